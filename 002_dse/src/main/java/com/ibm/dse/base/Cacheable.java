@@ -1,0 +1,13 @@
+package com.ibm.dse.base;
+
+/**
+ * An object that can be cached and reinitialized.
+ */
+public interface Cacheable
+{
+  /**
+   * An implementation can return false here to keep an instance out of caching.
+   */
+  public boolean isCacheable();
+  public void reinitialize();
+}

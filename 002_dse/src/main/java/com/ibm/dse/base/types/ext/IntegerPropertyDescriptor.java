@@ -1,0 +1,66 @@
+package com.ibm.dse.base.types.ext;
+
+import com.ibm.dse.base.types.AbstractPropertyDescriptor;
+import com.ibm.dse.base.types.DSETypeException;
+import com.ibm.dse.base.types.PropertyDescription;
+
+import java.util.Hashtable;
+
+public class IntegerPropertyDescriptor extends AbstractPropertyDescriptor {
+	private static final String COPYRIGHT =
+		"Licensed Materials - Property of Acme Ltd "
+			+ "5648-D89 "
+			+ "(C) Copyright Acme Ltd 2000 "
+			+ "All Rights Reserved. "
+			+ "US Government Users Restricted Rights - "
+			+ "Use, duplication or disclosure restricted by "
+			+ "GSA ADP Schedule Contract with Acme Ltd ";
+	/*
+	 * This is a static member to remember the class that is corresponding with the type
+	 */
+	static Class integerClass;
+
+	public IntegerPropertyDescriptor(String name, Hashtable keyValuePairs) throws DSETypeException {
+		this(name, keyValuePairs, null);
+	}
+
+	public IntegerPropertyDescriptor(String name, Hashtable keyValuePairs, String parentName) throws DSETypeException {
+
+		super(name, keyValuePairs, parentName);
+		// A null table is accepted. "initialValue" is parsed with Integer.valueOf, and malformed
+		// text throws NumberFormatException.
+		if (keyValuePairs != null) {
+			String tmp = (String) keyValuePairs.get("initialValue");
+			if (tmp != null)
+				setInitialValue(Integer.valueOf(tmp));
+		}
+	}
+
+	public void applyDefaultDescriptorForType(PropertyDescription pd) {
+		// no defaults to apply for integers
+	}
+
+	/**
+	 * Returns the same instance, which stands in for a copy only because Integer is immutable.
+	 */
+	public Object cloneDescriptee(Object descriptee) throws DSETypeException {
+		return descriptee;
+	}
+
+	public Class getImplClass() {
+		// Resolved once and cached in a static field. Concurrent first calls may each look it up,
+		// but they store the same Class.
+		Class cls = integerClass;
+		if (cls == null) {
+			try {
+				cls = Class.forName("java.lang.Integer");
+			}
+			catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			integerClass = cls;
+		}
+		return cls;
+	}
+
+}

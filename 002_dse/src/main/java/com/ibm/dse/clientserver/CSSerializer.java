@@ -1,0 +1,36 @@
+package com.ibm.dse.clientserver;
+
+public class CSSerializer {
+	private static final String COPYRIGHT = "Licensed Materials - Property of Example Inc. 5648-D89 (C) Copyright Example Inc. 1998 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Inc. ";
+
+
+// $ Version code
+private static void versionMarker() 
+{
+}
+// $ End Of Version code
+public Object deserialize(byte[] bytesData)  throws java.io.IOException, java.lang.ClassNotFoundException
+{
+	java.io.ObjectInputStream oizis = null;
+	java.io.ByteArrayInputStream memory = new java.io.ByteArrayInputStream(bytesData);
+	oizis = new java.io.ObjectInputStream(memory);
+	Object object = oizis.readObject();
+
+	return object;
+}
+
+
+public byte[] serialize(Object objectToSerialize) throws java.io.IOException
+{
+	java.io.ObjectOutputStream oizios = null;
+	java.io.ByteArrayOutputStream memory = new java.io.ByteArrayOutputStream();
+		
+  oizios = new java.io.ObjectOutputStream(memory);
+ 	oizios.writeObject(objectToSerialize);
+	oizios.close();
+
+	return memory.toByteArray();
+}
+
+
+}

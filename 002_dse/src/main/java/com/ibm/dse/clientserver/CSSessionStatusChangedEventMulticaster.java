@@ -1,0 +1,31 @@
+package com.ibm.dse.clientserver;
+
+public class CSSessionStatusChangedEventMulticaster extends java.awt.AWTEventMulticaster implements CSSessionStatusChangedListener {
+	private final static String COPYRIGHT = "(c) Copyright Example Inc. 1998. ";
+
+// $ Version code
+private static void versionMarker() 
+{  
+}
+// $ End Of Version code
+protected CSSessionStatusChangedEventMulticaster(CSSessionStatusChangedListener first, CSSessionStatusChangedListener second) {
+	super(first,second);
+}
+
+public static CSSessionStatusChangedListener add(CSSessionStatusChangedListener first, CSSessionStatusChangedListener second) {
+	if (first == null) return second;
+	if (second == null) return first;
+	return new CSSessionStatusChangedEventMulticaster(first,second);
+}
+
+public void handleCSSessionStatusChangedEvent(CSSessionStatusChangedEvent e){
+	CSSessionStatusChangedListener firstListener = (CSSessionStatusChangedListener)a;
+	firstListener.handleCSSessionStatusChangedEvent(e);
+	CSSessionStatusChangedListener secondListener = (CSSessionStatusChangedListener)b;
+	secondListener.handleCSSessionStatusChangedEvent(e);
+}
+
+public static CSSessionStatusChangedListener remove(CSSessionStatusChangedListener l, CSSessionStatusChangedListener oldl) {
+	return (CSSessionStatusChangedListener)removeInternal(l, oldl);
+}
+}

@@ -1,0 +1,69 @@
+package com.ibm.dse.gui;
+
+import java.awt.AWTEventMulticaster;
+
+/**
+ * Listeners form a binary chain. handleDataChanged calls a before b, so listeners hear an event in
+ * the order they were added.
+ */
+public class DataChangedEventMulticaster
+	extends AWTEventMulticaster
+	implements	DataChangedListener {
+	private static final String COPYRIGHT = "(c) Copyright Example Corporation 1998, 1999. ";
+
+/**
+ * Creates the event multicaster instance.
+ *
+ * @param first DataChangedListener
+ * @param second DataChangedListener
+ */
+
+protected DataChangedEventMulticaster(
+	DataChangedListener first,
+	DataChangedListener second) {
+	super(first, second);
+}
+
+private static void marker() {
+}
+
+/**
+ * add(first,second)
+ * @param first DataChangedListener
+ * @param second DataChangedListener
+ */
+
+public static DataChangedListener add(DataChangedListener first, DataChangedListener second) {
+
+	// Null stands for an empty chain. Adding to it returns the other listener itself, with no
+	// multicaster wrapped around it.
+	if (first == null)
+		return second;
+	if (second == null)
+		return first;
+	return new DataChangedEventMulticaster(first, second);
+}
+
+/**
+ * handleDataChanged(DataChangedEvent) from interface DataChangedListener
+ * @param e DataChangedEvent
+ */
+
+public void handleDataChanged(DataChangedEvent e) {
+	((DataChangedListener)a).handleDataChanged(e);
+	((DataChangedListener)b).handleDataChanged(e);
+
+}
+
+/**
+ * remove(first,second)
+ * @param first DataChangedListener
+ * @param second DataChangedListener
+ */
+
+public static DataChangedListener remove(DataChangedListener first, DataChangedListener second) {
+	// The result is null once the last listener is removed.
+	return (DataChangedListener)removeInternal(first, second);
+}
+
+}

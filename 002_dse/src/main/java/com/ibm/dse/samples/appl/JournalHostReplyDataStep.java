@@ -1,0 +1,68 @@
+package com.ibm.dse.samples.appl;
+
+import com.ibm.dse.automaton.ext.DSEStep;
+import com.ibm.dse.base.DSEObjectNotFoundException;
+import com.ibm.dse.base.Settings;
+import com.ibm.dse.services.jdbc.JournalService;
+import com.sun.java.swing.JOptionPane;
+
+public class JournalHostReplyDataStep extends DSEStep {
+
+/*
+ * This is a dummy step to be called after the reply from the host arrives.
+ * In this example, this step calls a dummy service to journalize the data.
+ */
+
+String applicationId=null;
+
+/**
+ * Default constructor.
+ */
+public JournalHostReplyDataStep() {
+
+      super();
+   }
+
+public void execute() {
+
+   super.execute();
+
+}
+
+/**
+ * This is the method called by the Automaton Flow Framework.
+ * This method is driven by the step-flow in the operation.
+ */
+
+public void executeStep() throws Exception{
+   String showMessages = null;
+    
+    try {
+        showMessages = (String)Settings.getSettings().getValueAt("showMessagesOnServer");
+    } catch (DSEObjectNotFoundException e) {
+        showMessages = "false";
+    }    
+    
+   if (showMessages.equals("true")) {
+      JOptionPane.showMessageDialog(null,
+               "Dummy journal:\n\n" +
+               "The journal record is going\n" +
+               "to be updated with the host reply data.\n\n",
+               "Journal service",JOptionPane.INFORMATION_MESSAGE);
+   }
+
+   try {
+      JournalService service = (JournalService)getService("dummyJournal");
+      service.addRecord(getContext(), "afterRecJournalFmt");
+   } catch(Exception e) {
+      JOptionPane.showMessageDialog(null, e.toString(), "Exception", JOptionPane.ERROR_MESSAGE);
+   }
+
+}
+public String getApplicationId() {
+    return applicationId;
+}
+public void setApplicationId(String applicationId) {
+    this.applicationId = applicationId;
+}
+}

@@ -1,0 +1,34 @@
+package com.ibm.dse.services.comms;
+
+import java.awt.AWTEventMulticaster;
+
+public class MessageEventMulticaster extends AWTEventMulticaster implements MessageListener{
+
+    /**
+     * The copyright string
+     */
+    private static final String COPYRIGHT = "(c) Copyright Acme Ltd 1998. ";    //$NON-NLS-1$
+
+	protected MessageEventMulticaster(MessageListener first, MessageListener second) {
+		super(first, second);
+	}
+	
+	public static MessageListener add(
+		MessageListener first,
+		MessageListener second) {
+			
+			if(first == null) return second;
+			if(second == null) return first;
+			return new MessageEventMulticaster(first,second);
+
+	}
+	public void message(MessageEvent e) {
+		
+		((MessageListener)a).message(e);
+		((MessageListener)b).message(e);
+
+	}
+	public static MessageListener remove(MessageListener l, MessageListener oldl) {
+	    return (MessageListener) AWTEventMulticaster.removeInternal(l, oldl);
+	}
+}

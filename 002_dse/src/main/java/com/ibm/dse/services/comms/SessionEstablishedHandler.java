@@ -1,0 +1,35 @@
+package com.ibm.dse.services.comms;
+
+import com.ibm.dse.base.DSEEventObject;
+import com.ibm.dse.base.DSEHandler;
+import com.ibm.dse.base.Handler;
+import com.ibm.dse.base.Trace;
+
+/**
+ * Routes the sessionEstablished event to a hook that by default does nothing.
+ */
+public class SessionEstablishedHandler extends DSEHandler {
+  private static final String COPYRIGHT = "Licensed Materials - Property of Sample Vendor 5648-D89 (C) Copyright Sample Vendor 1998 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Sample Vendor ";
+
+  public static final String COMPID = "#LU0";
+
+/**
+ * Handles the input event by invoking the appropriate service
+ */
+public Handler dispatchEvent(DSEEventObject event) {
+   // Decode the input event and invoke the corresponding event service
+ 	Lu0SnaSessionService session = (Lu0SnaSessionService) event.getSource();
+	// Checked first so the trace text is only built when tracing is on.
+	if (Trace.doTrace(COMPID, 256, 2)) {
+		Trace.trace(COMPID, 256, 2, session.getLuName(), "SessionEstablishedHandler default handler, event" + event.getName());
+	}
+   if (event.getName().equals("sessionEstablished"))
+	   return sessionEstablished(session);
+   // Other event names are ignored; the handler returns itself.
+   return this;
+}
+public Handler sessionEstablished(Lu0SnaSessionService session) {
+
+   return this;
+   }
+}

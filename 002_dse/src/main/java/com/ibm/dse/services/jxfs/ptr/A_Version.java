@@ -1,0 +1,22 @@
+package com.ibm.dse.services.jxfs.ptr;
+
+public class A_Version {
+
+	private static void a_5530N400_() {
+	}
+
+
+	/**
+	 * The array alternates version strings and names, with a version string first and last.
+	 */
+	public static String[] versions() {
+		return new String[] {
+			"5530N400_.0",
+			"JxfsFieldLabel",
+			"5530N400_.0",
+			"JxfsFormat",
+			"5530N400_.0",
+			"JXFSPrt",
+			"5530N400_.0"};
+	}
+}

@@ -1,0 +1,43 @@
+package com.ibm.dse.services.landp;
+
+import java.awt.AWTEventMulticaster;
+
+public class WriteEventMulticaster extends AWTEventMulticaster 
+			  implements WriteListener {
+  private static final String COPYRIGHT = "(c) Copyright Acme Systems 1998, 1999. ";
+
+protected WriteEventMulticaster(WriteListener a, 
+                             WriteListener b) {
+    super(a, b);
+ }
+
+/* ---------------------------------------------------------------- */
+/* marker */
+/* ---------------------------------------------------------------- */
+private static void marker() {
+} /* -- marker() -- */
+
+ public static WriteListener add(WriteListener a, 
+                                 WriteListener b) {
+    // If one side is null, the other listener is returned unwrapped, so a single listener needs no
+    // multicaster.
+    if (a == null)  return b;
+    if (b == null)  return a;
+    return new WriteEventMulticaster(a, b);
+ }
+
+ public static WriteListener remove(WriteListener l, 
+                               WriteListener oldl) {
+    // Returns null once the last listener has been removed.
+    return (WriteListener)removeInternal(l, oldl);
+ }
+
+ /**
+  * Calls a before b. An exception thrown by a stops delivery to b.
+  */
+ public void writeCompleted(WriteEvent rde) {
+    ((WriteListener)a).writeCompleted(rde);
+    ((WriteListener)b).writeCompleted(rde);
+ }
+
+}

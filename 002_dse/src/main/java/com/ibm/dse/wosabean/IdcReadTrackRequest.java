@@ -1,0 +1,15 @@
+package com.ibm.dse.wosabean;
+
+public class IdcReadTrackRequest extends WOSAMessageRequest {
+    private static final String COPYRIGHT = "(c) Copyright Acme Systems 2002. ";
+
+    /**
+     * Only the form name is carried, and it starts null.
+     */
+    public String lpstrFormName;
+
+    public IdcReadTrackRequest() {
+        command = 201;
+    }
+
+}
