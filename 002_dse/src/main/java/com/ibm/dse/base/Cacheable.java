@@ -9,5 +9,9 @@ public interface Cacheable
    * An implementation can return false here to keep an instance out of caching.
    */
   public boolean isCacheable();
+  /**
+   * Returns the name the object is cached under.
+   */
+  public String getName();
   public void reinitialize();
 }

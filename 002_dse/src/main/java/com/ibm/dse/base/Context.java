@@ -528,6 +528,18 @@ public DataElement getElementAt(String aCompositeKey) throws DSEObjectNotFoundEx
 	}
 }
 /**
+ * Returns the DataElement from the context's collection or its ancestors, or null when there is none.
+ * @return DataElement
+ * @param aCompositeKey java.lang.String
+ */
+public DataElement tryGetElementAt(String aCompositeKey) {
+	try {
+		return getElementAt(aCompositeKey);
+	} catch (DSEObjectNotFoundException e) {
+		return null;
+	}
+}
+/**
  * Returns the current externalizer
  * @return Externalizer
  */

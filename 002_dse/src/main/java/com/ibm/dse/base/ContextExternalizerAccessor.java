@@ -72,4 +72,10 @@ public class ContextExternalizerAccessor extends ExternalizerAccessor {
 		ContextExternalizer externalizer = (ContextExternalizer) Context.getExternalizer();
 		ContextExternalizer.linkReferences(tag);
 	}
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public Externalizer getExternalizer() {
+	return Context.getExternalizer();
+}
 }

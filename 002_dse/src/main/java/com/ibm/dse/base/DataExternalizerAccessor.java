@@ -67,4 +67,10 @@ public void linkReferences() throws java.io.IOException, DSEObjectNotFoundExcept
 	// root's subtags.
 	DataExternalizer.linkReferences(root, root, 0);
 }
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public Externalizer getExternalizer() {
+	return DataElement.getExternalizer();
+}
 }

@@ -618,6 +618,28 @@ public Object readObject(String aString) throws IOException {
 	}
 	return objectInstance;
 }
+	/**
+	 * readObject method, reads the tag with the given id from the file of the self-defined
+	 * operation named AppName, and converts it to an object.
+	 *
+	 * @param aString is the id of the tag.
+	 * @param AppName is the name of the self-defined operation.
+	 * @return Object's instance, or null when there is no such tag.
+	 * @throws IOException.
+	 */
+public Object readObject(String aString, String AppName) throws IOException {
+	OperationExternalizer operationExternalizer = null;
+	try {
+		operationExternalizer = (OperationExternalizer) DSEOperation.getExternalizer();
+		operationExternalizer.setSelfDefinedOpTagInputStream(AppName, "");
+	} catch (Exception e) {
+		throw new IOException("Not temporal file set in .INI file. " + e.toString());
+	}
+	Tag aTag = operationExternalizer.getSelfDefinedOpTagInputStream(AppName).tagWithId(aString);
+	if (aTag == null)
+		return null;
+	return convertTagToObject(aTag);
+}
 /**
  * readTag method, reads a tag of with a specific position
  *

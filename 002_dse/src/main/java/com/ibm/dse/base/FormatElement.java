@@ -29,6 +29,16 @@ public abstract class FormatElement implements Externalizable, Cacheable {
 	 * helpers such as readObject and getTagName need one in place first.
 	 */
 	static Externalizer externalizer;
+
+	/**
+	 * Description of the FormatElement, from its definition.
+	 */
+	private String description = "";
+
+	/**
+	 * Whether one instance of the format may be shared wherever it is used.
+	 */
+	private boolean reutilizable = false;
 /**
  * Helper function for infrastructures. 
  * @return String
@@ -100,6 +110,14 @@ public String getDataElementName() {
 	return dataElementName;
 }
 /**
+ * Gets the description of the FormatElement; never null.
+ */
+public String getDescription() {
+	if (description == null)
+		description = "";
+	return description;
+}
+/**
  * Gets the externalizer.
  */
 public static Externalizer getExternalizer() {
@@ -149,6 +167,18 @@ public java.lang.Boolean isConstant() {
 	// A new Boolean is returned on each call, so callers must compare with equals or booleanValue,
 	// never with ==.
 	return new Boolean(false);
+}
+/**
+ * Tells whether one instance of the format may be shared wherever it is used.
+ */
+public boolean isReutilizable() {
+	return reutilizable;
+}
+/**
+ * Returns true if the state of this FormatElement is constant.
+ */
+public boolean isItConstant() {
+	return isConstant().booleanValue();
 }
 /**
  * Reads the Format definition from the tag input stream of the externalizer.
@@ -213,6 +243,12 @@ public void setDataElementName(String aName) {
 	dataElementName = aName;
 }
 /**
+ * Sets the description of the FormatElement.
+ */
+public void setDescription(String aDescription) {
+	description = aDescription;
+}
+/**
  * Sets the externalizer.
  * @param anExternalizer the externalizer
  */
@@ -228,6 +264,12 @@ public static void setExternalizer(Externalizer anExternalizer) {
 public void setName(String aName) {
 
 	name = aName;
+}
+/**
+ * Sets whether one instance of the format may be shared wherever it is used.
+ */
+public void setReutilizable(boolean aBoolean) {
+	reutilizable = aBoolean;
 }
 /**
  * This does nothing here.

@@ -67,4 +67,10 @@ public void linkReferences() throws IOException, DSEObjectNotFoundException {
 	  FormatExternalizer formatExternalizer = (FormatExternalizer) FormatElement.getExternalizer();
     FormatExternalizer.linkReferences(thisTag,thisTag,0);
 }
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public Externalizer getExternalizer() {
+	return FormatElement.getExternalizer();
+}
 }

@@ -67,4 +67,10 @@ public class OperExternalizerAccessor extends ExternalizerAccessor
                                           DSEOperation.getExternalizer().getTagInputStream() );
   }
 
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public Externalizer getExternalizer() throws java.io.IOException {
+	return DSEOperation.getExternalizer();
+}
 }

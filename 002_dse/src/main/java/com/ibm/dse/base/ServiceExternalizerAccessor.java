@@ -96,4 +96,10 @@ public class ServiceExternalizerAccessor
 	{
 		// nothing to link for services
 	}
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public Externalizer getExternalizer() {
+	return Service.getExternalizer();
+}
 }

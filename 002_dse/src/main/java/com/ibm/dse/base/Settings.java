@@ -11,8 +11,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.Enumeration;
-import java.util.Hashtable;
-import java.util.Vector;
 
 /** This class has three main responsibilities: <UL>
  *   <LI> 1. it knows the settings from the .INI file

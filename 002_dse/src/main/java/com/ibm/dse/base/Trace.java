@@ -673,6 +673,32 @@ public static final synchronized void trace(int type,String tid,String line)
 }
 
 /**
+ * Traces a message of the given type for the component, at the High level and with no task id.
+ *
+ * @param component String identifying the component name.
+ * @param type Integer containing the type of trace: Display, Error, Debug, Information, Severe,
+ * Warning or VTF.
+ * @param line String containing the message to be traced.
+ */
+public static final synchronized void trace(String component, int type, String line)
+{
+	trace(component, High, type, (String) null, line);
+}
+/**
+ * Traces a message of the given type for the component and task id, at the High level.
+ *
+ * @param component String identifying the component name.
+ * @param type Integer containing the type of trace: Display, Error, Debug, Information, Severe,
+ * Warning or VTF.
+ * @param tid String identifying the task id or session of the trace; it may be null.
+ * @param line String containing the message to be traced.
+ */
+public static final synchronized void trace(String component, int type, String tid, String line)
+{
+	trace(component, High, type, tid, line);
+}
+
+/**
  * Traces an exception stack in a line.
  * <p>
  * This method allows the user to perform a trace providing all parameters.

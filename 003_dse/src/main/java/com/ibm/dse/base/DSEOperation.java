@@ -36,7 +36,13 @@ public abstract class DSEOperation implements Externalizable, Operation {
   /** current operation listeners */
   protected transient OperationRepliedListener aOperationRepliedListener = null;
 
-  private java.lang.Long sessionId;
+  private String sessionId;
+
+  /** The identifier of the application the operation belongs to */
+  private String applicationId;
+
+  /** The class of the operation's cross validation (the xVal attribute), or null */
+  private String xValidateClassName = null;
 
   /**
    * Default constructor with no parameters.
@@ -567,6 +573,31 @@ public abstract class DSEOperation implements Externalizable, Operation {
   }
 
   /**
+   * Gets the operation steps, a keyed collection of one keyed collection per step.
+   *
+   * @return the operation steps
+   */
+  public KeyedCollection getOperationSteps() {
+    return opSteps;
+  }
+
+  /**
+   * Cross validates the operation context with the class named in the operation's xVal
+   * attribute, an OperationXValidate.
+   *
+   * @return the error messages, or null when the operation has no cross validation
+   */
+  public String[] xValidate() {
+    if (xValidateClassName == null)
+      return null;
+    try {
+      return ((OperationXValidate) Class.forName(xValidateClassName).newInstance()).xValidate(getContext());
+    } catch (Exception ex) {
+      return new String[] {"Cross validation " + xValidateClassName + " of operation " + getName() + " failed: " + ex};
+    }
+  }
+
+  /**
    * gets the return code of the last operationStep that was completed.
    *
    * @return return code
@@ -634,11 +665,30 @@ public abstract class DSEOperation implements Externalizable, Operation {
   }
 
   /**
+   * Returns the identifier of the application the operation belongs to.
+   *
+   * @return String
+   */
+  public String getApplicationId() {
+    return applicationId;
+  }
+
+  /**
+   * Sets the identifier of the application the operation belongs to.
+   *
+   * @param anApplicationId
+   *          the application identifier
+   */
+  public void setApplicationId(String anApplicationId) {
+    applicationId = anApplicationId;
+  }
+
+  /**
    * get the Id of the session to which this operation instace works for...
    *
-   * @return Long
+   * @return String
    */
-  public Long getSessionId() {
+  public String getSessionId() {
     return this.sessionId;
   }
 
@@ -812,6 +862,12 @@ public abstract class DSEOperation implements Externalizable, Operation {
     } catch (java.io.IOException ioes) {
       // not found in the generic operation file
       this.setIsSelfDefinedOperation(true);
+    }
+    xValidateClassName = null;
+    for (e = tag.getAttrList().elements(); e.hasMoreElements();) {
+      TagAttribute xValAtt = (TagAttribute) e.nextElement();
+      if (xValAtt.getName().equals(Constants.XVal))
+        xValidateClassName = (String) xValAtt.getValue();
     }
     // find operations's context
     e = tag.getAttrList().elements();
@@ -1413,7 +1469,7 @@ public abstract class DSEOperation implements Externalizable, Operation {
    *
    * @param session
    */
-  public void setSessionId(java.lang.Long session) {
+  public void setSessionId(String session) {
     this.sessionId = session;
   }
 

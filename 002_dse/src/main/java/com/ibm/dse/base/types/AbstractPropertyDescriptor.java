@@ -841,4 +841,41 @@ public abstract class AbstractPropertyDescriptor implements  PropertyDescription
         else 
             return validationI.validate(obj, this);
     }
+    /**
+     * Converts an object in external form to a value of the described class: a string is
+     * unformatted with the converter of the conversion type; any other object is taken as the
+     * value, or a copy of it when byReference is false.
+     */
+    public Object convertFrom(Object external, String conversionType, boolean byReference) throws DSETypeException {
+        return convertFrom(external, conversionType, byReference, null, null);
+    }
+    /**
+     * As convertFrom(Object, String, boolean); a locale, when given, is used to unformat.
+     */
+    public Object convertFrom(Object external, String conversionType, boolean byReference, Locale locale, Hashtable parameters) throws DSETypeException {
+        if (external instanceof String && getImplClass() != String.class)
+            return locale == null ? unformatFromString((String) external, conversionType, parameters) : unformatFromString((String) external, conversionType, locale);
+        return byReference ? external : cloneDescriptee(external);
+    }
+    /**
+     * Converts a value of the described class to its external form: the value itself, or a copy
+     * of it when byReference is false.
+     */
+    public Object convertTo(Object descriptee, String conversionType, boolean byReference) throws DSETypeException {
+        return byReference ? descriptee : cloneDescriptee(descriptee);
+    }
+    /**
+     * Formats with the converter of the conversion type; the element parameters add nothing to
+     * the descriptor's own.
+     */
+    public String formatToString(Object obj, String converterType, Hashtable parameters) throws DSETypeException {
+        return formatToString(obj, converterType);
+    }
+    /**
+     * Unformats with the converter of the conversion type; the element parameters add nothing to
+     * the descriptor's own.
+     */
+    public Object unformatFromString(String str, String conversionType, Hashtable parameters) throws DSETypeException {
+        return unformatFromString(str, conversionType);
+    }
 }

@@ -405,4 +405,34 @@ public class DSEType implements Type, TypeConstants {
 	 */
 	static Class indexedCollectionClass;
 	
+	/**
+	 * Tells whether elements share their type's descriptors, keeping their own settings in their
+	 * parameters. Descriptors are not shared.
+	 */
+	public static boolean getShareDescriptors() {
+		return false;
+	}
+	/**
+	 * Returns the marker that starts the dynamic information of an error message.
+	 */
+	public static String getErrorMsgsDynaInfoStartDelim() {
+		return "[";
+	}
+	/**
+	 * Returns the marker that ends the dynamic information of an error message.
+	 */
+	public static String getErrorMsgsDynaInfoEndDelim() {
+		return "]";
+	}
+	/**
+	 * Returns the text of the error message in the locale, from the bundle
+	 * com.ibm.dse.base.types.messages, or null when there is none.
+	 */
+	public static String getMessageFromLocale(String id, java.util.Locale locale) {
+		try {
+			return java.util.ResourceBundle.getBundle("com.ibm.dse.base.types.messages", locale).getString(id);
+		} catch (java.util.MissingResourceException e) {
+			return null;
+		}
+	}
 }

@@ -34,4 +34,16 @@ public Object unformatFromReaderForType(java.io.Reader in, String part, Property
 public Object unformatFromReaderForType(java.io.Reader in, String part, PropertyDescription descriptor, Locale localed) throws Exception {
 	return null;
 }
+public void formatToWriterForType(Object data, String part, java.io.Writer out) throws Exception {
+	formatToWriterForType(data, part, out, (PropertyDescription) null);
+}
+public void formatToWriterForType(Object data, String part, java.io.Writer out, Locale locale) throws Exception {
+	formatToWriterForType(data, part, out, null, locale);
+}
+public Object unformatFromReaderForType(java.io.Reader in, String part) throws Exception {
+	return unformatFromReaderForType(in, part, (PropertyDescription) null);
+}
+public Object unformatFromReaderForType(java.io.Reader in, String part, Locale locale) throws Exception {
+	return unformatFromReaderForType(in, part, null, locale);
+}
 }

@@ -45,4 +45,26 @@ void formatToWriter(Object descriptee, String conversionType, Writer destination
 void formatToWriter(Object descriptee, String conversionType, Writer destination,Locale l) throws DSETypeException;
 String formatToString(Object descriptee, String conversionType) throws DSETypeException;
 String formatToString(Object descriptee, String conversionType,Locale l) throws DSETypeException;
+/**
+ * Converts an object given in the external form of the conversion type to a value of the
+ * described class; with byReference false the value is a copy.
+ */
+Object convertFrom(Object external, String conversionType, boolean byReference) throws DSETypeException;
+/**
+ * As convertFrom(Object, String, boolean), with a locale and the parameters of the element.
+ */
+Object convertFrom(Object external, String conversionType, boolean byReference, Locale locale, Hashtable parameters) throws DSETypeException;
+/**
+ * Converts a value of the described class to the external form of the conversion type; with
+ * byReference false the result is a copy.
+ */
+Object convertTo(Object descriptee, String conversionType, boolean byReference) throws DSETypeException;
+/**
+ * As formatToString(Object, String), with the parameters of the element.
+ */
+String formatToString(Object descriptee, String conversionType, Hashtable parameters) throws DSETypeException;
+/**
+ * As unformatFromString(String, String), with the parameters of the element.
+ */
+Object unformatFromString(String desformatee, String conversionType, Hashtable parameters) throws DSETypeException;
 }

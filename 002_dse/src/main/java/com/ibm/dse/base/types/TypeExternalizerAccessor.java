@@ -73,4 +73,10 @@ public class TypeExternalizerAccessor extends ExternalizerAccessor {
 			throw new IOException("Unable to initialize Type externalizer.  " +e);
 		}
 	}
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public com.ibm.dse.base.Externalizer getExternalizer() {
+	return DSETypeExternalizer.getHelperExternalizer();
+}
 }

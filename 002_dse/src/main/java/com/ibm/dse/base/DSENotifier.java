@@ -1,0 +1,132 @@
+package com.ibm.dse.base;
+
+/**
+ * The basic notifier. It keeps, for each event name, the handlers registered for it, and
+ * signals an event by dispatching it to each of them. Handlers registered for "allEvents"
+ * receive every event this notifier signals.
+ *
+ * @see Notifier
+ * @see EventManager
+ */
+public class DSENotifier implements Notifier {
+
+	/**
+	 * The name that identifies the notifier.
+	 */
+	protected String name;
+
+	/**
+	 * Event name -> Vector of handlers.
+	 */
+	private Hashtable handlersList = new Hashtable(1);
+
+	/**
+	 * The event name whose handlers receive every event.
+	 */
+	public static final String ALL_EVENTS = "allEvents";
+
+/**
+ * Creates a notifier with no name.
+ */
+public DSENotifier() {
+	super();
+}
+/**
+ * Creates a notifier with no name; the flag is kept by subclasses for their own use.
+ */
+public DSENotifier(boolean aFlag) {
+	this();
+}
+/**
+ * Creates a notifier with the given name.
+ */
+public DSENotifier(String aName) {
+	this();
+	setName(aName);
+}
+/**
+ * Creates a notifier with the given name; the second string is kept by subclasses for their own use.
+ */
+public DSENotifier(String aName, String anotherString) {
+	this(aName);
+}
+/**
+ * Adds a handler for the event.
+ */
+public synchronized void addHandler(Handler aHandler, String anEventName) throws DSEInvalidArgumentException {
+	if (aHandler == null || anEventName == null)
+		throw new DSEInvalidArgumentException(DSEException.harmless, "null", "A handler and an event name are needed to add a handler to the notifier " + getName());
+	Vector handlers = (Vector) handlersList.get(anEventName);
+	if (handlers == null) {
+		handlers = new Vector();
+		handlersList.put(anEventName, handlers);
+	}
+	if (!handlers.contains(aHandler))
+		handlers.addElement(aHandler);
+}
+/**
+ * Returns the handlers list: event name -> Vector of handlers.
+ */
+public Hashtable getHandlersList() {
+	return handlersList;
+}
+/**
+ * Returns the name of the notifier.
+ */
+public String getName() {
+	return name;
+}
+/**
+ * Removes the handler of the event.
+ */
+public synchronized void removeHandler(Handler aHandler, String anEventName) throws DSEInvalidArgumentException, DSEHandlerNotFoundException {
+	if (aHandler == null || anEventName == null)
+		throw new DSEInvalidArgumentException(DSEException.harmless, "null", "A handler and an event name are needed to remove a handler from the notifier " + getName());
+	Vector handlers = (Vector) handlersList.get(anEventName);
+	if (handlers == null || !handlers.removeElement(aHandler))
+		throw new DSEHandlerNotFoundException(DSEException.harmless, anEventName, "No handler for the event " + anEventName + " in the notifier " + getName());
+}
+/**
+ * Sets the name of the notifier.
+ */
+public void setName(String aName) {
+	name = aName;
+}
+/**
+ * Signals the event: it is dispatched to the handlers of its name and to those of all events.
+ */
+public void signalEvent(DSEEventObject anEvent) throws DSEInvalidArgumentException {
+	if (anEvent == null)
+		throw new DSEInvalidArgumentException(DSEException.harmless, "null", "Trying to signal a null event from the notifier " + getName());
+	java.util.Vector targets = new java.util.Vector();
+	synchronized (this) {
+		Vector handlers = (Vector) handlersList.get(anEvent.getName());
+		if (handlers != null)
+			targets.addAll(handlers);
+		handlers = (Vector) handlersList.get(ALL_EVENTS);
+		if (handlers != null && !ALL_EVENTS.equals(anEvent.getName()))
+			targets.addAll(handlers);
+	}
+	for (int i = 0; i < targets.size(); i++)
+		((Handler) targets.elementAt(i)).dispatchEvent(anEvent);
+}
+/**
+ * Signals the event with the given name.
+ */
+public void signalEvent(String anEventName) throws DSEInvalidArgumentException {
+	signalEvent(new DSEEventObject(anEventName, this));
+}
+/**
+ * Signals the event with the given name and parameters.
+ */
+public void signalEvent(String anEventName, Hashtable parameters) throws DSEInvalidArgumentException {
+	signalEvent(new DSEEventObject(anEventName, this, parameters));
+}
+/**
+ * Destroys the notifier: its handlers are dropped and it leaves the EventManager.
+ */
+public void terminate() throws DSEException {
+	handlersList.clear();
+	EventManager.removeNotifier(this);
+}
+}
