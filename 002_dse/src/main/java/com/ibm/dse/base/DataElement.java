@@ -33,7 +33,7 @@ public abstract class DataElement implements Externalizable, TypedData, Cloneabl
 	/**
 	 * Description of the element.
 	 */
-	protected String description;
+	protected String description = "";
 
 	private transient PropertyDescription descriptor;
 	private ErrorInfo errorInfo;

@@ -292,7 +292,8 @@ public abstract class DSEOperation implements Externalizable, Operation {
 
           opStep = this.getInstanceOfOperationStep(opStepClassname);
 
-          // retrieve the opStep settings keyed collection and pass it to the (assertion) opstep
+          // retrieve the opStep settings keyed collection and pass it to the opstep
+          opStep.setParams(opStepKColl);
           if (opStep instanceof Assertion) {
             ((Assertion) opStep).set(opStepKColl);
           }
@@ -515,9 +516,9 @@ public abstract class DSEOperation implements Externalizable, Operation {
     try {
       // it was not a fully qualified classname, try with .ini packages
       while (true) {
-        // Package settings are numbered from 1: operations.package1, operations.package2 and so
-        // on, tried until one yields the class.
-        pkgResourceKey = "operations.package" + (idx + 1);
+        // Package settings are numbered from 1: packages.operations.package1,
+        // packages.operations.package2 and so on, tried until one yields the class.
+        pkgResourceKey = "packages.operations.package" + (idx + 1);
         String pkg = (String) Settings.getSettings().getValueAt(pkgResourceKey);
         try {
           opStep = (OperationStep) Class.forName(pkg + "." + opStepClassName).newInstance();
@@ -897,11 +898,9 @@ public abstract class DSEOperation implements Externalizable, Operation {
 
     // inflate the context data and the subcollections
     e = tag.getSubTags().elements();
-    // The first sub-tag is taken before the loop test. The loop stops at the closing tag or when
-    // no further sub-tag follows, so the final sub-tag is never dispatched.
-    tg = (Tag) e.nextElement();
+    // Every sub-tag is dispatched; the loop also stops at a closing tag kept as a sub-tag.
     try {
-      while (e.hasMoreElements() && !tg.getName().equals("/" + tag.getName())) {
+      while (e.hasMoreElements() && !(tg = (Tag) e.nextElement()).getName().equals("/" + tag.getName())) {
         if (tg.getName().equals("refKColl")) {
           this.initializeDataFrom(tg);
         } else if (tg.getName().equals("refFormat")) {
@@ -1017,7 +1016,6 @@ public abstract class DSEOperation implements Externalizable, Operation {
           // step order.
           this.processRefOpStep(tg);
         }
-        tg = (Tag) e.nextElement();
       }
       return this;
     } catch (Exception ess) {
@@ -1155,10 +1153,10 @@ public abstract class DSEOperation implements Externalizable, Operation {
           }
 
           Enumeration e = auxTag.getSubTags().elements();
-          Tag tg = (Tag) e.nextElement();
+          Tag tg;
 
-          // As in initializeFrom, the final sub-tag is never processed.
-          while (e.hasMoreElements() && !tg.getName().equals("/" + aTag.getName())) {
+          // As in initializeFrom, every sub-tag is processed.
+          while (e.hasMoreElements() && !(tg = (Tag) e.nextElement()).getName().equals("/" + aTag.getName())) {
             // Steps are built exactly as in initializeFrom, and nested refOpSteps are expanded
             // recursively in document order.
             if (tg.getName().equals("opStep")) {
@@ -1197,7 +1195,6 @@ public abstract class DSEOperation implements Externalizable, Operation {
             } else if (tg.getName().equals("refOpSteps")) {
               this.processRefOpStep(tg);
             }
-            tg = (Tag) e.nextElement();
           } // end while (e.hasMoreElements() && !tg.getName().equals("/"+aTag.getName()))
         } catch (Exception iex) {
           throw new java.io.IOException(("Not able to get the Tag: " + aTag + iex.toString()));
@@ -1561,9 +1558,9 @@ public abstract class DSEOperation implements Externalizable, Operation {
       } catch (Exception ex) {
       }
       Enumeration e = aTag.getSubTags().elements();
-      Tag tg = (Tag) e.nextElement();
+      Tag tg;
 
-      while (e.hasMoreElements() && !tg.getName().equals("/" + aTag.getName())) {
+      while (e.hasMoreElements() && !(tg = (Tag) e.nextElement()).getName().equals("/" + aTag.getName())) {
         if (tg.getName().equals("refKColl")) {
           //Verify if the kcollName attribute is null
           if ((this.getKeyedCollection() != null) && (this.getKeyedCollection().getName().length() > 0)) {
@@ -1594,7 +1591,6 @@ public abstract class DSEOperation implements Externalizable, Operation {
             }
           }
         }
-        tg = (Tag) e.nextElement();
       }
     }
 

@@ -1,0 +1,45 @@
+package com.ibm.dse.base;
+
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J3: a record format with fixed length and delimiter decorators, both ways.
+ */
+public class FormatTest {
+
+	private static Context customer;
+
+	@BeforeClass
+	public static void loadDefinitions() throws Exception {
+		Settings.reset("src/test/resources/base/dse.ini");
+		Settings.initializeExternalizers(Settings.MEMORY);
+		customer = (Context) Context.readObject("customerCtx");
+	}
+
+	@Test
+	public void formatsARecordAndUnformatsItBackIntoTheContext() throws Exception {
+		customer.setValueAt("accounts.0.number", "ES-01");
+		customer.setValueAt("accounts.1.number", "ES-02");
+		FormatElement format = (FormatElement) FormatElement.readObject("accountFmt");
+
+		String record = format.format(customer);
+		assertEquals("Ann Smith   ES-01#ES-02#", record);
+
+		format.unformat("Bob Brown   GB-10#GB-20#", customer);
+		assertEquals("Bob Brown", customer.getValueAt("customerName"));
+		assertEquals("GB-20", customer.getValueAt("accounts.1.number"));
+	}
+
+	@Test
+	public void refusesARecordWhoseDelimiterIsMissing() throws Exception {
+		FormatElement format = (FormatElement) FormatElement.readObject("accountFmt");
+		try {
+			format.unformat("Bob Brown   GB-10", customer);
+			fail("a record without its delimiter was accepted");
+		} catch (DSEException e) {
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package com.ibm.dse.base;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.types.DSEType;
+
+import org.junit.Test;
+
+/**
+ * J1: the settings file and the definition files it names.
+ */
+public class SettingsTest {
+
+	@Test
+	public void readsEveryKindOfDefinitionFromTheFilesTheSettingsName() throws Exception {
+		Settings.reset("src/test/resources/base/dse.ini");
+		Settings.initializeExternalizers(Settings.MEMORY);
+
+		assertEquals("T01", Settings.getTID());
+		KeyedCollection data = (KeyedCollection) DataElement.readObject("customerData");
+		assertEquals("Ann Smith", data.getValueAt("customerName"));
+		assertTrue(FormatElement.readObject("accountFmt") instanceof RecordFormat);
+		Context customer = (Context) Context.readObject("customerCtx");
+		assertEquals("branchCtx", customer.getParent().getName());
+		assertEquals("server", customer.getService("events").getName());
+		assertEquals("transferOp", ((DSEOperation) DSEOperation.readObject("transferOp")).getName());
+		assertNotNull(DSEType.getExternalizer().getType("Amount"));
+		DSEOperation deposit = (DSEOperation) DSEOperation.readObject("depositOp");
+		assertEquals("transferCtx", deposit.getContext().getName());
+		assertEquals(1, deposit.getOperationSteps().size());
+	}
+
+	@Test
+	public void readsTheDefinitionsFromTheClasspathWhenTheEntitiesPathIsFromJar() throws Exception {
+		Settings.reset(getClass().getResource("/base/dse.ini"));
+		Settings.getSettings().setValueAt("paths.entities", "fromJAR");
+		KeyedCollection files = (KeyedCollection) Settings.getSettings().getElementAt("files");
+		for (int i = 0; i < files.size(); i++)
+			if (files.getElementAt(i) instanceof DataField)
+				files.getElementAt(i).setValue("base/" + files.getElementAt(i).getValue());
+		Settings.initializeExternalizers(Settings.MEMORY);
+
+		assertEquals("B12", ((KeyedCollection) DataElement.readObject("branchData")).getValueAt("branchId"));
+		assertEquals("transferCtx", ((Context) Context.readObject("transferCtx")).getName());
+	}
+
+	@Test
+	public void refusesAModularityItDoesNotKnow() throws Exception {
+		Settings.reset("src/test/resources/base/dse.ini");
+		DataField modularity = new DataField();
+		modularity.setName("modularity");
+		modularity.setValue("scattered");
+		Settings.getSettings().addElement(modularity);
+		try {
+			Settings.initializeExternalizers(Settings.MEMORY);
+			fail("an unknown modularity was accepted");
+		} catch (java.io.IOException e) {
+			assertTrue(e.getMessage().indexOf("Modularity") >= 0);
+		}
+	}
+}
