@@ -55,6 +55,10 @@ public class ContextTest {
 		Context.addSession("S1", "T22", customer);
 		assertEquals("T22", Context.getTIDForSession("S1"));
 		assertSame(customer, Context.getCurrentContextForSession("S1"));
+		((com.ibm.dse.cs.servlet.CSServer) Context.getCSServer()).setInactivityClientTimeout(60000);
+		assertFalse(Context.getSession("S1").getExpired());
+		Context.addSession("teller", new Long(System.currentTimeMillis() - 120000), "S2", "T23", customer);
+		assertTrue(Context.getSession("S2").getExpired());
 		Context.removeSession("S1");
 		try {
 			Context.getTIDForSession("S1");

@@ -652,6 +652,17 @@ public Tag readTag(int anIndex) throws IOException {
 }
 
 /**
+ * reset method
+ * drops the cached instances of the named object, so that the next read builds it anew.
+ * @param aName, the name of the object.
+ */
+public synchronized void reset(String aName) {
+	CacheElement cacheElement = (CacheElement) cache.remove(aName);
+	if (cacheElement != null)
+		setNumberOfObjects(getNumberOfObjects() - cacheElement.getSize());
+}
+
+/**
 	* setCachingEnabled method 
 	* enables or disables caching.
 	*/

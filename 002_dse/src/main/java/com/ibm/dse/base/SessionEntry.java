@@ -49,6 +49,31 @@ public SessionEntry(String type, Long timeStamp, String sessionName, String tid,
 }
 private static void markerInit() {}
 /**
+ * Creates a SessionEntry as the five-argument constructor does, also keeping the locale of the
+ * session in a field named locale.
+ * 
+ * @param locale java.util.Locale
+ */
+public SessionEntry(String type, Long timeStamp, String sessionName, String tid, Context currentContext, java.util.Locale locale) {
+	this(type, timeStamp, sessionName, tid, currentContext);
+	DataField tmpField = new DataField();
+	tmpField.setName("locale");
+	tmpField.setValue(locale);
+	addElement(tmpField);
+}
+/**
+ * Tells whether the session has been inactive longer than the inactivity client timeout of the
+ * CSServer. A session without a time stamp, or with no timeout set, never expires.
+ */
+public boolean getExpired() throws DSEInvalidRequestException {
+	Long timeStamp = getTimeStamp();
+	Object server = Context.getCSServer();
+	if (timeStamp == null || !(server instanceof com.ibm.dse.cs.servlet.CSServer))
+		return false;
+	long timeout = ((com.ibm.dse.cs.servlet.CSServer) server).getInactivityClientTimeout();
+	return timeout > 0 && System.currentTimeMillis() > timeStamp.longValue() + timeout;
+}
+/**
  * Returns the current context of this session.
  * 
  * This method is provided for convenience and is equivalent to using the
