@@ -890,7 +890,7 @@ String getPathName()
 	// is not cached.
 	if (pathName != null) return pathName;
 
-	SecurityManager manager = SecurityManager.getManager();
+	SecurityManager manager = (SecurityManager)SecurityManager.getManager();
 	pathName = manager.get("roles");
 	if (pathName != null) return pathName;
 

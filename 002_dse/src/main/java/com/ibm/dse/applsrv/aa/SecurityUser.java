@@ -10,6 +10,7 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 	private long userDuration;
 	private boolean lock = false;
 	private boolean timelock = false;
+	private transient Array limits;
 	private static Dictionary users;
 	private static String db = "Users.db";
 	private static String pathName;
@@ -75,6 +76,15 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 
 	protected void _save() throws DSESecurityException {
 		save();
+	}
+
+	/**
+	 * Adds one of this user's limits; SecurityLimit hands each stored limit to its user on load.
+	 */
+	protected void addLimit(SecurityLimit limit) {
+		if (limits == null)
+			limits = new Array();
+		limits.add(limit);
 	}
 
 	public void addRight(String right) throws DSESecurityException {
