@@ -226,6 +226,8 @@ public class SecurityAccessService extends com.ibm.dse.base.Service implements S
         config.add("testAudit", (String) attr.getValue());
 
 				// * JDBC *
+      } else if (key.equals("JDBCDriver")) {
+        config.add("JDBCDriver", (String) attr.getValue());
       } else if (key.equals("JDBCDataBase")) {
         config.add("JDBCDataBase", (String) attr.getValue());
       } else if (key.equals("JDBCUserID")) {

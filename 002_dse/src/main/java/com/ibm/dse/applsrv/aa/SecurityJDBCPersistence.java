@@ -456,18 +456,19 @@ implements SecurityPersistence, SecurityConstants {
             throw new DSESecurityException("The name of the table is missing.");
         }
         
+        // JDBCDriver names the driver class and a JDBCDataBase starting with "jdbc:" is the whole
+        // URL; otherwise the DB2 driver and a DB2 database name are taken.
+        String driver = ma.get("JDBCDriver");
         try {
-            // Loading the driver class by name makes the DB2 driver available for the jdbc:db2:
-            // URL used to connect below.
-            Class.forName("COM.ibm.db2.jdbc.app.DB2Driver");
+            Class.forName(driver != null ? driver : "COM.ibm.db2.jdbc.app.DB2Driver");
         } catch( Exception e ) {
-            throw new DSESecurityException("Cannot find DB2 driver: " + e, e);
+            throw new DSESecurityException("Cannot find JDBC driver: " + e, e);
         }
                 
         table = new SecurityJDBC(name, false);
         
         try {
-            table.connect("jdbc:db2:" + database , userid, password);
+            table.connect(database != null && database.startsWith("jdbc:") ? database : "jdbc:db2:" + database, userid, password);
         } catch( Exception e ){
              throw new DSESecurityException("DB ERROR: " + e, e);
         }

@@ -656,13 +656,16 @@ if (name == null)
 readCmd = "SELECT * FROM " + name;
 deleteCmd = "DELETE FROM " + name;
 writeCmd = "INSERT INTO " + name;
+// JDBCDriver names the driver class and a JDBCDataBase starting with "jdbc:" is the whole URL;
+// otherwise the DB2 driver and a DB2 database name are taken.
+String driver = (String) sm.get("JDBCDriver");
 try {
-  Class.forName("COM.ibm.db2.jdbc.app.DB2Driver");
+  Class.forName(driver != null ? driver : "COM.ibm.db2.jdbc.app.DB2Driver");
 } catch (Exception e) {
-  throw new DSESecurityException("Cannot find DB2 driver: " + e, e);
+  throw new DSESecurityException("Cannot find JDBC driver: " + e, e);
 }
 try {
-  connect("jdbc:db2:" + database);
+  connect(database != null && database.startsWith("jdbc:") ? database : "jdbc:db2:" + database);
 } catch (DSESecurityException e) {
   throw e;
 } catch (Exception e) {
@@ -2344,7 +2347,8 @@ try {
 
 /**
  * Builds the column and placeholder list for the INSERT. For the columns XID and USERID it returns
- * " (XID, USERID) VALUES ( ?, ? )". The last column is appended after the loop so that no trailing
+ * " ("XID", "USERID") VALUES ( ?, ? )"; the names are quoted because GROUP, RIGHT and UNIQUE are
+ * reserved words. The last column is appended after the loop so that no trailing
  * comma is left.
  */
 private String
@@ -2365,11 +2369,11 @@ if (columnCount == 0)
     name + " is 0.");
 
 for (int i = 1; i < columnCount; i++) {
-  output1 += aResultSetMetaData.getColumnName(i) + ", ";
+  output1 += '"' + aResultSetMetaData.getColumnName(i) + "\", ";
   output2 += "?, ";
 }
 
-return output1 + aResultSetMetaData.getColumnName(columnCount) + output2 + "? )";
+return output1 + '"' + aResultSetMetaData.getColumnName(columnCount) + '"' + output2 + "? )";
 }
 
 
