@@ -70,6 +70,7 @@ public class SecurityUtilityTest {
 		File dir = folder.getRoot();
 		copy("/security/jdbc.cfg", new File(dir, "autoload.cfg"));
 		String url = "jdbc:derby:" + new File(dir, "secdb").getAbsolutePath();
+		System.setProperty("derby.stream.error.file", new File(dir, "derby.log").getPath());
 		Connection c = DriverManager.getConnection(url + ";create=true", "sec", "sec");
 		Statement s = c.createStatement();
 		String ddl = new String(getClass().getResourceAsStream("/com/ibm/dse/applsrv/aa/SecurityTables.sql").readAllBytes());

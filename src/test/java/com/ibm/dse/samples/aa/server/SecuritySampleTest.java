@@ -6,10 +6,8 @@ import com.ibm.dse.applsrv.aa.DSESecurityException;
 import com.ibm.dse.applsrv.aa.SecurityManager;
 import com.ibm.dse.applsrv.aa.SecurityManagerInterface;
 import com.ibm.dse.base.Context;
-import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.DSEServerOperation;
-import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Settings;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +15,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.Enumeration;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -53,14 +50,6 @@ public class SecuritySampleTest {
 			Files.write(new File(dir, name).toPath(), text.getBytes());
 		}
 		Settings.reset(new File(dir, "dse.ini").getPath());
-		// Work-around for a base fault: a tag without a description attribute in the settings makes
-		// Settings.getSimpleTags throw a NullPointerException (DataElement.description is null).
-		for (Enumeration e = ((KeyedCollection) Settings.getSettings().getElementAt("tags")).getEnumeration(); e.hasMoreElements();)
-			for (Enumeration f = ((KeyedCollection) e.nextElement()).getEnumeration(); f.hasMoreElements();) {
-				DataElement tag = (DataElement) f.nextElement();
-				if (tag.getDescription() == null)
-					tag.setDescription("");
-			}
 		Settings.initializeExternalizers(Settings.MEMORY);
 		Context.readObject("BranchContext");
 
