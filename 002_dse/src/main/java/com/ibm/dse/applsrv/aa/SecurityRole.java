@@ -890,7 +890,7 @@ String getPathName()
 	// is not cached.
 	if (pathName != null) return pathName;
 
-	SecurityManager manager = (SecurityManager)SecurityManager.getManager();
+	SecurityManagerInterface manager = SecurityManager.getManager();
 	pathName = manager.get("roles");
 	if (pathName != null) return pathName;
 
