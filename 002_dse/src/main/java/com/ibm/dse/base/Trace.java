@@ -699,6 +699,14 @@ public static final synchronized void trace(String component, int type, String t
 }
 
 /**
+ * Traces an error message of the component at the High level (the form 003's classes call).
+ */
+public static void error(String component, String line)
+{
+	trace(component, High, Error, (String) null, line);
+}
+
+/**
  * Traces an exception stack in a line.
  * <p>
  * This method allows the user to perform a trace providing all parameters.

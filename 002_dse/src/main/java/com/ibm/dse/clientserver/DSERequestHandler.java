@@ -60,6 +60,12 @@ public abstract class DSERequestHandler implements RequestHandler {
  protected void preProcessRequest(ChannelContext channelContext) throws DSEException {
   
  }
+ /**
+  * Processes a request a channel driver has parsed: by default as processRequest does.
+  */
+ public void process(ChannelContext channelContext) throws Exception {
+  processRequest(channelContext);
+ }
  public void processRequest(ChannelContext channelContext) {
   PresentationHandler thePresentationHandler;
   ServerOperation theServerOperation = null;
