@@ -1107,6 +1107,27 @@ public abstract class JDBCService
 	}
 
 	/**
+	 * Puts the connection settings into the connection properties the
+	 * connection manager keys connections by.
+	 */
+	protected void buildConnectionProperties()
+	{
+		if (databaseURL != null)
+			connectionProperties.put("databaseURL", databaseURL);
+		if (user != null)
+			connectionProperties.put("user", user);
+		if (password != null)
+			connectionProperties.put("password", password);
+		if (poolName != null)
+			connectionProperties.put("poolName", poolName);
+		connectionProperties.put("waitRetry", Boolean.valueOf(isWaitRetry()));
+		if (dataSourceName != null)
+			connectionProperties.put("dataSourceName", dataSourceName);
+		if (sharedConnection != null)
+			connectionProperties.put("sharedConnection", sharedConnection);
+	}
+
+	/**
 	 * 
 	 * @return JDBCServicesConnectionManager - Internal use only
 	 */

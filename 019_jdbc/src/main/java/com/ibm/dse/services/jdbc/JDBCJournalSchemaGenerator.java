@@ -83,6 +83,8 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 	 * JournalConstants.CT_RECN_COLUMN_NAME column, which addControlTableRowForEntity fills.
 	 */
 	public static boolean recIdFromTable = false;
+	/** Lock held while existsSchema reads the schemas of the shared connection. */
+	private static final Object getSchemaSem = new Object();
 
 	/**
 	 * JDBCJournalSchemaGenerator constructor.
