@@ -24,7 +24,7 @@ import com.ibm.dse.clientserver.DSECSInvalidRequestException;
 import com.ibm.dse.clientserver.DSECSRemoteOperationException;
 import com.ibm.dse.clientserver.DSECSTimeoutException;
 import com.ibm.dse.services.jdbc.DSESQLException;
-import com.ibm.xml.parsers.DOMParser;
+import org.apache.xerces.parsers.DOMParser;
 
 import java.net.MalformedURLException;
 import java.net.URL;
