@@ -618,11 +618,10 @@ public class Db2JournalSchemaGenerator
 			stmt = databaseConnection.createStatement();
 		
 			String sqlString = null;
+			// Derby takes no CREATE TABLE inside CREATE SCHEMA: the schema goes first, on its own.
 			if (createSchema==true)
-				sqlString = "CREATE SCHEMA "+schemaName+" CREATE TABLE "+this.controlTableName()+
-					" ( "+this.controlTableDefinition()+")";
-			else
-				sqlString = " CREATE TABLE "+this.controlTableName()+
+				stmt.executeUpdate("CREATE SCHEMA "+schemaName);
+			sqlString = " CREATE TABLE "+this.controlTableName()+
 					" ( "+this.controlTableDefinition()+")";
 			stmt.executeUpdate(sqlString);
 			

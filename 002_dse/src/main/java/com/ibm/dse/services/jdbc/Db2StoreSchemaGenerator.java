@@ -287,11 +287,11 @@ public class Db2StoreSchemaGenerator {
                                 + requestedTableDefinition + ")";
                     }
                 } else {
-                    // The schema does not exist yet, so the schema and the table are created in
-                    // one statement. The table name stays unqualified here because it is created
-                    // inside the new schema.
-                    command = "CREATE SCHEMA " + getSchemaName() + " " + "CREATE TABLE "
-                            + aTableName + " (" + StoreConstants.ST_RECID_COLUMN_NAME
+                    // The schema does not exist yet. Derby takes no CREATE TABLE inside CREATE
+                    // SCHEMA, so the schema is created first, on its own, then the qualified table.
+                    stm.executeUpdate("CREATE SCHEMA " + getSchemaName());
+                    command = "CREATE TABLE "
+                            + qualifiedTableName + " (" + StoreConstants.ST_RECID_COLUMN_NAME
                             + " INTEGER NOT NULL PRIMARY KEY, "
                             + StoreConstants.ST_RECMK_COLUMN_NAME + " INTEGER NOT NULL, "
                             + requestedTableDefinition + ")";

@@ -281,8 +281,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
 
             if (isCreateSchema()) { // allowed use the schema name
                 // With schema creation allowed, an existing schema takes the plain CREATE TABLE
-                // path. A missing schema is created together with the table in one CREATE SCHEMA
-                // statement. That path skips the table existence check and never adds IN DATABASE,
+                // path. A missing schema is created first, then the table. That path skips the
+                // table existence check and never adds IN DATABASE,
                 // whatever databaseName holds.
                 if (existsSchema(schemaName)) { // check table only
                                                 // if schema exists
@@ -330,10 +330,10 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                     }
                 } else { // schema does not exist, create
                          // schema and table
+                    // Derby takes no CREATE TABLE inside CREATE SCHEMA.
+                    statement.executeUpdate("CREATE SCHEMA " + getSchemaName());
                     sqlStatement =
-                        "CREATE SCHEMA "
-                            + getSchemaName()
-                            + " CREATE TABLE "
+                        "CREATE TABLE "
                             + fullyQualifiedName
                             + " ("
                             + StoreConstants.ST_RECID_COLUMN_NAME

@@ -601,27 +601,18 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			// databaseName and tableSpaceName pick the placement clause. Neither gives none,
 			// database only gives "IN DATABASE db", tablespace only gives "IN ts", and both give
 			// "IN db.ts".
-			if (createSchema == true && isUserDefaultSchema() == false) {
-				if (databaseName == null && tableSpaceName == null) {
-					preparedString = "CREATE SCHEMA " + schemaName + " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ")";
-				} else if (tableSpaceName == null) {
-					preparedString = "CREATE SCHEMA " + schemaName + " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN DATABASE " + databaseName;
-				} else if (databaseName == null) {
-					preparedString = "CREATE SCHEMA " + schemaName + " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN " + tableSpaceName;
-				} else {
-					preparedString = "CREATE SCHEMA " + schemaName + " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN " + databaseName + "." + tableSpaceName;
-				}
+			// Derby takes no CREATE TABLE inside CREATE SCHEMA, so the schema is created first, on its own.
+			if (createSchema == true && isUserDefaultSchema() == false)
+				stmt.executeUpdate("CREATE SCHEMA " + schemaName);
+			if (databaseName == null && tableSpaceName == null) {
+				preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ")";
+			} else if (tableSpaceName == null) {
+				preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN DATABASE " + databaseName;
+			} else if (databaseName == null) {
+				preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN " + tableSpaceName;
 			} else {
-				if (databaseName == null && tableSpaceName == null) {
-					preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ")";
-				} else if (tableSpaceName == null) {
-					preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN DATABASE " + databaseName;
-				} else if (databaseName == null) {
-					preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN " + tableSpaceName;
-				} else {
-					preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN " + databaseName + "."
-							+ tableSpaceName;
-				}
+				preparedString = " CREATE TABLE " + controlTableName() + " ( " + controlTableDefinition() + ") IN " + databaseName + "."
+						+ tableSpaceName;
 			}
 			stmt.executeUpdate(preparedString);
 			if (isCreateIndex() == true) {

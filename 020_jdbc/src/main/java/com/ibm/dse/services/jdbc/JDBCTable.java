@@ -1115,6 +1115,8 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
 			// The reference is cleared before the statement is closed. If closing the statement
 			// throws, the connection has already been released and this table no longer holds it.
 			setDatabaseConnection(null);
+			// The pooled statements belong to the closed connection.
+			resetStmtPool();
 			if (autoConnect == false && getAddPstmt() != null) {
 				getAddPstmt().close();
 			}
@@ -3843,8 +3845,8 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
   }
 
   /**
-   * Binds every stored procedure parameter from dataHashtable by position, in this order: all IN
-   * parameters, then all INOUT, then all OUT. Each parameter name is mapped through columnsTable
+   * Binds the IN and INOUT stored procedure parameters from dataHashtable by position, in this
+   * order: all IN parameters, then all INOUT. Each parameter name is mapped through columnsTable
    * to a data field name and falls back to the parameter name itself. BigDecimal values go through
    * setBigDecimal and everything else through setObject.
    */
@@ -3890,23 +3892,8 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
       }
     }
 
-    // OUT parameters are also given a value from the data hashtable, at the positions after all IN
-    // and INOUT parameters.
-    for (var k = 0; k < spmd.counterOut; k++) {
-      var paramName = spmd.parametersOut[k].getParamName();
-      var dataFieldName = (String)columnsTable.get(paramName); // get associated name.
-      // if not defined in mapping, use same name.
-      if (dataFieldName == null) {
-        dataFieldName = paramName;
-      }
-      // The value could be anything or an array of values.
-      var aValue = dataHashtable.get(dataFieldName);
-      if (aValue instanceof java.math.BigDecimal) {
-        stmt.setBigDecimal((i + j + k + 1), (java.math.BigDecimal)aValue);
-      } else {
-        stmt.setObject((i + j + k + 1), aValue);
-      }
-    }
+    // OUT parameters take no value (the driver refuses one): they are only registered, by
+    // registerOutputParameters.
   }
 
   /**

@@ -11,7 +11,8 @@ public class EJSystemDataNames {
 	
 	// attributes used for connecting to journal database
 	static final String DB_URL = "EJ_DB_URL";
-	static final String DEFAULT_DB_URL = "jdbc:db2:BTF";
+	// The system property EJ_DB_URL overrides the default database (e.g. a Derby URL).
+	static final String DEFAULT_DB_URL = System.getProperty("EJ_DB_URL", "jdbc:db2:BTF");
 	static final String ENTITY_NAME = "entityName";
 	static final String GENERATION_NUMBER = "generationNum";
 	static final String DB_USER_ID = "DbUserId";

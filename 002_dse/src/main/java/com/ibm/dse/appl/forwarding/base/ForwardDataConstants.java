@@ -56,7 +56,8 @@ public class ForwardDataConstants
     public static final String HOST_RECEIVE_FORMAT_NAME = "hostReceiveFormat";
     public static final String DEFAULT_STORE     = "Store";
 	public static final String JOURNAL_SERVICE_NAME = "Journal";
-    public static final String DEFAULT_URL         = "jdbc:db2:" + "BTF";
+    // The system property EJ_DB_URL overrides the default database (e.g. a Derby URL).
+    public static final String DEFAULT_URL         = System.getProperty("EJ_DB_URL", "jdbc:db2:" + "BTF");
     public static final String DB_USR_ID = "DbUserId";
     public static final String DB_PSSWD = "DbPassword";
     public static final String HOST_ALIAS          = "hostAlias";

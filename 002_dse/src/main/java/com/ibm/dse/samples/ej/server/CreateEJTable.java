@@ -16,8 +16,9 @@ public class CreateEJTable {
 
 	private static String copyright = "Licensed Materials - Property of IBM 5648-D89 (C) Copyright IBM Corp. 2000 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp";
 
-	private static final String driver		     = "COM.ibm.db2.jdbc.app.DB2Driver";
-	private static final String aDatabaseURL = "jdbc:db2:BTF";
+	// The system properties JDBCDriver and EJ_DB_URL override the DB2 defaults (e.g. Derby).
+	private static final String driver		     = System.getProperty("JDBCDriver", "COM.ibm.db2.jdbc.app.DB2Driver");
+	private static final String aDatabaseURL = System.getProperty("EJ_DB_URL", "jdbc:db2:BTF");
 	private static final String schemaName   = "EJDATA";
 	private static final String entityName   = "EJTABLE";
 
