@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
-import com.ibm.dse.base.Settings;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -22,9 +21,8 @@ public class JDBCTableTest {
 
 	@BeforeClass
 	public static void database() throws Exception {
-		Settings.reset("src/test/resources/jdbc/dse.ini");
-		Settings.initializeExternalizers(Settings.MEMORY);
-		Connection c = DriverManager.getConnection("jdbc:derby:memory:dsetest;create=true");
+		DerbyFixture.settingsAndSchemas();
+		Connection c = DriverManager.getConnection(DerbyFixture.URL);
 		Statement s = c.createStatement();
 		s.executeUpdate("CREATE TABLE APP.ACCOUNTS (ACCOUNTID VARCHAR(10) NOT NULL PRIMARY KEY, OWNER VARCHAR(30), BALANCE DECIMAL(12,2))");
 		s.executeUpdate("CREATE PROCEDURE APP.INTEREST(IN AMOUNT DECIMAL(12,2), OUT INTEREST DECIMAL(12,2)) "
