@@ -25,9 +25,9 @@ public class JDBCTableTest {
 		Connection c = DriverManager.getConnection(DerbyFixture.URL);
 		Statement s = c.createStatement();
 		s.executeUpdate("CREATE TABLE APP.ACCOUNTS (ACCOUNTID VARCHAR(10) NOT NULL PRIMARY KEY, OWNER VARCHAR(30), BALANCE DECIMAL(12,2))");
-		s.executeUpdate("CREATE PROCEDURE APP.INTEREST(IN AMOUNT DECIMAL(12,2), OUT INTEREST DECIMAL(12,2)) "
-			+ "LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL EXTERNAL NAME 'com.ibm.dse.services.jdbc.JDBCTableTest.interest'");
 		c.close();
+		JDBCServicesAdministrator.registerProcedure("CREATE PROCEDURE APP.INTEREST(IN AMOUNT DECIMAL(12,2), OUT INTEREST DECIMAL(12,2)) "
+			+ "LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL EXTERNAL NAME 'com.ibm.dse.services.jdbc.JDBCTableTest.interest'");
 	}
 
 	/** The stored procedure: 2.5% of the amount. */

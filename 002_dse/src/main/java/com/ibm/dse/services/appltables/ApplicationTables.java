@@ -420,7 +420,8 @@ protected Vector allRowsToRecords(ResultSet aResultSet, String tableName) throws
 public boolean checkForTableInDatabase(String tableName) throws com.ibm.dse.services.jdbc.DSESQLException {
 	ResultSet resultSet = null;
 	try {
-		resultSet = selectTable("SYSTEM_TABLES", "TABLE_NAME", tableName, null, null); //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$			 //NOTRANS
+		// HSQLDB keeps the HypersonicSQL catalog table SYSTEM_TABLES in INFORMATION_SCHEMA.
+		resultSet = selectTable("INFORMATION_SCHEMA.SYSTEM_TABLES", "TABLE_NAME", tableName, null, null); //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$			 //NOTRANS
 		if (resultSet.next()) {
 			return true;
 		}
@@ -1887,7 +1888,8 @@ public com.ibm.dse.base.Vector getTableNames() throws com.ibm.dse.services.jdbc.
 		Vector tables = new Vector();
 		if (inMemoryConnection == null)
 			connect(getDatabaseInMemoryURL(), getInMemoryUserid(), getInMemoryPassword());
-		ResultSet rs = inMemoryConnection.createStatement().executeQuery("SELECT TABLE_NAME FROM SYSTEM_TABLES");	 //NOTRANS //NOTRANS
+		// HSQLDB keeps the HypersonicSQL catalog table SYSTEM_TABLES in INFORMATION_SCHEMA.
+		ResultSet rs = inMemoryConnection.createStatement().executeQuery("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.SYSTEM_TABLES");	 //NOTRANS //NOTRANS
 		while (rs.next()) {
 			tables.addElement(rs.getString("TABLE_NAME")); //NOTRANS
 		}

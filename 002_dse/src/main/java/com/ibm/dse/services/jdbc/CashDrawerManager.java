@@ -380,6 +380,8 @@ public CashDrawer createCashDrawer(CashDrawer cashDrawer)
 								IOException,
 								DSEException
 	{
+	// connects again when autoConnect is set (an auto-committed call disconnects)
+	isConnected();
 	// validates the existence of the table of the database
 	if (!existsTable (tableName))
 		{
@@ -576,8 +578,9 @@ public void generateTable (String tableName, String tableDefinition)
 				Trace.trace(COMPID, 1024, 2, null,
 					"Information - Commiting all Database changes...");
 			// The commit makes the created table persist on a connection that does not
-			// auto-commit.
-			databaseConnection.commit(); 
+			// auto-commit; one that does refuses it.
+			if (!autoCommit)
+				databaseConnection.commit(); 
 			}
 		catch (SQLException e)
 			{
@@ -1288,6 +1291,8 @@ public Vector getUnassignedCashDrawersByType (	String cashDrawerType,
 								IOException,
 								DSEException
 	{
+	// connects again when autoConnect is set (an auto-committed call disconnects)
+	isConnected();
 	// The check uses the tableName field, and a null or empty name makes existsTable throw instead
 	// of returning false.
 	if (!existsTable (tableName))
