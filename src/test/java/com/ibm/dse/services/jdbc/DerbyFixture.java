@@ -13,6 +13,8 @@ public class DerbyFixture {
 	private static boolean generated = false;
 
 	public static void settingsAndSchemas() throws Exception {
+		if (System.getProperty("derby.stream.error.file") == null)
+			System.setProperty("derby.stream.error.file", new java.io.File(System.getProperty("java.io.tmpdir"), "derby-jdbc.log").getPath());
 		Context.reset();
 		Settings.reset("src/test/resources/jdbc/dse.ini");
 		Settings.initializeExternalizers(Settings.MEMORY);
