@@ -4041,16 +4041,17 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
       // Iterate the columns to get names and append to the result string.
       String columnName = null;
       // The loop stops one column short so the last name and marker can be appended without a
-      // trailing comma. This keeps the column list and the marker list the same length.
+      // trailing comma. This keeps the column list and the marker list the same length. The names
+      // are quoted as the metadata gives them, so a column named by a reserved word is accepted.
       for (var i = 1; i < columnCount; i++) // all but not the last column.
       {
         columnName = rsmd.getColumnName(i);
-        string1 = string1 + columnName + ", ";
+        string1 = string1 + "\"" + columnName + "\", ";
         string2 = string2 + "?, ";
       }
       // now format last element, it must not have a comma inside.
       columnName = rsmd.getColumnName(columnCount);
-      string1 = string1 + columnName;
+      string1 = string1 + "\"" + columnName + "\"";
       // now add parenthesis and = sign to the string.
       string2 = string2 + "? )";
       var aFormatedString = string1 + string2;

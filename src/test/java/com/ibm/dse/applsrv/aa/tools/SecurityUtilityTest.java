@@ -67,8 +67,22 @@ public class SecurityUtilityTest {
 	 */
 	@Test
 	public void savesAndReloadsInJdbcTables() throws Exception {
-		File dir = folder.getRoot();
+		savesAndReloadsInJdbcTables("com.ibm.dse.applsrv.aa.SecurityJDBCPersistence2");
+	}
+
+	/**
+	 * SecurityJDBCPersistence, which goes through the JDBC table service, on the same tables.
+	 */
+	@Test
+	public void savesAndReloadsInJdbcTablesThroughTheTableService() throws Exception {
+		savesAndReloadsInJdbcTables("com.ibm.dse.applsrv.aa.SecurityJDBCPersistence");
+	}
+
+	private void savesAndReloadsInJdbcTables(String persistence) throws Exception {
+		File dir = folder.newFolder();
 		copy("/security/jdbc.cfg", new File(dir, "autoload.cfg"));
+		String cfg = new String(Files.readAllBytes(new File(dir, "autoload.cfg").toPath()));
+		Files.write(new File(dir, "autoload.cfg").toPath(), cfg.replaceFirst("(?m)^persistence .*$", "persistence " + persistence).getBytes());
 		String url = "jdbc:derby:" + new File(dir, "secdb").getAbsolutePath();
 		System.setProperty("derby.stream.error.file", new File(dir, "derby.log").getPath());
 		Connection c = DriverManager.getConnection(url + ";create=true", "sec", "sec");
