@@ -56,6 +56,16 @@ public class IfxRequestServlet extends XmlRequestServlet {
 	}
 
 	/**
+	 * Requests to this servlet come from IFX clients, whatever their user agent: the device type
+	 * is "ifx", whose channel handler the settings define under channelHandlers.ifx.
+	 * 
+	 * @param channelContext the channel context of the request
+	 */
+	protected void getDeviceType(ChannelContext channelContext) {
+		channelContext.setDeviceType("ifx");
+	}
+
+	/**
 	 * Verify the request data to determine whether or not a new session must be created
 	 * 
 	 * @return boolean whether this will be a new session or a session that has been started

@@ -272,6 +272,7 @@ public class MqListener extends Service implements Runnable {
 		if(!this.connectionEstablished){
 			throw new DSEInvalidArgumentException("DSEException.critical","","Problems instanciating MqListener service");
 		}
+		this.initiateMQServer();
 		return this;
 	}
 
@@ -366,7 +367,7 @@ public class MqListener extends Service implements Runnable {
 		Hashtable drivers=new Hashtable();
 		try {
 			this.testIfConnectionEstablished();
-	        GenericPool genericPool = (GenericPool) (Object) Context.getRoot().getService(poolToUse);
+	        GenericPool genericPool = null;
 			while (ThreadIsAlive) {
 				try {
 					driver= null;
@@ -453,6 +454,9 @@ public class MqListener extends Service implements Runnable {
 						auxQueue = pQueue;
 					}
 				}          
+				// the pool is looked up once the context tree holding it has been read
+				if (genericPool == null)
+					genericPool = (GenericPool) (Object) Context.getRoot().getService(poolToUse);
 				// wait until a free driver is obtained from the pool
 				while (driver==null){
 					driver=(MqChannelDriver)genericPool.getPoolable();
