@@ -3,19 +3,19 @@ package com.ibm.dse.samples.sap;
 /**
  * Frame that lists the returned partner rows in a table with two fixed columns and a Close button.
  */
-public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame implements java.awt.event.ActionListener,
+public class BankAcctGetBupaExportDataView extends javax.swing.JFrame implements java.awt.event.ActionListener,
                                                                                         java.awt.event.WindowListener {
-  private com.sun.java.swing.JButton ivjJButton1 = null;
+  private javax.swing.JButton ivjJButton1 = null;
 
-  private com.sun.java.swing.JPanel ivjJFrameContentPane = null;
+  private javax.swing.JPanel ivjJFrameContentPane = null;
 
-  private com.sun.java.swing.JScrollPane ivjJScrollPane1 = null;
+  private javax.swing.JScrollPane ivjJScrollPane1 = null;
 
-  private com.sun.java.swing.JTable ivjScrollPaneTable = null;
+  private javax.swing.JTable ivjScrollPaneTable = null;
 
-  private com.sun.java.swing.table.TableColumn ivjTableColumn1 = null;
+  private javax.swing.table.TableColumn ivjTableColumn1 = null;
 
-  private com.sun.java.swing.table.TableColumn ivjTableColumn2 = null;
+  private javax.swing.table.TableColumn ivjTableColumn2 = null;
 
   public BankAcctGetBupaExportDataView() {
     super();
@@ -65,12 +65,12 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   /**
    * Return the JButton1 property value.
    * 
-   * @return com.sun.java.swing.JButton
+   * @return javax.swing.JButton
    */
-  private com.sun.java.swing.JButton getJButton1() {
+  private javax.swing.JButton getJButton1() {
     if (ivjJButton1 == null) {
       try {
-        ivjJButton1 = new com.sun.java.swing.JButton();
+        ivjJButton1 = new javax.swing.JButton();
         ivjJButton1.setName("JButton1");
         ivjJButton1.setFont(new java.awt.Font("dialog", 0, 12));
         ivjJButton1.setText("Close");
@@ -87,12 +87,12 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   /**
    * Return the JFrameContentPane property value.
    * 
-   * @return com.sun.java.swing.JPanel
+   * @return javax.swing.JPanel
    */
-  private com.sun.java.swing.JPanel getJFrameContentPane() {
+  private javax.swing.JPanel getJFrameContentPane() {
     if (ivjJFrameContentPane == null) {
       try {
-        ivjJFrameContentPane = new com.sun.java.swing.JPanel();
+        ivjJFrameContentPane = new javax.swing.JPanel();
         ivjJFrameContentPane.setName("JFrameContentPane");
         ivjJFrameContentPane.setLayout(null);
         getJFrameContentPane().add(getJButton1(), getJButton1().getName());
@@ -107,12 +107,12 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   /**
    * Return the JScrollPane1 property value.
    * 
-   * @return com.sun.java.swing.JScrollPane
+   * @return javax.swing.JScrollPane
    */
-  private com.sun.java.swing.JScrollPane getJScrollPane1() {
+  private javax.swing.JScrollPane getJScrollPane1() {
     if (ivjJScrollPane1 == null) {
       try {
-        ivjJScrollPane1 = new com.sun.java.swing.JScrollPane();
+        ivjJScrollPane1 = new javax.swing.JScrollPane();
         ivjJScrollPane1.setName("JScrollPane1");
         // Standard Swing constants: 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is
         // HORIZONTAL_SCROLLBAR_AS_NEEDED.
@@ -132,12 +132,12 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   /**
    * Return the ScrollPaneTable property value.
    * 
-   * @return com.sun.java.swing.JTable
+   * @return javax.swing.JTable
    */
-  public com.sun.java.swing.JTable getScrollPaneTable() {
+  public javax.swing.JTable getScrollPaneTable() {
     if (ivjScrollPaneTable == null) {
       try {
-        ivjScrollPaneTable = new com.sun.java.swing.JTable();
+        ivjScrollPaneTable = new javax.swing.JTable();
         ivjScrollPaneTable.setName("ScrollPaneTable");
         // The table is already stored in its field, so the call into getJScrollPane1 cannot
         // recurse back into creating a second table.
@@ -159,12 +159,12 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   /**
    * Return the TableColumn1 property value.
    * 
-   * @return com.sun.java.swing.table.TableColumn
+   * @return javax.swing.table.TableColumn
    */
-  private com.sun.java.swing.table.TableColumn getTableColumn1() {
+  private javax.swing.table.TableColumn getTableColumn1() {
     if (ivjTableColumn1 == null) {
       try {
-        ivjTableColumn1 = new com.sun.java.swing.table.TableColumn();
+        ivjTableColumn1 = new javax.swing.table.TableColumn();
         ivjTableColumn1.setHeaderValue("PARTNER");
         // Model index 0 shows the first displayed model column, and model index 1 below shows the
         // second. The client operation sets these to partner and rltyp.
@@ -179,12 +179,12 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   /**
    * Return the TableColumn2 property value.
    * 
-   * @return com.sun.java.swing.table.TableColumn
+   * @return javax.swing.table.TableColumn
    */
-  private com.sun.java.swing.table.TableColumn getTableColumn2() {
+  private javax.swing.table.TableColumn getTableColumn2() {
     if (ivjTableColumn2 == null) {
       try {
-        ivjTableColumn2 = new com.sun.java.swing.table.TableColumn();
+        ivjTableColumn2 = new javax.swing.table.TableColumn();
         ivjTableColumn2.setHeaderValue("RLTYP");
         ivjTableColumn2.setModelIndex(1);
       } catch (java.lang.Throwable ivjExc) {
@@ -232,7 +232,7 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
   public static void main(String args[]) {
     try {
       /* Create the frame. */
-      com.sun.java.swing.JFrame frame = new BankAcctGetBupaExportDataView();
+      javax.swing.JFrame frame = new BankAcctGetBupaExportDataView();
 
       /* Attach a window closer if its class is available. */
       try {
@@ -251,7 +251,7 @@ public class BankAcctGetBupaExportDataView extends com.sun.java.swing.JFrame imp
       /* Show the frame */
       frame.setVisible(true);
     } catch (java.lang.Throwable exception) {
-      System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+      System.err.println("Exception occurred in main() of javax.swing.JFrame");
       exception.printStackTrace(System.out);
     }
   }

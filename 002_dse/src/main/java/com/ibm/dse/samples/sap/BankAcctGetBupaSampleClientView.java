@@ -4,11 +4,11 @@ import com.ibm.dse.base.DSEException;
 import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.KeyedCollection;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -391,7 +391,7 @@ public static void main(java.lang.String[] args) {
 		} catch (Throwable exc) {}
 		aBankAcctGetBupaSampleTestView.setVisible(true);
 	} catch (Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+		System.err.println("Exception occurred in main() of javax.swing.JFrame");
 		exception.printStackTrace(System.out);
 	}
 }

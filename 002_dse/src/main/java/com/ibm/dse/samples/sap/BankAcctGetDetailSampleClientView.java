@@ -2,11 +2,11 @@ package com.ibm.dse.samples.sap;
 
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.KeyedCollection;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -424,7 +424,7 @@ public static void main(String[] args) {
 		}
 		aBankAcctGetDetailSampleClientView.setVisible(true);
 	} catch (Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+		System.err.println("Exception occurred in main() of javax.swing.JFrame");
 		// The message goes to System.err, but the stack trace goes to System.out.
 		exception.printStackTrace(System.out);
 	}

@@ -1,11 +1,11 @@
 package com.ibm.dse.samples.sap;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.table.TableColumn;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.TableColumn;
 
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -80,7 +80,7 @@ private void disposeOnWindowClosing(WindowEvent event)
 }
 /**
  * Return the CloseButton property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getCloseButton() 
 {
@@ -105,7 +105,7 @@ private JButton getCloseButton()
 }
 /**
  * Return the ContentPanel property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getContentPanel() 
 {
@@ -134,7 +134,7 @@ private JPanel getContentPanel()
 }
 /**
  * Return the ScrollPane property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getScrollPane() 
 {
@@ -160,7 +160,7 @@ private JScrollPane getScrollPane()
 }
 /**
  * Return the ScrollPaneTable property value.
- * @return com.sun.java.swing.JTable
+ * @return javax.swing.JTable
  */
 public JTable getScrollPaneTable() 
 {
@@ -189,7 +189,7 @@ public JTable getScrollPaneTable()
 }
 /**
  * Return the AccountColumn property value.
- * @return com.sun.java.swing.table.TableColumn
+ * @return javax.swing.table.TableColumn
  */
 private TableColumn getAccountColumn() 
 {
@@ -213,7 +213,7 @@ private TableColumn getAccountColumn()
 }
 /**
  * Return the XLegitimColumn property value.
- * @return com.sun.java.swing.table.TableColumn
+ * @return javax.swing.table.TableColumn
  */
 private TableColumn getLegitimColumn() 
 {
@@ -234,7 +234,7 @@ private TableColumn getLegitimColumn()
 }
 /**
  * Return the XHolderColumn property value.
- * @return com.sun.java.swing.table.TableColumn
+ * @return javax.swing.table.TableColumn
  */
 private TableColumn getHolderColumn() 
 {
@@ -302,7 +302,7 @@ public static void main(java.lang.String[] args)
 		aBankAcctGetListExportDataView.setVisible(true);
 	} catch (java.lang.Throwable exception) 
 	{
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+		System.err.println("Exception occurred in main() of javax.swing.JFrame");
 		exception.printStackTrace(System.out);
 	}
 }

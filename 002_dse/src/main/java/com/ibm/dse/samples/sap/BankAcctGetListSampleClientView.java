@@ -4,14 +4,14 @@ import com.ibm.dse.base.DSEException;
 import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.KeyedCollection;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 import java.awt.event.ActionListener;
 import java.awt.event.WindowListener;
@@ -576,7 +576,7 @@ public static void main(java.lang.String[] args)
 	catch (Throwable exception)
 	{
 		// The message goes to standard error, but the stack trace goes to standard output.
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+		System.err.println("Exception occurred in main() of javax.swing.JFrame");
 		exception.printStackTrace(System.out);
 	}
 }

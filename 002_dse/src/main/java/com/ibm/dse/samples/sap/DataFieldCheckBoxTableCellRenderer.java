@@ -1,10 +1,10 @@
 package com.ibm.dse.samples.sap;
 
 import com.ibm.dse.base.DataField;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.table.TableCellRenderer;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.TableCellRenderer;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -31,7 +31,7 @@ public static Class getClassCellRenderer() {
 /**
  * Method from TableCellRenderer
  * @return Component
- * @param table com.sun.java.swing.JTable The JTable
+ * @param table javax.swing.JTable The JTable
  * @param value Object The object to format (DataField)
  * @param selected boolean <code>true</code> if the cell is selected
  * @param hasFocus boolean <code>true</code> if the cell has the focus

@@ -5,7 +5,7 @@ import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.table.AbstractTableModel;
 
 import java.util.Enumeration;
 

@@ -14,14 +14,14 @@ import java.io.IOException;
 /**
  * This is a sample JFrame for using SAPService.
  */
-public class SAPServiceSample extends com.sun.java.swing.JFrame implements ActionListener, java.awt.event.WindowListener
+public class SAPServiceSample extends javax.swing.JFrame implements ActionListener, java.awt.event.WindowListener
 {
-	private com.sun.java.swing.JComboBox ivjBapiChoice = null;
-	private com.sun.java.swing.JButton ivjJButton1 = null;
-	private com.sun.java.swing.JButton ivjJButton2 = null;
-	private com.sun.java.swing.JPanel ivjJFrameContentPane = null;
-	private com.sun.java.swing.JButton ivjSAPConnectionButton = null;
-	private com.sun.java.swing.JTextField ivjTFMessage = null;
+	private javax.swing.JComboBox ivjBapiChoice = null;
+	private javax.swing.JButton ivjJButton1 = null;
+	private javax.swing.JButton ivjJButton2 = null;
+	private javax.swing.JPanel ivjJFrameContentPane = null;
+	private javax.swing.JButton ivjSAPConnectionButton = null;
+	private javax.swing.JTextField ivjTFMessage = null;
 	/**
 	 * Set only in main, after the session is up. If setup fails before that, it stays null, and
 	 * connectToSAP throws NullPointerException. connEtoC1 shows that exception in the message
@@ -286,15 +286,15 @@ public static String extendStringToDesiredLength(final String str, final int len
 }
 /**
  * Return the BapiChoice property value.
- * @return com.sun.java.swing.JComboBox
+ * @return javax.swing.JComboBox
  */
-private com.sun.java.swing.JComboBox getBapiChoice()
+private javax.swing.JComboBox getBapiChoice()
 {
 	if (ivjBapiChoice == null)
 	{
 		try
 		{
-			ivjBapiChoice = new com.sun.java.swing.JComboBox();
+			ivjBapiChoice = new javax.swing.JComboBox();
 			ivjBapiChoice.setName("BapiChoice");
 			ivjBapiChoice.setFont(new java.awt.Font("dialog", 0, 12));
 			ivjBapiChoice.setBounds(259, 76, 300, 35);
@@ -310,15 +310,15 @@ private com.sun.java.swing.JComboBox getBapiChoice()
 }
 /**
  * Return the JButton1 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
-private com.sun.java.swing.JButton getJButton1()
+private javax.swing.JButton getJButton1()
 {
 	if (ivjJButton1 == null)
 	{
 		try
 		{
-			ivjJButton1 = new com.sun.java.swing.JButton();
+			ivjJButton1 = new javax.swing.JButton();
 			ivjJButton1.setName("JButton1");
 			ivjJButton1.setFont(new java.awt.Font("dialog", 0, 12));
 			ivjJButton1.setText("Close");
@@ -332,15 +332,15 @@ private com.sun.java.swing.JButton getJButton1()
 }
 /**
  * Return the JButton2 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
-private com.sun.java.swing.JButton getJButton2()
+private javax.swing.JButton getJButton2()
 {
 	if (ivjJButton2 == null)
 	{
 		try
 		{
-			ivjJButton2 = new com.sun.java.swing.JButton();
+			ivjJButton2 = new javax.swing.JButton();
 			ivjJButton2.setName("JButton2");
 			ivjJButton2.setFont(new java.awt.Font("dialog", 0, 12));
 			ivjJButton2.setText("Test BAPI Function");
@@ -354,15 +354,15 @@ private com.sun.java.swing.JButton getJButton2()
 }
 /**
  * Return the JFrameContentPane property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
-private com.sun.java.swing.JPanel getJFrameContentPane()
+private javax.swing.JPanel getJFrameContentPane()
 {
 	if (ivjJFrameContentPane == null)
 	{
 		try
 		{
-			ivjJFrameContentPane = new com.sun.java.swing.JPanel();
+			ivjJFrameContentPane = new javax.swing.JPanel();
 			ivjJFrameContentPane.setName("JFrameContentPane");
 			// With a null layout, every child is placed only by its setBounds values.
 			ivjJFrameContentPane.setLayout(null);
@@ -379,15 +379,15 @@ private com.sun.java.swing.JPanel getJFrameContentPane()
 }
 /**
  * Return the JPanel1 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
-private com.sun.java.swing.JPanel getJPanel1()
+private javax.swing.JPanel getJPanel1()
 {
 	if (ivjJPanel1 == null)
 	{
 		try
 		{
-			ivjJPanel1 = new com.sun.java.swing.JPanel();
+			ivjJPanel1 = new javax.swing.JPanel();
 			ivjJPanel1.setName("JPanel1");
 			ivjJPanel1.setLayout(null);
 			ivjJPanel1.setBounds(0, 0, 706, 243);
@@ -411,15 +411,15 @@ public static int getRefnoPaym()
 }
 /**
  * Return the SAPConnectionButton property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
-private com.sun.java.swing.JButton getSAPConnectionButton()
+private javax.swing.JButton getSAPConnectionButton()
 {
 	if (ivjSAPConnectionButton == null)
 	{
 		try
 		{
-			ivjSAPConnectionButton = new com.sun.java.swing.JButton();
+			ivjSAPConnectionButton = new javax.swing.JButton();
 			ivjSAPConnectionButton.setName("SAPConnectionButton");
 			ivjSAPConnectionButton.setFont(new java.awt.Font("dialog", 0, 12));
 			ivjSAPConnectionButton.setText("Connect to SAP System");
@@ -433,15 +433,15 @@ private com.sun.java.swing.JButton getSAPConnectionButton()
 }
 /**
  * Return the TFMessage property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
-private com.sun.java.swing.JTextField getTFMessage()
+private javax.swing.JTextField getTFMessage()
 {
 	if (ivjTFMessage == null)
 	{
 		try
 		{
-			ivjTFMessage = new com.sun.java.swing.JTextField();
+			ivjTFMessage = new javax.swing.JTextField();
 			ivjTFMessage.setName("TFMessage");
 			// JPanel1 covers y 0 to 242 (0 + 243), so the message field starts just below it at
 			// 244.
@@ -477,7 +477,7 @@ private void initConnections()
 private void initialize()
 {
 	this.setName("SAPServiceSample");
-	this.setDefaultCloseOperation(com.sun.java.swing.WindowConstants.DISPOSE_ON_CLOSE);
+	this.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 	this.setSize(649, 314);
 	this.setTitle("SAP Service Sample Application");
 	this.setContentPane(getJFrameContentPane());
@@ -488,7 +488,7 @@ private void initialize()
  */
 public void initializeBapiChoice()
 {
-	com.sun.java.swing.JComboBox temp;
+	javax.swing.JComboBox temp;
 	temp = getBapiChoice();
 
 	temp.addItem("BAPI_BANKACCT_GET_BUPA");
@@ -556,7 +556,7 @@ public static void main(java.lang.String[] args)
 		}
 	} catch (Throwable exception)
 	{
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+		System.err.println("Exception occurred in main() of javax.swing.JFrame");
 		exception.printStackTrace(System.out);
 	}
 }

@@ -492,7 +492,7 @@ private String readData()
 	// The first two and last two bytes of the reply are left out. For a replied length of 10,
 	// indices 2 to 7 are used.
 	for (int i=2; i<((Landp) wmcprb).getRepliedDataLength() - 2; i++)
-		sb.append (wmcprb.rdata [i]);
+		sb.append ((char) wmcprb.rdata [i]);
 	return sb.toString();
 }
 
