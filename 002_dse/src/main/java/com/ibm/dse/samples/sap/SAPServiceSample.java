@@ -8,6 +8,8 @@ import com.ibm.dse.clientserver.CSClientService;
 import com.ibm.dse.clientserver.DSECSInvalidRequestException;
 import com.ibm.dse.clientserver.DSECSSessionNotEstablishedException;
 
+import javax.swing.JPanel;
+
 import java.awt.event.ActionListener;
 import java.io.IOException;
 

@@ -439,7 +439,7 @@ public class CICSConnection extends Service implements CICSConnectionService, Ca
   protected void fireHandleEvent (DataReceivedEvent e)
   {
     // The event is signalled to the framework first, then passed to the listener, if any.
-    this.signalEvent ((DSEEventObject)e);
+    try { this.signalEvent ((DSEEventObject)e); } catch (DSEInvalidArgumentException x) { } // only a null event throws
     
     if (aDataReceivedListener == null)
       return;
@@ -449,7 +449,7 @@ public class CICSConnection extends Service implements CICSConnectionService, Ca
   
   protected void fireHandleEvent (ErrorReceivedEvent e)
   {
-    this.signalEvent ((DSEEventObject)e);
+    try { this.signalEvent ((DSEEventObject)e); } catch (DSEInvalidArgumentException x) { } // only a null event throws
     
     if (aErrorReceivedListener == null)
       return;
@@ -459,7 +459,7 @@ public class CICSConnection extends Service implements CICSConnectionService, Ca
   
   protected void fireHandleEvent (SessionClosedEvent e)
   {
-    this.signalEvent ((DSEEventObject)e);
+    try { this.signalEvent ((DSEEventObject)e); } catch (DSEInvalidArgumentException x) { } // only a null event throws
     
     if (aSessionClosedListener == null)
       return;
@@ -469,7 +469,7 @@ public class CICSConnection extends Service implements CICSConnectionService, Ca
   
   protected void fireHandleEvent (SessionEstablishedEvent e)
   {
-    this.signalEvent ((DSEEventObject)e);
+    try { this.signalEvent ((DSEEventObject)e); } catch (DSEInvalidArgumentException x) { } // only a null event throws
     
     if (aSessionEstablishedListener == null)
       return;
