@@ -94,9 +94,7 @@ public class ECIRequest extends GatewayRequest {
 			return rc;
 		}
 		try {
-			byte[] out = p.run(transid, Commarea);
-			if (out != null)
-				Commarea = out;
+			p.run(transid, Commarea);
 			rc = ECI_NO_ERROR;
 		} catch (RuntimeException e) {
 			abendCode = "ASRA";

@@ -12,13 +12,13 @@ import java.util.Hashtable;
 public class JavaGateway {
 
 	/**
-	 * A CICS program: receives the COMMAREA and returns the COMMAREA to send back.
+	 * A CICS program: reads and updates the COMMAREA in place.
 	 */
 	public interface Program {
 		/**
 		 * Runs the program for a transaction id on a COMMAREA.
 		 */
-		byte[] run(String transid, byte[] commarea);
+		void run(String transid, byte[] commarea);
 	}
 
 	private static Hashtable programs = new Hashtable();

@@ -420,7 +420,7 @@ private void launchWM (int timeOut)
 public int open()
 	throws com.ibm.dse.services.landp.LandpException
 {
-	return open (defaultName);
+	return open (serverName);
 }
 
 //------------------------------------------------------------------------------
