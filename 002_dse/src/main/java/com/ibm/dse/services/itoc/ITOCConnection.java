@@ -1057,10 +1057,12 @@ public class ITOCConnection extends Service
 			} else if (name2.equals(_REQSTS) == true) {
 				ReturnC = in.readInt();
 				ReasonC = in.readInt();
-				setInUse(false); //Finished activity reading data
+				// As for data: in synchronous mode readData frees the connection, and the caller
+				// holds its lock while it waits.
 				if (isSynchronousMode()) {
 					DataReadySem.signalOn();
 				} else {
+					setInUse(false); //Finished activity reading data
 					fireMessageReceived();
 				}
 				return;
