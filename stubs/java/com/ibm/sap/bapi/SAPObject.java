@@ -28,8 +28,9 @@ import com.sap.rfc.exception.JRfcRfcConnectionException;
  * tables it holds: USR (USER, PASSWORD), ACCOUNT (COUNTRY, BANKKEY, ACCOUNT, PARTNER, RLTYP,
  * CURRENCY, BALANCE, ... and the E_ACCOUNT fields), BALANCE and LIMIT (per ACCOUNT), RATE
  * (CURRENCY, RATE per euro), ITEM and NOTE (payment items and their notes). The tables are read once
- * from the class-path resource sapsystem.tables: a line "[NAME]" starts a table, the next line
- * names its columns, each further line is a row; values are separated by '|', dates are yyyyMMdd.
+ * from the file or class-path resource named by the system property sapsystem.tables (default
+ * sapsystem.tables): a line "[NAME]" starts a table, the next line names its columns, each further
+ * line is a row; values are separated by '|', dates are yyyyMMdd.
  * Return codes: E_RC 0 or 8 (no such account or partner), E_RETURN 00 or 08 (posting refused).
  */
 public class SAPObject {
@@ -43,10 +44,11 @@ public class SAPObject {
 		if (tables != null)
 			return tables;
 		tables = new Hashtable();
-		InputStream in = SAPObject.class.getClassLoader().getResourceAsStream("sapsystem.tables");
-		if (in == null)
-			return tables;
+		String name = System.getProperty("sapsystem.tables", "sapsystem.tables");
 		try {
+			InputStream in = new java.io.File(name).isFile() ? new java.io.FileInputStream(name) : SAPObject.class.getClassLoader().getResourceAsStream(name);
+			if (in == null)
+				return tables;
 			BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
 			Vector rows = null;
 			String[] columns = null;
@@ -70,7 +72,7 @@ public class SAPObject {
 			}
 			r.close();
 		} catch (java.io.IOException e) {
-			throw new RuntimeException("cannot read sapsystem.tables: " + e);
+			throw new RuntimeException("cannot read " + name + ": " + e);
 		}
 		return tables;
 	}

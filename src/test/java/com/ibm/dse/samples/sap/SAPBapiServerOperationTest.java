@@ -1,0 +1,68 @@
+package com.ibm.dse.samples.sap;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEOperation;
+import com.ibm.dse.base.IndexedCollection;
+import com.ibm.dse.base.KeyedCollection;
+import com.ibm.dse.base.Settings;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J34: the SAP sample's server operations log on and call BAPIs through SAPService.
+ */
+public class SAPBapiServerOperationTest {
+	private static Context sapCtx;
+
+	@BeforeClass
+	public static void logOn() throws Exception {
+		System.setProperty("sapsystem.tables", "src/test/resources/hosts/sapsystem.tables");
+		Settings.reset("src/test/resources/hosts/dse.ini");
+		Settings.initializeExternalizers(Settings.MEMORY);
+		sapCtx = (Context) Context.readObject("sapCtx");
+		run("sapLogonOp");
+	}
+
+	/**
+	 * Reads an operation, chains it to the context holding the SAP service and runs it.
+	 */
+	private static DSEOperation run(String name, String field, String value) throws Exception {
+		DSEOperation op = (DSEOperation) DSEOperation.readObject(name);
+		op.getContext().chainTo(sapCtx);
+		if (field != null)
+			op.setValueAt(field, value);
+		op.execute();
+		return op;
+	}
+
+	private static DSEOperation run(String name) throws Exception {
+		return run(name, null, null);
+	}
+
+	@Test
+	public void accountDetailAndListComeFromTheSystem() throws Exception {
+		DSEOperation op = run("sapDetailOp", "importParameters.I_ACCOUNT", "00000000000000000000000000000000034");
+		assertEquals("0", ((String) op.getValueAt("E_RC")).trim());
+		assertEquals("DE60200411110000000034", ((String) op.getValueAt("E_ACCOUNT.iban")).trim());
+		assertEquals("Current account", ((String) op.getValueAt("E_ACCOUNT.txtacctype")).trim());
+		assertEquals("1500.00", ((String) op.getValueAt("E_BALANCE")).trim());
+		IndexedCollection limits = (IndexedCollection) op.getElementAt("T_LIMIT");
+		assertEquals(2, limits.size());
+		assertEquals("Card limit", ((String) ((KeyedCollection) limits.getElementAt(1)).getValueAt("txtlimtype")).trim());
+
+		op = run("sapListOp", "importParameters.I_PARTNER", "0000001000");
+		IndexedCollection accounts = (IndexedCollection) op.getElementAt("T_ACCOUNT");
+		assertEquals(2, accounts.size());
+		assertEquals("DE86200411110000000051", ((String) ((KeyedCollection) accounts.getElementAt(1)).getValueAt("iban")).trim());
+	}
+
+	@Test
+	public void accountTheSystemDoesNotHaveGivesReturnCode8() throws Exception {
+		DSEOperation op = run("sapDetailOp", "importParameters.I_ACCOUNT", "00000000000000000000000000000000099");
+		assertEquals("8", ((String) op.getValueAt("E_RC")).trim());
+		assertEquals(0, ((IndexedCollection) op.getElementAt("T_LIMIT")).size());
+	}
+}
