@@ -1,0 +1,58 @@
+package com.ibm.dse.services.notes;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.Settings;
+
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J35: documents written to a Notes database from a context, then found by selection formula
+ * and by full-text search and read back into the context.
+ */
+public class NotesTest {
+	private static Context ctx;
+	private static Notes notes;
+
+	@BeforeClass
+	public static void settings() throws Exception {
+		Settings.reset("src/test/resources/hosts/dse.ini");
+		Settings.initializeExternalizers(Settings.MEMORY);
+		ctx = (Context) Context.readObject("notesCtx");
+		notes = (Notes) ctx.getService("notes");
+		notes.openDatabase();
+		String[][] customers = {{"Ann Smith", "Madrid"}, {"Bob Jones", "Lisbon"}};
+		for (int i = 0; i < customers.length; i++) {
+			ctx.setValueAt("customerName", customers[i][0]);
+			ctx.setValueAt("city", customers[i][1]);
+			notes.appendDocument(ctx);
+		}
+	}
+
+	@Test
+	public void documentsAreFoundAndReadBack() throws Exception {
+		assertTrue(notes.isSessionEstablished());
+		notes.selectDocuments("all");
+		assertEquals(2, notes.numOfDocuments());
+		notes.searchDocuments("SELECT City = \"Lisbon\"");
+		notes.readDocument(ctx);
+		assertEquals("Bob Jones", ((Vector) ctx.getValueAt("customerName")).elementAt(0));
+		notes.selectDocuments("smith");
+		notes.readDocument(ctx);
+		assertEquals("Madrid", ((Vector) ctx.getValueAt("city")).elementAt(0));
+	}
+
+	@Test
+	public void formulaNotesCannotReadIsRefused() throws Exception {
+		try {
+			notes.searchDocuments("SELECT City");
+			fail("a formula without a condition was run");
+		} catch (DSENotesException e) {
+			assertTrue(e.toString(), e.toString().indexOf("Invalid formula") >= 0);
+		}
+	}
+}
