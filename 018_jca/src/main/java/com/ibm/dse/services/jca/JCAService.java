@@ -62,7 +62,8 @@ public class JCAService extends Service implements CommonCommunicationsService {
 	private static ConnectionFactory _connectionFactory;
 	/**
 	 * Static, like _connectionFactory, so a single connection is shared by every JCAService
-	 * instance. ccOpen on any instance replaces it, and ccClose on any instance closes it.
+	 * instance. ccOpen on any instance replaces it, and ccClose on any instance closes it. An
+	 * instance without its own interaction opens before its first exchange.
 	 */
 	private static Connection _connection;
 	private ConnectionSpec _connectionSpec;
@@ -1043,7 +1044,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 			 * In case connection is already established we will reuse it, we
 			 * don't create a new connection
 			 */
-			if (_connection == null)
+			if (_connection == null || _interaction == null)
 				this.ccOpen();
 			/*
 			 * read FormatElement from repository for output message (The created
@@ -1193,7 +1194,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 			 * in case connection is already established we will reuse it, we
 			 * don't create a new connection
 			 */
-			if (_connection == null)
+			if (_connection == null || _interaction == null)
 				this.ccOpen();
 			/*
 			 * read FormatElement from repository for input record (The created
@@ -1267,7 +1268,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		/* records */
 		Object inputRecord;
 		try {
-			if (_connection == null)
+			if (_connection == null || _interaction == null)
 				this.ccOpen();
 			/*
 			 * read FormatElement from repository for input record (The created
@@ -1414,7 +1415,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 			 * in case connection is already established we will reuse it, we
 			 * don't create a new connection
 			 */
-			if (_connection == null)
+			if (_connection == null || _interaction == null)
 				this.ccOpen();
 			/*
 			 * read FormatElement from repository for input record (The created
@@ -1575,7 +1576,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 			 * in case connection is already established we will reuse it, we
 			 * don't create a new connection
 			 */
-			if (_connection == null)
+			if (_connection == null || _interaction == null)
 				this.ccOpen();
 			/*
 			 * read FormatElement from repository for input record (The created
