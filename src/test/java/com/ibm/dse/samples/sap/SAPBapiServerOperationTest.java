@@ -60,6 +60,16 @@ public class SAPBapiServerOperationTest {
 	}
 
 	@Test
+	public void dummyServiceAnswersWithoutASystem() throws Exception {
+		DSEOperation op = (DSEOperation) DSEOperation.readObject("sapDetailOp");
+		op.getContext().chainTo((Context) Context.readObject("dummySapCtx"));
+		op.setValueAt("importParameters.I_ACCOUNT", "00000000000000000000000000000000032");
+		op.execute();
+		String response = (String) op.getValueAt("SAPSystemSimulatedResponse");
+		assertTrue(response, response.indexOf("<iban T=fS>DE17200411110000000032</iban>") >= 0);
+	}
+
+	@Test
 	public void accountTheSystemDoesNotHaveGivesReturnCode8() throws Exception {
 		DSEOperation op = run("sapDetailOp", "importParameters.I_ACCOUNT", "00000000000000000000000000000000099");
 		assertEquals("8", ((String) op.getValueAt("E_RC")).trim());
