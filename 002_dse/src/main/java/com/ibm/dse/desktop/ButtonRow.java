@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.EmbeddedPanel;
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 
 import java.awt.LayoutManager;
 

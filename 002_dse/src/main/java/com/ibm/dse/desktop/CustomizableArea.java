@@ -1,8 +1,8 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.EmbeddedPanel;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.border.BevelBorder;
+import javax.swing.JComponent;
+import javax.swing.border.BevelBorder;
 
 import java.awt.LayoutManager;
 

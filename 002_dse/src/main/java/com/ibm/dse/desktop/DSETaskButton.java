@@ -11,9 +11,9 @@ import com.ibm.dse.base.DataCollection;
 import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.gui.CoordinatedPanel;
 import com.ibm.dse.gui.SpToggleButton;
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JApplet;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import java.awt.Component;
 import java.awt.Cursor;
@@ -198,7 +198,7 @@ public SpInternalFrame getInternalFrame() {
 }
 /**
  * Return the JMenuItem1 property value.
- * @return com.sun.java.swing.JMenuItem
+ * @return javax.swing.JMenuItem
  */	
 protected JMenuItem getJMenuItem1() {
 	if (ivjJMenuItem1 == null) {
@@ -221,7 +221,7 @@ protected JMenuItem getJMenuItem1() {
 }
 /**
  * Return the JMenuItem2 property value.
- * @return com.sun.java.swing.JMenuItem
+ * @return javax.swing.JMenuItem
  */	
 protected JMenuItem getJMenuItem2() {
 	if (ivjJMenuItem2 == null) {
@@ -242,7 +242,7 @@ protected JMenuItem getJMenuItem2() {
 }
 /**
  * Return the JPopupMenu1 property value.
- * @return com.sun.java.swing.JPopupMenu
+ * @return javax.swing.JPopupMenu
  */	
 public JPopupMenu getJPopupMenu() {
 	if (ivjJPopupMenu1 == null) {

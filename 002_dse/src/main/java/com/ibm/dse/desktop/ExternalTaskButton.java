@@ -4,9 +4,9 @@ import com.ibm.dse.base.Trace;
 import com.ibm.dse.gui.CoordinatedEventSource;
 import com.ibm.dse.gui.DSECoordinationEvent;
 import com.ibm.dse.gui.SpToggleButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPopupMenu;
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -436,7 +436,7 @@ public void openTask(String name, String launchable, String typeLaunchable, int 
 			// thread is created.
 			class1 = Class.forName(launchable);
 			// check if it is assignable to JComponent
-			isImplementTaskInterface = Class.forName("com.sun.java.swing.JComponent").isAssignableFrom(class1);
+			isImplementTaskInterface = Class.forName("javax.swing.JComponent").isAssignableFrom(class1);
 			if (isImplementTaskInterface)
 			{
 				//	Instantiate application

@@ -1,6 +1,6 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 /**
  * Label whose icon can be set from the name of a desktop image. The constructors only pass their

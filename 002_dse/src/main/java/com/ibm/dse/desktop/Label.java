@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.SpLabel;
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.event.ActionEvent;
 

@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.ComboBoxModel;
-import com.sun.java.swing.JComboBox;
+import javax.swing.ComboBoxModel;
+import javax.swing.JComboBox;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -4,16 +4,16 @@ import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Trace;
 import com.ibm.dse.gui.CoordinatedPanel;
 import com.ibm.dse.gui.SpButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JPopupMenu;
-import com.sun.java.swing.JSeparator;
-import com.sun.java.swing.MenuElement;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.event.PopupMenuEvent;
-import com.sun.java.swing.event.PopupMenuListener;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JSeparator;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
 import java.awt.Component;
 import java.awt.Point;
@@ -113,7 +113,7 @@ public void actionPerformed(ActionEvent newEvent) {
 /**
  * Adds an item (JMenuItem or JSeparator) to the element
  *<!-- begin-user-doc -->
- * @param objectItem com.sun.java.swing.JMenuItem or com.sun.java.swing.JSeparator
+ * @param objectItem javax.swing.JMenuItem or javax.swing.JSeparator
  *<!-- end-user-doc -->
  */
 public void add(Object objectItem) {
@@ -128,8 +128,8 @@ public void add(Object objectItem) {
   }
   else if (objectItem instanceof JSeparator) {
     popupMenu.add((JSeparator)objectItem);
-    ((com.sun.java.swing.JSeparator)objectItem).addMouseListener(menuButtonL);
-    ((com.sun.java.swing.JSeparator)objectItem).addMouseMotionListener(menuButtonL);
+    ((javax.swing.JSeparator)objectItem).addMouseListener(menuButtonL);
+    ((javax.swing.JSeparator)objectItem).addMouseMotionListener(menuButtonL);
   }
   // showMenu positions the popup each time it opens, so this is only an initial location.
   popupMenu.setLocation(0, 21);

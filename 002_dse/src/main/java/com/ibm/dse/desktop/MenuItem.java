@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JMenuItem;
+import javax.swing.Icon;
+import javax.swing.JMenuItem;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JComponent;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
 
 import java.awt.Color;
 import java.awt.Font;

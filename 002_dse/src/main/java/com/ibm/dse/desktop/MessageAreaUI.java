@@ -1,10 +1,10 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JComboBox;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.plaf.basic.BasicComboBoxUI;
-import com.sun.java.swing.plaf.basic.BasicComboPopup;
-import com.sun.java.swing.plaf.basic.ComboPopup;
+import javax.swing.JComboBox;
+import javax.swing.JScrollPane;
+import javax.swing.plaf.basic.BasicComboBoxUI;
+import javax.swing.plaf.basic.BasicComboPopup;
+import javax.swing.plaf.basic.ComboPopup;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,6 +1,6 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.util.Hashtable;
 

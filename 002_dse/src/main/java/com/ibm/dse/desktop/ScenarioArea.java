@@ -1,9 +1,9 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.border.BevelBorder;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.border.BevelBorder;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;

@@ -1,6 +1,6 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JSeparator;
+import javax.swing.JSeparator;
 
 /**
  * Line used to separate areas visually.

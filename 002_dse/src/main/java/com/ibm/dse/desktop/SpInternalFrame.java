@@ -2,7 +2,7 @@ package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.EmbeddedPanel;
 import com.ibm.dse.gui.SpPanel;
-import com.sun.java.swing.JInternalFrame;
+import javax.swing.JInternalFrame;
 
 import java.awt.Component;
 import java.awt.Dimension;

@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JSplitPane;
+import javax.swing.JComponent;
+import javax.swing.JSplitPane;
 
 import java.awt.Component;
 

@@ -1,10 +1,10 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.SpButton;
-import com.sun.java.swing.DefaultFocusManager;
-import com.sun.java.swing.FocusManager;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
+import javax.swing.DefaultFocusManager;
+import javax.swing.FocusManager;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;

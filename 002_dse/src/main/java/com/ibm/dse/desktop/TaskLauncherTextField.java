@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JPanel;
+import javax.swing.JButton;
+import javax.swing.JPanel;
 
 import java.awt.Frame;
 import java.awt.event.ActionListener;

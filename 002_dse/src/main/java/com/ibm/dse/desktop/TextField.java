@@ -1,8 +1,8 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.SpTextField;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JTextField;
+import javax.swing.JComponent;
+import javax.swing.JTextField;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;

@@ -1,10 +1,10 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.EmbeddedPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.ToolTipManager;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.ToolTipManager;
+import javax.swing.tree.TreePath;
 
 import java.awt.Color;
 import java.awt.LayoutManager;
@@ -211,7 +211,7 @@ public class Tree extends EmbeddedPanel implements DesktopComponent, ActionListe
 
   /** 
   * Returns the tree's jtree including root
-  * @return com.sun.java.swing.JTree
+  * @return javax.swing.JTree
   */
   public JTree getJTree() {
    // Returns the field itself, so changes made through it act directly on the tree shown in this

@@ -1,6 +1,6 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Defines the node of a tree.

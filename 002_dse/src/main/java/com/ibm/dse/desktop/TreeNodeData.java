@@ -1,6 +1,6 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.Icon;
+import javax.swing.Icon;
 
 import java.awt.Color;
 
@@ -78,7 +78,7 @@ public class TreeNodeData
 
   /**
    * Returns the icon.
-   * @return com.sun.java.swing.Icon
+   * @return javax.swing.Icon
    */
 
   public Icon getIcon()

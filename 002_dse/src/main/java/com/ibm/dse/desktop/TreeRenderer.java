@@ -1,8 +1,8 @@
 package com.ibm.dse.desktop;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.tree.TreeCellRenderer;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.TreeCellRenderer;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -25,7 +25,7 @@ public class TreeRenderer extends JLabel implements TreeCellRenderer
   }
   /**
    * Returns the cell renderer.
-   * @param tree com.sun.java.swing.JTree
+   * @param tree javax.swing.JTree
    */
 
   public Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded, boolean leaf, int row, boolean hasFocus)

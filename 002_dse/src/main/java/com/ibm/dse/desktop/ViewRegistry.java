@@ -1,7 +1,7 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.CoordinatedPanel;
-import com.sun.java.swing.JInternalFrame;
+import javax.swing.JInternalFrame;
 
 /**
  * Holds the navigation state of one view: its panel, the names of its parent, previous and next

@@ -1,18 +1,18 @@
 package com.ibm.dse.desktop;
 
 import com.ibm.dse.gui.SpLabel;
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDesktopPane;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPopupMenu;
-import com.sun.java.swing.JRadioButtonMenuItem;
-import com.sun.java.swing.MenuElement;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.plaf.basic.BasicFieldBorder;
+import javax.swing.ButtonGroup;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPopupMenu;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicBorders;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -171,7 +171,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the ButtonGroup1 property value.
-     * @return com.sun.java.swing.ButtonGroup
+     * @return javax.swing.ButtonGroup
      */
     private ButtonGroup getButtonGroup1()
     {
@@ -212,7 +212,7 @@ public class WorkingArea extends JDesktopPane
             frame.setHorizontalMovable(true);
 
             add(frame);
-            frame.setBorder(new BasicFieldBorder());
+            frame.setBorder(BasicBorders.getTextFieldBorder());
             frames.addElement(frame);
 
             frame.setOriginalLocation(new Point(x, y));
@@ -271,7 +271,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the JPopupMenu1 property value.
-     * @return com.sun.java.swing.JPopupMenu
+     * @return javax.swing.JPopupMenu
      */
     protected JPopupMenu getJPopupMenu()
     {
@@ -297,7 +297,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the JRadioButtonMenuItem1 property value.
-     * @return com.sun.java.swing.JRadioButtonMenuItem
+     * @return javax.swing.JRadioButtonMenuItem
      */
     public JRadioButtonMenuItem getJRadioButtonMenuItem1()
     {
@@ -329,7 +329,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the JRadioButtonMenuItem2 property value.
-     * @return com.sun.java.swing.JRadioButtonMenuItem
+     * @return javax.swing.JRadioButtonMenuItem
      */
     public JRadioButtonMenuItem getJRadioButtonMenuItem2()
     {
@@ -358,7 +358,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the JRadioButtonMenuItem3 property value.
-     * @return com.sun.java.swing.JRadioButtonMenuItem
+     * @return javax.swing.JRadioButtonMenuItem
      */
     public JRadioButtonMenuItem getJRadioButtonMenuItem3()
     {
@@ -387,7 +387,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the JRadioButtonMenuItem4 property value.
-     * @return com.sun.java.swing.JRadioButtonMenuItem
+     * @return javax.swing.JRadioButtonMenuItem
      */
     public JRadioButtonMenuItem getJRadioButtonMenuItem4()
     {
@@ -418,7 +418,7 @@ public class WorkingArea extends JDesktopPane
 
     /**
      * Return the JRadioButtonMenuItem5 property value.
-     * @return com.sun.java.swing.JRadioButtonMenuItem
+     * @return javax.swing.JRadioButtonMenuItem
      */
     public JRadioButtonMenuItem getJRadioButtonMenuItem5()
     {

@@ -7,14 +7,14 @@ package com.ibm.dse.gui;
 
 
 
-public class ClearButtonTypeEditor extends com.sun.java.swing.JPanel implements java.awt.event.ItemListener, java.beans.PropertyEditor
+public class ClearButtonTypeEditor extends javax.swing.JPanel implements java.awt.event.ItemListener, java.beans.PropertyEditor
 {
     private static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor 5648-D89 (C) Copyright Example Vendor 1998, 1999 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor ";
 
     String value = new String();
-    private com.sun.java.swing.JCheckBox ivjCkBoth = null;
-    private com.sun.java.swing.JCheckBox ivjCkInput = null;
-    private com.sun.java.swing.JCheckBox ivjCkOutput = null;
+    private javax.swing.JCheckBox ivjCkBoth = null;
+    private javax.swing.JCheckBox ivjCkInput = null;
+    private javax.swing.JCheckBox ivjCkOutput = null;
 
     // ****************************************************************************************************
     // Constructor for the editor
@@ -85,12 +85,12 @@ public class ClearButtonTypeEditor extends com.sun.java.swing.JPanel implements 
     // ****************************************************************************************************
     // Return the check box to select Both for clear button
     // ****************************************************************************************************
-    private com.sun.java.swing.JCheckBox getCkBoth() {
+    private javax.swing.JCheckBox getCkBoth() {
         // The box is created on first use and then reused, so every caller, including the source
         // checks in itemStateChanged, gets the same instance.
         if (ivjCkBoth == null) {
             try {
-                ivjCkBoth = new com.sun.java.swing.JCheckBox();
+                ivjCkBoth = new javax.swing.JCheckBox();
                 ivjCkBoth.setName("CkBoth");
                 ivjCkBoth.setFont(new java.awt.Font("sansserif", 0, 12));
                 ivjCkBoth.setText("Both");
@@ -105,10 +105,10 @@ public class ClearButtonTypeEditor extends com.sun.java.swing.JPanel implements 
     // ****************************************************************************************************
     // Return the check box to select Input for clear button
     // ****************************************************************************************************
-    private com.sun.java.swing.JCheckBox getCkInput() {
+    private javax.swing.JCheckBox getCkInput() {
         if (ivjCkInput == null) {
             try {
-                ivjCkInput = new com.sun.java.swing.JCheckBox();
+                ivjCkInput = new javax.swing.JCheckBox();
                 ivjCkInput.setName("CkInput");
                 ivjCkInput.setFont(new java.awt.Font("sansserif", 0, 12));
                 ivjCkInput.setText("Input");
@@ -122,10 +122,10 @@ public class ClearButtonTypeEditor extends com.sun.java.swing.JPanel implements 
     // ****************************************************************************************************
     // Return the check box to select Output for clear button
     // ****************************************************************************************************
-    private com.sun.java.swing.JCheckBox getCkOutput() {
+    private javax.swing.JCheckBox getCkOutput() {
         if (ivjCkOutput == null) {
             try {
-                ivjCkOutput = new com.sun.java.swing.JCheckBox();
+                ivjCkOutput = new javax.swing.JCheckBox();
                 ivjCkOutput.setName("CkOutput");
                 ivjCkOutput.setFont(new java.awt.Font("sansserif", 0, 12));
                 ivjCkOutput.setText("Output");
@@ -240,7 +240,7 @@ public class ClearButtonTypeEditor extends com.sun.java.swing.JPanel implements 
             frame.setSize(aCkUpper.getSize());
             frame.setVisible(true);
         } catch (java.lang.Throwable exception) {
-            System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+            System.err.println("Exception occurred in main() of javax.swing.JPanel");
             exception.printStackTrace(System.out);
         }
     }

@@ -1,12 +1,12 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -70,7 +70,7 @@ private void connEtoC1(FocusEvent arg1) {
 }
 
 /**
- * connEtoC2:  (JList1.listSelection.valueChanged(com.sun.java.swing.event.ListSelectionEvent) --> ContextEditorList.listValueChanged(com.sun.java.swing.event.ListSelectionEvent))
+ * connEtoC2:  (JList1.listSelection.valueChanged(javax.swing.event.ListSelectionEvent) --> ContextEditorList.listValueChanged(javax.swing.event.ListSelectionEvent))
  */
 private void connEtoC2(ListSelectionEvent arg1) {
   try {
@@ -99,7 +99,7 @@ public String getJavaInitializationString() {
 }
 /**
  * Return the JList1 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList1() {
   try {
@@ -119,7 +119,7 @@ private JList getJList1() {
 }
 /**
  * Return the JScrollPane1 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane1() {
   try {
@@ -138,7 +138,7 @@ private JScrollPane getJScrollPane1() {
 }
 /**
  * Return the JTextField1 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField1() {
   try {
@@ -233,7 +233,7 @@ public static void main(java.lang.String[] args) {
     frame.setVisible(true);
   }
   catch (Throwable exception) {
-    System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+    System.err.println("Exception occurred in main() of javax.swing.JPanel");
     exception.printStackTrace(System.out);
   }
 }

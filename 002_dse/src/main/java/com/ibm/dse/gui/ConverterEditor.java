@@ -1,13 +1,13 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -108,7 +108,7 @@ private void changed_EMU_Euro() {
 }
 /**
  *  Connection between getJList5's selection and activate_Panel method.
- *  @param arg1 com.sun.java.swing.event.ListSelectionEvent
+ *  @param arg1 javax.swing.event.ListSelectionEvent
  */
 private void connEtoC1(ListSelectionEvent arg1) {
     try {
@@ -175,7 +175,7 @@ public String getJavaInitializationString() {
 private JCheckBox getJCheckBox1() {
 	if (ivjJCheckBox1 == null) {
 		try {
-			ivjJCheckBox1 = new com.sun.java.swing.JCheckBox();
+			ivjJCheckBox1 = new javax.swing.JCheckBox();
 			ivjJCheckBox1.setName("JCheckBox1");
 			ivjJCheckBox1.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJCheckBox1.setText("Euro - EMU Convertible");
@@ -193,7 +193,7 @@ private JCheckBox getJCheckBox1() {
 private JLabel getJLabel1() {
 	if (ivjJLabel1 == null) {
 		try {
-			ivjJLabel1 = new com.sun.java.swing.JLabel();
+			ivjJLabel1 = new javax.swing.JLabel();
 			ivjJLabel1.setName("JLabel1");
 			ivjJLabel1.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel1.setText("Error Message");
@@ -212,7 +212,7 @@ private JLabel getJLabel1() {
 private JLabel getJLabel6() {
 	if (ivjJLabel6 == null) {
 		try {
-			ivjJLabel6 = new com.sun.java.swing.JLabel();
+			ivjJLabel6 = new javax.swing.JLabel();
 			ivjJLabel6.setName("JLabel6");
 			ivjJLabel6.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel6.setText("Kind of Formatter");
@@ -231,7 +231,7 @@ private JLabel getJLabel6() {
 private JLabel getJLabel7() {
 	if (ivjJLabel7 == null) {
 		try {
-			ivjJLabel7 = new com.sun.java.swing.JLabel();
+			ivjJLabel7 = new javax.swing.JLabel();
 			ivjJLabel7.setName("JLabel7");
 			ivjJLabel7.setFont(new java.awt.Font("sansserif", Font.BOLD, 12));
 			ivjJLabel7.setText("");
@@ -250,10 +250,10 @@ private JLabel getJLabel7() {
 private JList getJList5() {
 	if (ivjJList5 == null) {
 		try {
-			ivjJList5 = new com.sun.java.swing.JList();
+			ivjJList5 = new javax.swing.JList();
 			ivjJList5.setName("JList5");
 			ivjJList5.setBounds(0,0,160,120);
-			ivjJList5.setSelectionMode(com.sun.java.swing.ListSelectionModel.SINGLE_SELECTION);
+			ivjJList5.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			// elements_table holds the list labels and elements_properties the panel class names
 			// for the extra entries. Both grow together, so entry k of the file is list index 5+k.
 			Vector elements_properties = new Vector();
@@ -319,7 +319,7 @@ private JList getJList5() {
 private JPanel getJPanel1() {
 	if (ivjJPanel1 == null) {
 		try {
-			ivjJPanel1 = new com.sun.java.swing.JPanel();
+			ivjJPanel1 = new javax.swing.JPanel();
 			ivjJPanel1.setName("JPanel1");
 			ivjJPanel1.setLayout(null);
 			ivjJPanel1.setBackground(java.awt.Color.lightGray);
@@ -337,7 +337,7 @@ private JPanel getJPanel1() {
 private JPanel getJPanel2() {
 	if (ivjJPanel2 == null) {
 		try {
-			ivjJPanel2 = new com.sun.java.swing.JPanel();
+			ivjJPanel2 = new javax.swing.JPanel();
 			ivjJPanel2.setName("JPanel2");
 			ivjJPanel2.setLayout(null);
 			ivjJPanel2.setBackground(java.awt.Color.lightGray);
@@ -358,7 +358,7 @@ private JPanel getJPanel2() {
 private JScrollPane getJScrollPane5() {
 	if (ivjJScrollPane5 == null) {
 		try {
-			ivjJScrollPane5 = new com.sun.java.swing.JScrollPane();
+			ivjJScrollPane5 = new javax.swing.JScrollPane();
 			ivjJScrollPane5.setName("JScrollPane5");
 			ivjJScrollPane5.setBounds(23,29,123,155);
 			// ivjJScrollPane5 is already assigned here, so the getter returns it. Calling
@@ -377,7 +377,7 @@ private JScrollPane getJScrollPane5() {
 private JTextField getJTextField1() {
 	if (ivjJTextField1 == null) {
 		try {
-			ivjJTextField1 = new com.sun.java.swing.JTextField();
+			ivjJTextField1 = new javax.swing.JTextField();
 			ivjJTextField1.setName("JTextField1");
 			ivjJTextField1.setText("");
 			ivjJTextField1.setBounds(159,190,213,19);

@@ -17,9 +17,9 @@ import com.ibm.dse.base.OperationRepliedListener;
 import com.ibm.dse.base.Tag;
 import com.ibm.dse.base.TagAttribute;
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.event.AncestorEvent;
-import com.sun.java.swing.event.AncestorListener;
+import javax.swing.JButton;
+import javax.swing.event.AncestorEvent;
+import javax.swing.event.AncestorListener;
 
 import java.applet.Applet;
 import java.awt.Component;
@@ -136,7 +136,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 			this.getExecuteButtons().addElement(c);
 	}
 	/**
-	 * @param c com.sun.java.swing.JButton
+	 * @param c javax.swing.JButton
 	 */
 	public void addToNextButtonsList(JButton c) {
 		if (getNextButtons().indexOf(c)==-1){
@@ -144,7 +144,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 		}
 	}
 	/**
-	 * @param c com.sun.java.swing.JButton
+	 * @param c javax.swing.JButton
 	 */
 	public void addToPrevButtonsList(JButton c)
 		{
@@ -163,7 +163,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 	}
 	/**
 	 * Fires a View_Opened event the first time the panel is visible, View_Visible afterwards.
-	 * @param ancestorevent com.sun.java.swing.event.AncestorEvent
+	 * @param ancestorevent javax.swing.event.AncestorEvent
 	 */
 	public void ancestor(AncestorEvent ancestorevent)	{
 		// Only ancestorAdded comes here, and only a visible panel fires. The first visible call
@@ -211,18 +211,18 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 		}
 	}
 	/**
-	 * @param ancestorevent com.sun.java.swing.event.AncestorEvent
+	 * @param ancestorevent javax.swing.event.AncestorEvent
 	 */
 	public void ancestorAdded(AncestorEvent ancestorevent)	{
 		ancestor(ancestorevent);
 	}
 	/**
-	 * @param ancestorevent com.sun.java.swing.event.AncestorEvent
+	 * @param ancestorevent javax.swing.event.AncestorEvent
 	 */
 	public void ancestorMoved(AncestorEvent ancestorevent){}
 	/**
 	 * Fires a View_Not_Visible event.
-	 * @param ancestorevent com.sun.java.swing.event.AncestorEvent
+	 * @param ancestorevent javax.swing.event.AncestorEvent
 	 */
 	public void ancestorRemoved(AncestorEvent ancestorevent)
 		{
@@ -405,7 +405,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 	/**
 	 * Converts the panel contents from euros back to the EMU currency.
 	**/
-	public void convertFromEuros(com.sun.java.swing.JPanel aPanel) {
+	public void convertFromEuros(javax.swing.JPanel aPanel) {
 		if (!getIsInEuros()) {
 			return;
 		}
@@ -420,27 +420,25 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 				if (componentList[i] instanceof EuroConvertible) {
 					((EuroConvertible) componentList[i]).convertFromEuros();
 				}
-				if (componentList[i] instanceof com.sun.java.swing.JPanel) {
-					convertFromEuros((com.sun.java.swing.JPanel) componentList[i]);
+				if (componentList[i] instanceof javax.swing.JPanel) {
+					convertFromEuros((javax.swing.JPanel) componentList[i]);
 				}
-				if (componentList[i] instanceof com.sun.java.swing.JTabbedPane) {
-					com
-						.sun
-						.java
+				if (componentList[i] instanceof javax.swing.JTabbedPane) {
+					javax
 						.swing
 						.JTabbedPane pane =
-						(com.sun.java.swing.JTabbedPane) componentList[i];
+						(javax.swing.JTabbedPane) componentList[i];
 					// Every tab must be a JPanel; any other tab component throws
 					// ClassCastException.
 					for (int j = 0; j < pane.getTabCount(); j++) {
-						convertFromEuros((com.sun.java.swing.JPanel) pane.getComponentAt(j));
+						convertFromEuros((javax.swing.JPanel) pane.getComponentAt(j));
 					}
 				}
 				// For a scroll pane only the viewport's view is converted; its contents are not
 				// searched further.
-				if (componentList[i] instanceof com.sun.java.swing.JScrollPane) {
-					if (((com.sun.java.swing.JScrollPane) componentList[i]).getViewport().getView() instanceof EuroConvertible)
-						((EuroConvertible) ((com.sun.java.swing.JScrollPane) componentList[i]).getViewport().getView())
+				if (componentList[i] instanceof javax.swing.JScrollPane) {
+					if (((javax.swing.JScrollPane) componentList[i]).getViewport().getView() instanceof EuroConvertible)
+						((EuroConvertible) ((javax.swing.JScrollPane) componentList[i]).getViewport().getView())
 							.convertFromEuros();
 				}
 			}
@@ -466,7 +464,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 	/**
 	 * Converts the panel contents to euros.
 	**/
-	public void convertToEuros(com.sun.java.swing.JPanel aPanel) {
+	public void convertToEuros(javax.swing.JPanel aPanel) {
 		if (getIsInEuros())
 		{ return; }
 		// Mirrors convertFromEuros. The flag is set last for the same reason.
@@ -477,23 +475,21 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 				if (componentList[i] instanceof EuroConvertible) {
 					((EuroConvertible) componentList[i]).convertToEuros();
 				}
-				if (componentList[i] instanceof com.sun.java.swing.JPanel) {
-					convertToEuros((com.sun.java.swing.JPanel) componentList[i]);
+				if (componentList[i] instanceof javax.swing.JPanel) {
+					convertToEuros((javax.swing.JPanel) componentList[i]);
 				}
-				if (componentList[i] instanceof com.sun.java.swing.JTabbedPane) {
-					com
-						.sun
-						.java
+				if (componentList[i] instanceof javax.swing.JTabbedPane) {
+					javax
 						.swing
 						.JTabbedPane pane =
-						(com.sun.java.swing.JTabbedPane) componentList[i];
+						(javax.swing.JTabbedPane) componentList[i];
 					for (int j = 0; j < pane.getTabCount(); j++) {
-						convertToEuros((com.sun.java.swing.JPanel) pane.getComponentAt(j));
+						convertToEuros((javax.swing.JPanel) pane.getComponentAt(j));
 					}
 				}
-				if (componentList[i] instanceof com.sun.java.swing.JScrollPane) {
-					if (((com.sun.java.swing.JScrollPane) componentList[i]).getViewport().getView() instanceof EuroConvertible)
-						((EuroConvertible) ((com.sun.java.swing.JScrollPane) componentList[i]).getViewport().getView())
+				if (componentList[i] instanceof javax.swing.JScrollPane) {
+					if (((javax.swing.JScrollPane) componentList[i]).getViewport().getView() instanceof EuroConvertible)
+						((EuroConvertible) ((javax.swing.JScrollPane) componentList[i]).getViewport().getView())
 							.convertToEuros();
 				}
 			}

@@ -467,7 +467,7 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
     }
 
     public MethodDescriptor convertFromEuros_comsunjavaswingJPanelMethodDescriptor() {
-        // Describes convertFromEuros with a single argument of type com.sun.java.swing.JPanel,
+        // Describes convertFromEuros with a single argument of type javax.swing.JPanel,
         // labelled "jp".
         MethodDescriptor properties = null;
 
@@ -483,7 +483,7 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 Class cls = jPanelClass;
                 if (cls == null) {
                     try {
-                        cls = Class.forName("com.sun.java.swing.JPanel");
+                        cls = Class.forName("javax.swing.JPanel");
                     } catch (ClassNotFoundException e) {
                         throw new NoClassDefFoundError(e.getMessage());
                     }
@@ -517,7 +517,7 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
     }
 
     public MethodDescriptor convertToEuros_comsunjavaswingJPanelMethodDescriptor() {
-        // Describes convertToEuros with a single argument of type com.sun.java.swing.JPanel,
+        // Describes convertToEuros with a single argument of type javax.swing.JPanel,
         // labelled "jp". It shares the panel class cache with convertFromEuros.
         MethodDescriptor properties = null;
 
@@ -530,7 +530,7 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 Class cls = jPanelClass;
                 if (cls == null) {
                     try {
-                        cls = Class.forName("com.sun.java.swing.JPanel");
+                        cls = Class.forName("javax.swing.JPanel");
                     } catch (ClassNotFoundException e) {
                         throw new NoClassDefFoundError(e.getMessage());
                     }

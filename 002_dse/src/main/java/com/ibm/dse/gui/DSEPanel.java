@@ -12,7 +12,7 @@ import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.AbstractButton;
+import javax.swing.AbstractButton;
 
 import java.awt.Component;
 import java.awt.LayoutManager;

@@ -1,14 +1,14 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -289,7 +289,7 @@ private JList getJList2() {
 			ivjJList2 = new JList();
 			ivjJList2.setName("JList2");
 			ivjJList2.setBounds(0, 0, 160, 120);
-			ivjJList2.setSelectionMode(com.sun.java.swing.ListSelectionModel.SINGLE_SELECTION);
+			ivjJList2.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			// A null operation list leaves JList2 empty until a radio button changes.
 			if (Settings.getOperationList() != null)
 				 ivjJList2.setListData(Settings.getOperationList());
@@ -485,7 +485,7 @@ public static void main(java.lang.String[] args) {
 		frame.setSize(aDataNameEditor.getSize());
 		frame.setVisible(true);
 	} catch (java.lang.Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel"); //$NON-NLS-1$
+		System.err.println("Exception occurred in main() of javax.swing.JPanel"); //$NON-NLS-1$
 		exception.printStackTrace(System.out);
 	}
 }

@@ -1,24 +1,24 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JSlider;
-import com.sun.java.swing.JTabbedPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.JTextPane;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ChangeListener;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.plaf.basic.BasicFieldBorder;
-import com.sun.java.swing.plaf.basic.BasicMarginBorder;
-import com.sun.java.swing.plaf.metal.Flush3DBorder;
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JSlider;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.JTextPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.plaf.basic.BasicBorders;
+import javax.swing.plaf.basic.BasicBorders.MarginBorder;
+import javax.swing.plaf.metal.MetalBorders.Flush3DBorder;
 
 import java.awt.Font;
 import java.util.Vector;
@@ -223,8 +223,8 @@ private void columnSelected() {
 	}
 }
 /**
- * connEtoC1:  (JList1.listSelection.valueChanged(com.sun.java.swing.event.ListSelectionEvent) --> DataNameEditorTable.listValueChanged()V)
- * @param arg1 com.sun.java.swing.event.ListSelectionEvent
+ * connEtoC1:  (JList1.listSelection.valueChanged(javax.swing.event.ListSelectionEvent) --> DataNameEditorTable.listValueChanged()V)
+ * @param arg1 javax.swing.event.ListSelectionEvent
  */
 private void connEtoC1(ListSelectionEvent arg1) {
 	try {
@@ -281,8 +281,8 @@ private void connEtoC3(java.awt.event.ActionEvent arg1) {
 	}
 }
 /**
- * connEtoC4:  (JList3.listSelection.valueChanged(com.sun.java.swing.event.ListSelectionEvent) --> DataNameEditorTable.columnSelected()V)
- * @param arg1 com.sun.java.swing.event.ListSelectionEvent
+ * connEtoC4:  (JList3.listSelection.valueChanged(javax.swing.event.ListSelectionEvent) --> DataNameEditorTable.columnSelected()V)
+ * @param arg1 javax.swing.event.ListSelectionEvent
  */
 private void connEtoC4(ListSelectionEvent arg1) {
 	try {
@@ -305,8 +305,8 @@ private void connEtoC5(java.awt.event.ItemEvent arg1) {
 	}
 }
 /**
- * connEtoC6:  (JSlider1.change.stateChanged(com.sun.java.swing.event.ChangeEvent) --> DataNameEditorTable.slider_Changed()V)
- * @param arg1 com.sun.java.swing.event.ChangeEvent
+ * connEtoC6:  (JSlider1.change.stateChanged(javax.swing.event.ChangeEvent) --> DataNameEditorTable.slider_Changed()V)
+ * @param arg1 javax.swing.event.ChangeEvent
  */
 private void connEtoC6(ChangeEvent arg1) {
 	try {
@@ -316,8 +316,8 @@ private void connEtoC6(ChangeEvent arg1) {
 	}
 }
 /**
- * connEtoC7:  (JList4.listSelection.valueChanged(com.sun.java.swing.event.ListSelectionEvent) --> DataNameEditorTable.OperationChanged(Lcom.sun.java.swing.event.ListSelectionEvent;)V)
- * @param arg1 com.sun.java.swing.event.ListSelectionEvent
+ * connEtoC7:  (JList4.listSelection.valueChanged(javax.swing.event.ListSelectionEvent) --> DataNameEditorTable.OperationChanged(Ljavax.swing.event.ListSelectionEvent;)V)
+ * @param arg1 javax.swing.event.ListSelectionEvent
  */
 private void connEtoC7(ListSelectionEvent arg1) {
 	try {
@@ -338,8 +338,8 @@ private void connEtoC8(java.awt.event.ActionEvent arg1) {
 	}
 }
 /**
- * connEtoM1:  (JSlider1.change.stateChanged(com.sun.java.swing.event.ChangeEvent) --> JLabel6.text)
- * @param arg1 com.sun.java.swing.event.ChangeEvent
+ * connEtoM1:  (JSlider1.change.stateChanged(javax.swing.event.ChangeEvent) --> JLabel6.text)
+ * @param arg1 javax.swing.event.ChangeEvent
  */
 private void connEtoM1(ChangeEvent arg1) {
 	try {
@@ -381,7 +381,7 @@ public String getAsText() {
 }
 /**
  * Return the ButtonGroup1 property value.
- * @return com.sun.java.swing.ButtonGroup
+ * @return javax.swing.ButtonGroup
  */
 
 private ButtonGroup getButtonGroup1() {
@@ -482,7 +482,7 @@ public String getJavaInitializationString() {
 }
 /**
  * Return the JButton1 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton1() {
 	if (ivjJButton1 == null) {
@@ -500,7 +500,7 @@ private JButton getJButton1() {
 }
 /**
  * Return the JButton2 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton2() {
 	if (ivjJButton2 == null) {
@@ -517,7 +517,7 @@ private JButton getJButton2() {
 }
 /**
  * Return the JCheckBox1 property value.
- * @return com.sun.java.swing.JCheckBox
+ * @return javax.swing.JCheckBox
  */
 private JCheckBox getJCheckBox1() {
 	if (ivjJCheckBox1 == null) {
@@ -535,7 +535,7 @@ private JCheckBox getJCheckBox1() {
 }
 /**
  * Return the JCheckBox2 property value.
- * @return com.sun.java.swing.JCheckBox
+ * @return javax.swing.JCheckBox
  */
 private JCheckBox getJCheckBox2() {
 	if (ivjJCheckBox2 == null) {
@@ -553,7 +553,7 @@ private JCheckBox getJCheckBox2() {
 }
 /**
  * Return the JCheckBox3 property value.
- * @return com.sun.java.swing.JCheckBox
+ * @return javax.swing.JCheckBox
  */
 private JCheckBox getJCheckBox3() {
 	if (ivjJCheckBox3 == null) {
@@ -572,7 +572,7 @@ private JCheckBox getJCheckBox3() {
 }
 /**
  * Return the JLabel1 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel1() {
 	if (ivjJLabel1 == null) {
@@ -591,7 +591,7 @@ private JLabel getJLabel1() {
 }
 /**
  * Return the JLabel10 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel10() {
 	if (ivjJLabel10 == null) {
@@ -610,7 +610,7 @@ private JLabel getJLabel10() {
 }
 /**
  * Return the JLabel11 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel11() {
 	if (ivjJLabel11 == null) {
@@ -629,7 +629,7 @@ private JLabel getJLabel11() {
 }
 /**
  * Return the JLabel2 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel2() {
 	if (ivjJLabel2 == null) {
@@ -648,7 +648,7 @@ private JLabel getJLabel2() {
 }
 /**
  * Return the JLabel3 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel3() {
 	if (ivjJLabel3 == null) {
@@ -667,7 +667,7 @@ private JLabel getJLabel3() {
 }
 /**
  * Return the JLabel4 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel4() {
 	if (ivjJLabel4 == null) {
@@ -686,7 +686,7 @@ private JLabel getJLabel4() {
 }
 /**
  * Return the JLabel5 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel5() {
 	if (ivjJLabel5 == null) {
@@ -705,7 +705,7 @@ private JLabel getJLabel5() {
 }
 /**
  * Return the JLabel6 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel6() {
 	if (ivjJLabel6 == null) {
@@ -724,7 +724,7 @@ private JLabel getJLabel6() {
 }
 /**
  * Return the JLabel7 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel7() {
 	if (ivjJLabel7 == null) {
@@ -743,7 +743,7 @@ private JLabel getJLabel7() {
 }
 /**
  * Return the JLabel8 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel8() {
 	if (ivjJLabel8 == null) {
@@ -762,7 +762,7 @@ private JLabel getJLabel8() {
 }
 /**
  * Return the JLabel9 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel9() {
 	if (ivjJLabel9 == null) {
@@ -781,7 +781,7 @@ private JLabel getJLabel9() {
 }
 /**
  * Return the JList1 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList1() {
 	if (ivjJList1 == null) {
@@ -789,7 +789,7 @@ private JList getJList1() {
 			ivjJList1 = new JList();
 			ivjJList1.setName("JList1");
 			ivjJList1.setBounds(0, 0, 160, 120);
-			ivjJList1.setSelectionMode(com.sun.java.swing.ListSelectionModel.SINGLE_SELECTION);
+			ivjJList1.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -798,7 +798,7 @@ private JList getJList1() {
 }
 /**
  * Return the JList2 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList2() {
 	if (ivjJList2 == null) {
@@ -814,7 +814,7 @@ private JList getJList2() {
 }
 /**
  * Return the JList3 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList3() {
 	if (ivjJList3 == null) {
@@ -822,7 +822,7 @@ private JList getJList3() {
 			ivjJList3 = new JList();
 			ivjJList3.setName("JList3");
 			ivjJList3.setBounds(0, 0, 160, 120);
-			ivjJList3.setSelectionMode(com.sun.java.swing.ListSelectionModel.SINGLE_SELECTION);
+			ivjJList3.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -831,7 +831,7 @@ private JList getJList3() {
 }
 /**
  * Return the JList4 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList4() {
 	if (ivjJList4 == null) {
@@ -854,7 +854,7 @@ private JList getJList4() {
 }
 /**
  * Return the JPanel1 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel1() {
 	if (ivjJPanel1 == null) {
@@ -873,7 +873,7 @@ private JPanel getJPanel1() {
 }
 /**
  * Return the JPanel2 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel2() {
 	if (ivjJPanel2 == null) {
@@ -895,7 +895,7 @@ private JPanel getJPanel2() {
 }
 /**
  * Return the JPanel3 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel3() {
 
@@ -903,7 +903,7 @@ private JPanel getJPanel3() {
 		try {
 			ivjJPanel3 = new JPanel();
 			ivjJPanel3.setName("JPanel3");
-			ivjJPanel3.setBorder(new BasicFieldBorder());						
+			ivjJPanel3.setBorder(BasicBorders.getTextFieldBorder());						
 			ivjJPanel3.setLayout(null);
 			ivjJPanel3.setBackground(java.awt.Color.lightGray);
 			ivjJPanel3.setBounds(18, 23, 377, 93);
@@ -917,7 +917,7 @@ private JPanel getJPanel3() {
 }
 /**
  * Return the JPanel4 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel4() {
 
@@ -942,7 +942,7 @@ private JPanel getJPanel4() {
 }
 /**
  * Return the JPanel5 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel5() {
 
@@ -968,7 +968,7 @@ private JPanel getJPanel5() {
 }
 /**
  * Return the JRadioButton1 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton1() {
 	if (ivjJRadioButton1 == null) {
@@ -987,7 +987,7 @@ private JRadioButton getJRadioButton1() {
 }
 /**
  * Return the JRadioButton2 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton2() {
 	if (ivjJRadioButton2 == null) {
@@ -1005,7 +1005,7 @@ private JRadioButton getJRadioButton2() {
 }
 /**
  * Return the JScrollPane1 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane1() {
 	if (ivjJScrollPane1 == null) {
@@ -1022,7 +1022,7 @@ private JScrollPane getJScrollPane1() {
 }
 /**
  * Return the JScrollPane2 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane2() {
 	if (ivjJScrollPane2 == null) {
@@ -1039,7 +1039,7 @@ private JScrollPane getJScrollPane2() {
 }
 /**
  * Return the JScrollPane3 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane3() {
 	if (ivjJScrollPane3 == null) {
@@ -1056,7 +1056,7 @@ private JScrollPane getJScrollPane3() {
 }
 /**
  * Return the JScrollPane4 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane4() {
 	if (ivjJScrollPane4 == null) {
@@ -1073,7 +1073,7 @@ private JScrollPane getJScrollPane4() {
 }
 /**
  * Return the JSlider1 property value.
- * @return com.sun.java.swing.JSlider
+ * @return javax.swing.JSlider
  */
 private JSlider getJSlider1() {
 
@@ -1094,7 +1094,7 @@ private JSlider getJSlider1() {
 }
 /**
  * Return the JTabbedPane1 property value.
- * @return com.sun.java.swing.JTabbedPane
+ * @return javax.swing.JTabbedPane
  */
 private JTabbedPane getJTabbedPane1() {
 	if (ivjJTabbedPane1 == null) {
@@ -1117,7 +1117,7 @@ private JTabbedPane getJTabbedPane1() {
 }
 /**
  * Return the JTextField1 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField1() {
 	if (ivjJTextField1 == null) {
@@ -1133,7 +1133,7 @@ private JTextField getJTextField1() {
 }
 /**
  * Return the JTextField2 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField2() {
 	if (ivjJTextField2 == null) {
@@ -1149,7 +1149,7 @@ private JTextField getJTextField2() {
 }
 /**
  * Return the JTextField3 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField3() {
 	if (ivjJTextField3 == null) {
@@ -1165,14 +1165,14 @@ private JTextField getJTextField3() {
 }
 /**
  * Return the JTextPane1 property value.
- * @return com.sun.java.swing.JTextPane
+ * @return javax.swing.JTextPane
  */
 private JTextPane getJTextPane1() {
 	if (ivjJTextPane1 == null) {
 		try {
 			ivjJTextPane1 = new JTextPane();
 			ivjJTextPane1.setName("JTextPane1");
-			ivjJTextPane1.setBorder(new BasicMarginBorder());
+			ivjJTextPane1.setBorder(new MarginBorder());
 			ivjJTextPane1.setText("");
 			ivjJTextPane1.setBackground(java.awt.Color.lightGray);
 			ivjJTextPane1.setFont(new java.awt.Font("sansserif", 1, 12));
@@ -1322,7 +1322,7 @@ private void initConnections() throws Exception {
 private void initialize() {
 	try {
 	this.setName("DataNameEditorTable");
-	this.setBorder(new BasicMarginBorder());
+	this.setBorder(new MarginBorder());
 	this.setLayout(null);
 	this.setBackground(java.awt.Color.lightGray);
 	this.setSize(606, 456);
@@ -1472,7 +1472,7 @@ public static void main(java.lang.String[] args) {
 		testFrame.setSize(aDataNameEditorTable.getSize());
 		testFrame.setVisible(true);
 	} catch (Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+		System.err.println("Exception occurred in main() of javax.swing.JPanel");
 		exception.printStackTrace(System.out);
 	}
 }
@@ -1669,7 +1669,7 @@ private void reSizeColumn() {
 			xRight+=xWidth; 					
 			if (i==lastSelection) {
           		panel.setBackground(java.awt.Color.gray); 	// highlight the selected column
-	          	panel.setBorder(new BasicFieldBorder());
+	          	panel.setBorder(BasicBorders.getTextFieldBorder());
     	  	}	      
       
       	} else {
@@ -1681,7 +1681,7 @@ private void reSizeColumn() {
 			xRight+=fixedWidth; 					
 			if (i==lastSelection) {
           		panel.setBackground(java.awt.Color.gray); 	// highlight the selected column
-	          	panel.setBorder(new BasicFieldBorder());
+	          	panel.setBorder(BasicBorders.getTextFieldBorder());
     	  	}	      
       	}
       } 

@@ -1,14 +1,14 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.Component;
 import java.awt.Frame;
@@ -156,7 +156,7 @@ public String getAsText() {
 }
 /**
  * Return the buttonGroup1 property value.
- * @return com.sun.java.swing.ButtonGroup
+ * @return javax.swing.ButtonGroup
  */
 private ButtonGroup getButtonGroup1() {
     if (ivjButtonGroup1 == null) {
@@ -186,7 +186,7 @@ public String getJavaInitializationString() {
 }
 /**
  * Return the JLabel1 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel1() {
     if (ivjJLabel1 == null) {
@@ -205,7 +205,7 @@ private JLabel getJLabel1() {
 }
 /**
  * Return the JLabel2 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel2() {
     if (ivjJLabel2 == null) {
@@ -224,7 +224,7 @@ private JLabel getJLabel2() {
 }
 /**
  * Return the JLabel3 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel3() {
     if (ivjJLabel3 == null) {
@@ -243,7 +243,7 @@ private JLabel getJLabel3() {
 }
 /**
  * Return the JLabel4 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel4() {
     if (ivjJLabel4 == null) {
@@ -262,7 +262,7 @@ private JLabel getJLabel4() {
 }
 /**
  * Return the JList1 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList1() {
     if (ivjJList1 == null) {
@@ -278,7 +278,7 @@ private JList getJList1() {
 }
 /**
  * Return the JList2 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList2() {
     if (ivjJList2 == null) {
@@ -302,7 +302,7 @@ private JList getJList2() {
 }
 /**
  * Return the JRadioButton1 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton1() {
     if (ivjJRadioButton1 == null) {
@@ -322,7 +322,7 @@ private JRadioButton getJRadioButton1() {
 }
 /**
  * Return the JRadioButton2 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton2() {
     if (ivjJRadioButton2 == null) {
@@ -340,7 +340,7 @@ private JRadioButton getJRadioButton2() {
 }
 /**
  * Return the JScrollPane1 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane1() {
     if (ivjJScrollPane1 == null) {
@@ -359,7 +359,7 @@ private JScrollPane getJScrollPane1() {
 }
 /**
  * Return the JScrollPane2 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane2() {
     if (ivjJScrollPane2 == null) {
@@ -376,7 +376,7 @@ private JScrollPane getJScrollPane2() {
 }
 /**
  * Return the JTextField1 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField1() {
     if (ivjJTextField1 == null) {
@@ -500,7 +500,7 @@ public static void main(java.lang.String[] args) {
         frame.setSize(editor.getSize());
         frame.setVisible(true);
     } catch (Throwable exception) {
-        System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+        System.err.println("Exception occurred in main() of javax.swing.JPanel");
         exception.printStackTrace(System.out);
     }
 }
@@ -618,7 +618,7 @@ public boolean supportsCustomEditor() {
     return true;
 }
 /**
- * @param listSelectionEvent com.sun.java.swing.event.ListSelectionEvent
+ * @param listSelectionEvent javax.swing.event.ListSelectionEvent
  */
 public void valueChanged(ListSelectionEvent listSelectionEvent) {
     // Both lists share this listener, so the event source decides which handler runs.

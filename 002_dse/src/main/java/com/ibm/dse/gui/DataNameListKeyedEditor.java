@@ -1,15 +1,15 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.event.FocusListener;
 import java.awt.event.ItemListener;
@@ -475,7 +475,7 @@ public class DataNameListKeyedEditor
 			frame.setSize(aDataNameListKeyedEditor1.getSize());
 			frame.setVisible(true);
 		} catch (java.lang.Throwable exception) {
-			System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+			System.err.println("Exception occurred in main() of javax.swing.JPanel");
 			exception.printStackTrace(System.out);
 		}
 	}

@@ -1,18 +1,18 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.event.AncestorEvent;
-import com.sun.java.swing.event.AncestorListener;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.plaf.metal.Flush3DBorder;
+import javax.swing.AbstractButton;
+import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.AncestorEvent;
+import javax.swing.event.AncestorListener;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.plaf.metal.MetalBorders.Flush3DBorder;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -59,7 +59,7 @@ public void ancestorMoved(AncestorEvent event)
 public void ancestorRemoved(AncestorEvent event) {}
 
 /**
- * connEtoC1: (JList1.listSelection.valueChanged(com.sun.java.swing.event.ListSelectionEvent) --> DateFormatterPanel.dateSeparator()V)
+ * connEtoC1: (JList1.listSelection.valueChanged(javax.swing.event.ListSelectionEvent) --> DateFormatterPanel.dateSeparator()V)
  */
 private void connEtoC1(ListSelectionEvent event) {
     try {
@@ -70,7 +70,7 @@ private void connEtoC1(ListSelectionEvent event) {
 }
 
 /**
- * connEtoM1:  (JList1.component.ancestor.ancestorMoved(com.sun.java.swing.event.AncestorEvent) --> JList1.setSelectedIndex(I)V)
+ * connEtoM1:  (JList1.component.ancestor.ancestorMoved(javax.swing.event.AncestorEvent) --> JList1.setSelectedIndex(I)V)
  */
 private void connEtoM1(AncestorEvent event) {
     try {
@@ -80,7 +80,7 @@ private void connEtoM1(AncestorEvent event) {
     }
 }
 /**
- * connEtoM2:  (ButtonGroup1.this --> ButtonGroup1.add(Lcom.sun.java.swing.AbstractButton;)V)
+ * connEtoM2:  (ButtonGroup1.this --> ButtonGroup1.add(Ljavax.swing.AbstractButton;)V)
  */
 private void connEtoM2() {
     try {
@@ -90,7 +90,7 @@ private void connEtoM2() {
     }
 }
 /**
- * connEtoM3:  (ButtonGroup1.this --> ButtonGroup1.add(Lcom.sun.java.swing.AbstractButton;)V)
+ * connEtoM3:  (ButtonGroup1.this --> ButtonGroup1.add(Ljavax.swing.AbstractButton;)V)
  */
 private void connEtoM3() {
     try {
@@ -100,7 +100,7 @@ private void connEtoM3() {
     }
 }
 /**
- * connEtoM4:  (ButtonGroup1.this --> ButtonGroup1.add(Lcom.sun.java.swing.AbstractButton;)V)
+ * connEtoM4:  (ButtonGroup1.this --> ButtonGroup1.add(Ljavax.swing.AbstractButton;)V)
  */
 private void connEtoM4() {
     try {
@@ -110,7 +110,7 @@ private void connEtoM4() {
     }
 }
 /**
- * connEtoM5:  (ButtonGroup1.this --> ButtonGroup1.add(Lcom.sun.java.swing.AbstractButton;)V)
+ * connEtoM5:  (ButtonGroup1.this --> ButtonGroup1.add(Ljavax.swing.AbstractButton;)V)
  */
 private void connEtoM5() {
     try {
@@ -120,7 +120,7 @@ private void connEtoM5() {
     }
 }
 /**
- * connEtoM6:  (ButtonGroup1.this --> ButtonGroup1.add(Lcom.sun.java.swing.AbstractButton;)V)
+ * connEtoM6:  (ButtonGroup1.this --> ButtonGroup1.add(Ljavax.swing.AbstractButton;)V)
  */
 private void connEtoM6() {
     try {
@@ -130,7 +130,7 @@ private void connEtoM6() {
     }
 }
 /**
- * connEtoM7: (ButtonGroup1.this --> ButtonGroup1.add(Lcom.sun.java.swing.AbstractButton;)V)
+ * connEtoM7: (ButtonGroup1.this --> ButtonGroup1.add(Ljavax.swing.AbstractButton;)V)
  */
 private void connEtoM7() {
     try {
@@ -169,7 +169,7 @@ private void dateSeparator()
 }
 /**
  * Return the ButtonGroup1 property value.
- * @return com.sun.java.swing.ButtonGroup
+ * @return javax.swing.ButtonGroup
  */
 private ButtonGroup getButtonGroup1()
 {

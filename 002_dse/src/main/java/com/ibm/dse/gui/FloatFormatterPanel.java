@@ -1,14 +1,14 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.event.AncestorEvent;
-import com.sun.java.swing.event.AncestorListener;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.plaf.metal.Flush3DBorder;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.event.AncestorEvent;
+import javax.swing.event.AncestorListener;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.plaf.metal.MetalBorders.Flush3DBorder;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -68,14 +68,14 @@ public class FloatFormatterPanel
     /**
      * Sent when the hierarchy has been added to the AncestorListener.
      * 
-     * @param event com.sun.java.swing.event.AncestorEvent
+     * @param event javax.swing.event.AncestorEvent
      */
     public void ancestorAdded(AncestorEvent event) {
     }
     /**
      * Sent when the hierarchy has been moved in the AncestorListener.
      * 
-     * @param event com.sun.java.swing.event.AncestorEvent
+     * @param event javax.swing.event.AncestorEvent
      */
     public void ancestorMoved(AncestorEvent event) {
         // Each scroll pane shows one row, so scrolling a list moves it inside its viewport and
@@ -91,7 +91,7 @@ public class FloatFormatterPanel
     /**
      * Sent when the hierarchy has been removed from the AncestorListener.
      * 
-     * @param event com.sun.java.swing.event.AncestorEvent
+     * @param event javax.swing.event.AncestorEvent
      */
     public void ancestorRemoved(AncestorEvent event) {
     }
@@ -217,7 +217,7 @@ public String getJavaInitializationString() {
 }
 /**
  * Return the JLabel1 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel1() {
 	// Lazy creation. The field is assigned before it is configured, so if a setter throws,
@@ -238,7 +238,7 @@ private JLabel getJLabel1() {
 }
 /**
  * Return the JLabel2 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel2() {
 	if (ivjJLabel2 == null) {
@@ -257,7 +257,7 @@ private JLabel getJLabel2() {
 }
 /**
  * Return the JLabel3 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel3() {
 	if (ivjJLabel3 == null) {
@@ -278,7 +278,7 @@ private JLabel getJLabel3() {
 }
 /**
  * Return the JList1 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList1() {
 	if (ivjJList1 == null) {
@@ -289,7 +289,7 @@ private JList getJList1() {
 			ivjJList1.setBounds(0, 0, 160, 120);
 			ivjJList1.setSelectionBackground(Color.white);
 			ivjJList1.setSelectionMode(
-				com.sun.java.swing.ListSelectionModel
+				javax.swing.ListSelectionModel
 					.SINGLE_SELECTION);
 			ivjJList1.setListData(data_list_Thousands);
 			// Selects the row at the top of the viewport, so the first entry starts out selected.
@@ -302,7 +302,7 @@ private JList getJList1() {
 }
 /**
  * Return the JList2 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList2() {
 	if (ivjJList2 == null) {
@@ -313,7 +313,7 @@ private JList getJList2() {
 			ivjJList2.setBounds(0, 0, 160, 120);
 			ivjJList2.setSelectionBackground(Color.white);
 			ivjJList2.setSelectionMode(
-				com.sun.java.swing.ListSelectionModel
+				javax.swing.ListSelectionModel
 					.SINGLE_SELECTION);
 			// Padded the same way as the thousands entries so that check_Thousands can match them
 			// with equals. The comma comes first, so it is the default.
@@ -328,7 +328,7 @@ private JList getJList2() {
 }
 /**
  * Return the JList3 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList3() {
 	if (ivjJList3 == null) {
@@ -339,7 +339,7 @@ private JList getJList3() {
 			ivjJList3.setBounds(0, 0, 160, 120);
 			ivjJList3.setSelectionBackground(Color.white);
 			ivjJList3.setSelectionMode(
-				com.sun.java.swing.ListSelectionModel
+				javax.swing.ListSelectionModel
 					.SINGLE_SELECTION);
 			// Listed in descending order, so index i holds the value 9 - i. setValue relies on
 			// this.
@@ -363,7 +363,7 @@ private JList getJList3() {
 }
 /**
  * Return the JPanel1 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel1() {
 	if (ivjJPanel1 == null) {
@@ -387,7 +387,7 @@ private JPanel getJPanel1() {
 }
 /**
  * Return the JPanel2 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel2() {
 	if (ivjJPanel2 == null) {
@@ -408,7 +408,7 @@ private JPanel getJPanel2() {
 }
 /**
  * Return the JScrollPane1 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane1() {
 	if (ivjJScrollPane1 == null) {
@@ -427,7 +427,7 @@ private JScrollPane getJScrollPane1() {
 }
 /**
  * Return the JScrollPane2 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane2() {
 	if (ivjJScrollPane2 == null) {
@@ -444,7 +444,7 @@ private JScrollPane getJScrollPane2() {
 }
 /**
  * Return the JScrollPane3 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane3() {
 	if (ivjJScrollPane3 == null) {

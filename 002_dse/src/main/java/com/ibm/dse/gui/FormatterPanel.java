@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 
 import java.awt.Color;
 import java.awt.Component;

@@ -4,7 +4,7 @@ import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.table.AbstractTableModel;
 
 import java.util.Hashtable;
 

@@ -1,11 +1,11 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.DefaultListSelectionModel;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.plaf.metal.Flush3DBorder;
+import javax.swing.DefaultListSelectionModel;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.plaf.metal.MetalBorders.Flush3DBorder;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -15,7 +15,7 @@ import java.awt.Frame;
   IntegerFormatterPanel is the panel used to let the user define Integer formats.
  */
 
-public class IntegerFormatterPanel extends FormatterPanel implements com.sun.java.swing.event.AncestorListener {
+public class IntegerFormatterPanel extends FormatterPanel implements javax.swing.event.AncestorListener {
 	private JLabel ivjJLabel1 = null;
 	/**
 	 * Each separator is shown with two leading spaces. Readers trim them off and setValue adds
@@ -43,19 +43,19 @@ public IntegerFormatterPanel() {
 	initialize();
 }
 
-public void ancestorAdded(com.sun.java.swing.event.AncestorEvent event) {
+public void ancestorAdded(javax.swing.event.AncestorEvent event) {
 }
 
-public void ancestorMoved(com.sun.java.swing.event.AncestorEvent event) {
+public void ancestorMoved(javax.swing.event.AncestorEvent event) {
 	// Whenever the list's ancestor moves, the selection is reset to the first visible row.
 	if (event.getSource() == getJList2())
 		connEtoM1(event);
 }
 
-public void ancestorRemoved(com.sun.java.swing.event.AncestorEvent event) {
+public void ancestorRemoved(javax.swing.event.AncestorEvent event) {
 }
 
-private void connEtoM1(com.sun.java.swing.event.AncestorEvent arg1) {
+private void connEtoM1(javax.swing.event.AncestorEvent arg1) {
 	try {
 		getJList2().setSelectedIndex(getJList2().getFirstVisibleIndex());
 

@@ -1,16 +1,16 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.ButtonGroup;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JRadioButton;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -208,7 +208,7 @@ public String getAsText() {
 private ButtonGroup getButtonGroup1() {
 	if (ivjButtonGroup1 == null) {
 		try {
-			ivjButtonGroup1 = new com.sun.java.swing.ButtonGroup();
+			ivjButtonGroup1 = new javax.swing.ButtonGroup();
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -219,7 +219,7 @@ private ButtonGroup getButtonGroup1() {
 private ButtonGroup getButtonGroup2() {
 	if (ivjButtonGroup2 == null) {
 		try {
-			ivjButtonGroup2 = new com.sun.java.swing.ButtonGroup();
+			ivjButtonGroup2 = new javax.swing.ButtonGroup();
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -230,7 +230,7 @@ private ButtonGroup getButtonGroup2() {
 private ButtonGroup getButtonGroup3() {
 	if (ivjButtonGroup3 == null) {
 		try {
-			ivjButtonGroup3 = new com.sun.java.swing.ButtonGroup();
+			ivjButtonGroup3 = new javax.swing.ButtonGroup();
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -275,12 +275,12 @@ public String getJavaInitializationString() {
 }
 /**
  * Return the JButton1 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton1() {
 	if (ivjJButton1 == null) {
 		try {
-			ivjJButton1 = new com.sun.java.swing.JButton();
+			ivjJButton1 = new javax.swing.JButton();
 			ivjJButton1.setName("JButton1");
 			// Style 0 is Font.PLAIN. Controls use plain 12-point sansserif, while JPanel1 sets 10.
 			ivjJButton1.setFont(new java.awt.Font("sansserif", 0, 12));
@@ -297,12 +297,12 @@ private JButton getJButton1() {
 }
 /**
  * Return the JButton2 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton2() {
 	if (ivjJButton2 == null) {
 		try {
-			ivjJButton2 = new com.sun.java.swing.JButton();
+			ivjJButton2 = new javax.swing.JButton();
 			ivjJButton2.setName("JButton2");
 			ivjJButton2.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJButton2.setText("Output Map Format");
@@ -316,12 +316,12 @@ private JButton getJButton2() {
 }
 /**
  * Return the JButton3 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton3() {
 	if (ivjJButton3 == null) {
 		try {
-			ivjJButton3 = new com.sun.java.swing.JButton();
+			ivjJButton3 = new javax.swing.JButton();
 			ivjJButton3.setName("JButton3");
 			ivjJButton3.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJButton3.setText("Open Map Format");
@@ -335,12 +335,12 @@ private JButton getJButton3() {
 }
 /**
  * Return the JButton4 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton4() {
 	if (ivjJButton4 == null) {
 		try {
-			ivjJButton4 = new com.sun.java.swing.JButton();
+			ivjJButton4 = new javax.swing.JButton();
 			ivjJButton4.setName("JButton4");
 			ivjJButton4.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJButton4.setText("Close Map Format");
@@ -355,12 +355,12 @@ private JButton getJButton4() {
 
 /**
  * Return the JCheckBox3 property value.
- * @return com.sun.java.swing.JCheckBox
+ * @return javax.swing.JCheckBox
  */
 private JCheckBox getJCheckBox3() {
 	if (ivjJCheckBox3 == null) {
 		try {
-			ivjJCheckBox3 = new com.sun.java.swing.JCheckBox();
+			ivjJCheckBox3 = new javax.swing.JCheckBox();
 			ivjJCheckBox3.setName("JCheckBox3");
 			// The box is created checked, which agrees with the chain context radio buttons
 			// starting enabled and with chain context 0 as the default.
@@ -376,12 +376,12 @@ private JCheckBox getJCheckBox3() {
 }
 /**
  * Return the JLabel1 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel1() {
 	if (ivjJLabel1 == null) {
 		try {
-			ivjJLabel1 = new com.sun.java.swing.JLabel();
+			ivjJLabel1 = new javax.swing.JLabel();
 			ivjJLabel1.setName("JLabel1");
 			ivjJLabel1.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel1.setText("For OpenView is optional");
@@ -395,12 +395,12 @@ private JLabel getJLabel1() {
 }
 /**
  * Return the JLabel10 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel10() {
 	if (ivjJLabel10 == null) {
 		try {
-			ivjJLabel10 = new com.sun.java.swing.JLabel();
+			ivjJLabel10 = new javax.swing.JLabel();
 			ivjJLabel10.setName("JLabel10");
 			ivjJLabel10.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel10.setText("Navigation");
@@ -414,12 +414,12 @@ private JLabel getJLabel10() {
 }
 /**
  * Return the JLabel11 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel11() {
 	if (ivjJLabel11 == null) {
 		try {
-			ivjJLabel11 = new com.sun.java.swing.JLabel();
+			ivjJLabel11 = new javax.swing.JLabel();
 			ivjJLabel11.setName("JLabel11");
 			ivjJLabel11.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel11.setText("For NextView and OpenView Events these fields are required");
@@ -433,12 +433,12 @@ private JLabel getJLabel11() {
 }
 /**
  * Return the JLabel12 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel12() {
 	if (ivjJLabel12 == null) {
 		try {
-			ivjJLabel12 = new com.sun.java.swing.JLabel();
+			ivjJLabel12 = new javax.swing.JLabel();
 			ivjJLabel12.setName("JLabel12");
 			ivjJLabel12.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel12.setText("Map Format for Execute_Operation, Open View ");
@@ -452,12 +452,12 @@ private JLabel getJLabel12() {
 }
 /**
  * Return the JLabel14 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel14() {
 	if (ivjJLabel14 == null) {
 		try {
-			ivjJLabel14 = new com.sun.java.swing.JLabel();
+			ivjJLabel14 = new javax.swing.JLabel();
 			ivjJLabel14.setName("JLabel14");
 			ivjJLabel14.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel14.setText("this field is required");
@@ -471,12 +471,12 @@ private JLabel getJLabel14() {
 }
 /**
  * Return the JLabel2 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel2() {
 	if (ivjJLabel2 == null) {
 		try {
-			ivjJLabel2 = new com.sun.java.swing.JLabel();
+			ivjJLabel2 = new javax.swing.JLabel();
 			ivjJLabel2.setName("JLabel2");
 			ivjJLabel2.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel2.setText("Operation Name");
@@ -490,12 +490,12 @@ private JLabel getJLabel2() {
 }
 /**
  * Return the JLabel3 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel3() {
 	if (ivjJLabel3 == null) {
 		try {
-			ivjJLabel3 = new com.sun.java.swing.JLabel();
+			ivjJLabel3 = new javax.swing.JLabel();
 			ivjJLabel3.setName("JLabel3");
 			ivjJLabel3.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel3.setText("View Name");
@@ -509,12 +509,12 @@ private JLabel getJLabel3() {
 }
 /**
  * Return the JLabel4 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel4() {
 	if (ivjJLabel4 == null) {
 		try {
-			ivjJLabel4 = new com.sun.java.swing.JLabel();
+			ivjJLabel4 = new javax.swing.JLabel();
 			ivjJLabel4.setName("JLabel4");
 			ivjJLabel4.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel4.setText("View Source");
@@ -528,12 +528,12 @@ private JLabel getJLabel4() {
 }
 /**
  * Return the JLabel5 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel5() {
 	if (ivjJLabel5 == null) {
 		try {
-			ivjJLabel5 = new com.sun.java.swing.JLabel();
+			ivjJLabel5 = new javax.swing.JLabel();
 			ivjJLabel5.setName("JLabel5");
 			ivjJLabel5.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel5.setText("Link Context To");
@@ -547,12 +547,12 @@ private JLabel getJLabel5() {
 }
 /**
  * Return the JLabel6 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel6() {
 	if (ivjJLabel6 == null) {
 		try {
-			ivjJLabel6 = new com.sun.java.swing.JLabel();
+			ivjJLabel6 = new javax.swing.JLabel();
 			ivjJLabel6.setName("JLabel6");
 			ivjJLabel6.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel6.setText("For NextView, OpenView and CloseNavigationView Events ");
@@ -566,12 +566,12 @@ private JLabel getJLabel6() {
 }
 /**
  * Return the JLabel7 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel7() {
 	if (ivjJLabel7 == null) {
 		try {
-			ivjJLabel7 = new com.sun.java.swing.JLabel();
+			ivjJLabel7 = new javax.swing.JLabel();
 			ivjJLabel7.setName("JLabel7");
 			ivjJLabel7.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel7.setText("these fields are optional");
@@ -585,12 +585,12 @@ private JLabel getJLabel7() {
 }
 /**
  * Return the JLabel8 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel8() {
 	if (ivjJLabel8 == null) {
 		try {
-			ivjJLabel8 = new com.sun.java.swing.JLabel();
+			ivjJLabel8 = new javax.swing.JLabel();
 			ivjJLabel8.setName("JLabel8");
 			ivjJLabel8.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel8.setText("or  Close_Navigation events");
@@ -604,12 +604,12 @@ private JLabel getJLabel8() {
 }
 /**
  * Return the JLabel9 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel9() {
 	if (ivjJLabel9 == null) {
 		try {
-			ivjJLabel9 = new com.sun.java.swing.JLabel();
+			ivjJLabel9 = new javax.swing.JLabel();
 			ivjJLabel9.setName("JLabel9");
 			ivjJLabel9.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJLabel9.setText("For Execute Operation Events");
@@ -623,12 +623,12 @@ private JLabel getJLabel9() {
 }
 /**
  * Return the JList1 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList1() {
 	if (ivjJList1 == null) {
 		try {
-			ivjJList1 = new com.sun.java.swing.JList();
+			ivjJList1 = new javax.swing.JList();
 			ivjJList1.setName("JList1");
 			ivjJList1.setBounds(0, 0, 160, 120);
 			// The operation list is filled from Settings only once, when first built. If Settings
@@ -643,12 +643,12 @@ private JList getJList1() {
 }
 /**
  * Return the JList2 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList2() {
 	if (ivjJList2 == null) {
 		try {
-			ivjJList2 = new com.sun.java.swing.JList();
+			ivjJList2 = new javax.swing.JList();
 			ivjJList2.setName("JList2");
 			ivjJList2.setBounds(0, 0, 160, 120);
 			// The format list is read from Settings only when the list is first built. A null
@@ -664,14 +664,14 @@ private JList getJList2() {
 }
 /**
  * Return the JPanel1 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel1() {
 	if (ivjJPanel1 == null) {
 		try {
-			ivjJPanel1 = new com.sun.java.swing.JPanel();
+			ivjJPanel1 = new javax.swing.JPanel();
 			ivjJPanel1.setName("JPanel1");
-			ivjJPanel1.setBorder(new com.sun.java.swing.plaf.metal.Flush3DBorder());
+			ivjJPanel1.setBorder(new javax.swing.plaf.metal.MetalBorders.Flush3DBorder());
 			ivjJPanel1.setLayout(null);
 			ivjJPanel1.setBackground(java.awt.Color.lightGray);
 			ivjJPanel1.setForeground(java.awt.Color.black);
@@ -698,14 +698,14 @@ private JPanel getJPanel1() {
 }
 /**
  * Return the JPanel2 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel2() {
 	if (ivjJPanel2 == null) {
 		try {
-			ivjJPanel2 = new com.sun.java.swing.JPanel();
+			ivjJPanel2 = new javax.swing.JPanel();
 			ivjJPanel2.setName("JPanel2");
-			ivjJPanel2.setBorder(new com.sun.java.swing.plaf.metal.Flush3DBorder());
+			ivjJPanel2.setBorder(new javax.swing.plaf.metal.MetalBorders.Flush3DBorder());
 			ivjJPanel2.setLayout(null);
 			ivjJPanel2.setBackground(java.awt.Color.lightGray);
 			ivjJPanel2.setBounds(3, 246, 354, 60);
@@ -721,14 +721,14 @@ private JPanel getJPanel2() {
 }
 /**
  * Return the JPanel3 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel3() {
 	if (ivjJPanel3 == null) {
 		try {
-			ivjJPanel3 = new com.sun.java.swing.JPanel();
+			ivjJPanel3 = new javax.swing.JPanel();
 			ivjJPanel3.setName("JPanel3");
-			ivjJPanel3.setBorder(new com.sun.java.swing.plaf.metal.Flush3DBorder());
+			ivjJPanel3.setBorder(new javax.swing.plaf.metal.MetalBorders.Flush3DBorder());
 			ivjJPanel3.setLayout(null);
 			ivjJPanel3.setBackground(java.awt.Color.lightGray);
 			ivjJPanel3.setBounds(360, 5, 178, 301);
@@ -746,14 +746,14 @@ private JPanel getJPanel3() {
 }
 /**
  * Return the JPanel4 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel4() {
 	if (ivjJPanel4 == null) {
 		try {
-			ivjJPanel4 = new com.sun.java.swing.JPanel();
+			ivjJPanel4 = new javax.swing.JPanel();
 			ivjJPanel4.setName("JPanel4");
-			ivjJPanel4.setBorder(new com.sun.java.swing.plaf.metal.Flush3DBorder());
+			ivjJPanel4.setBorder(new javax.swing.plaf.metal.MetalBorders.Flush3DBorder());
 			ivjJPanel4.setLayout(null);
 			ivjJPanel4.setBackground(java.awt.Color.lightGray);
 			ivjJPanel4.setBounds(3, 5, 354, 76);
@@ -770,14 +770,14 @@ private JPanel getJPanel4() {
 }
 /**
  * Return the JPanel5 property value.
- * @return com.sun.java.swing.JPanel
+ * @return javax.swing.JPanel
  */
 private JPanel getJPanel5() {
 	if (ivjJPanel5 == null) {
 		try {
-			ivjJPanel5 = new com.sun.java.swing.JPanel();
+			ivjJPanel5 = new javax.swing.JPanel();
 			ivjJPanel5.setName("JPanel5");
-			ivjJPanel5.setBorder(new com.sun.java.swing.plaf.metal.Flush3DBorder());
+			ivjJPanel5.setBorder(new javax.swing.plaf.metal.MetalBorders.Flush3DBorder());
 			ivjJPanel5.setLayout(null);
 			ivjJPanel5.setBackground(java.awt.Color.lightGray);
 			ivjJPanel5.setBounds(541, 5, 330, 301);
@@ -800,12 +800,12 @@ private JPanel getJPanel5() {
 }
 /**
  * Return the JRadioButton1 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton1() {
 	if (ivjJRadioButton1 == null) {
 		try {
-			ivjJRadioButton1 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton1 = new javax.swing.JRadioButton();
 			ivjJRadioButton1.setName("JRadioButton1");
 			// The starting selections are Active View here and Current Processor and None in the
 			// other groups. refreshValue turns these into chain context 0, link context "Current
@@ -822,12 +822,12 @@ private JRadioButton getJRadioButton1() {
 }
 /**
  * Return the JRadioButton2 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton2() {
 	if (ivjJRadioButton2 == null) {
 		try {
-			ivjJRadioButton2 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton2 = new javax.swing.JRadioButton();
 			ivjJRadioButton2.setName("JRadioButton2");
 			ivjJRadioButton2.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJRadioButton2.setText("Parent Active View");
@@ -840,12 +840,12 @@ private JRadioButton getJRadioButton2() {
 }
 /**
  * Return the JRadioButton3 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton3() {
 	if (ivjJRadioButton3 == null) {
 		try {
-			ivjJRadioButton3 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton3 = new javax.swing.JRadioButton();
 			ivjJRadioButton3.setName("JRadioButton3");
 			ivjJRadioButton3.setSelected(true);
 			ivjJRadioButton3.setFont(new java.awt.Font("sansserif", 0, 12));
@@ -863,12 +863,12 @@ private JRadioButton getJRadioButton3() {
 }
 /**
  * Return the JRadioButton4 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton4() {
 	if (ivjJRadioButton4 == null) {
 		try {
-			ivjJRadioButton4 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton4 = new javax.swing.JRadioButton();
 			ivjJRadioButton4.setName("JRadioButton4");
 			ivjJRadioButton4.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJRadioButton4.setText("JRadioButton4");
@@ -882,12 +882,12 @@ private JRadioButton getJRadioButton4() {
 }
 /**
  * Return the JRadioButton5 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton5() {
 	if (ivjJRadioButton5 == null) {
 		try {
-			ivjJRadioButton5 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton5 = new javax.swing.JRadioButton();
 			ivjJRadioButton5.setName("JRadioButton5");
 			ivjJRadioButton5.setSelected(false);
 			ivjJRadioButton5.setFont(new java.awt.Font("sansserif", 0, 12));
@@ -902,12 +902,12 @@ private JRadioButton getJRadioButton5() {
 }
 /**
  * Return the JRadioButton6 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton6() {
 	if (ivjJRadioButton6 == null) {
 		try {
-			ivjJRadioButton6 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton6 = new javax.swing.JRadioButton();
 			ivjJRadioButton6.setName("JRadioButton6");
 			ivjJRadioButton6.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJRadioButton6.setText("Child");
@@ -921,12 +921,12 @@ private JRadioButton getJRadioButton6() {
 }
 /**
  * Return the JRadioButton7 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton7() {
 	if (ivjJRadioButton7 == null) {
 		try {
-			ivjJRadioButton7 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton7 = new javax.swing.JRadioButton();
 			ivjJRadioButton7.setName("JRadioButton7");
 			ivjJRadioButton7.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJRadioButton7.setText("Peer");
@@ -940,12 +940,12 @@ private JRadioButton getJRadioButton7() {
 }
 /**
  * Return the JRadioButton8 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton8() {
 	if (ivjJRadioButton8 == null) {
 		try {
-			ivjJRadioButton8 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton8 = new javax.swing.JRadioButton();
 			ivjJRadioButton8.setName("JRadioButton8");
 			ivjJRadioButton8.setSelected(true);
 			ivjJRadioButton8.setFont(new java.awt.Font("sansserif", 0, 12));
@@ -960,12 +960,12 @@ private JRadioButton getJRadioButton8() {
 }
 /**
  * Return the JRadioButton9 property value.
- * @return com.sun.java.swing.JRadioButton
+ * @return javax.swing.JRadioButton
  */
 private JRadioButton getJRadioButton9() {
 	if (ivjJRadioButton9 == null) {
 		try {
-			ivjJRadioButton9 = new com.sun.java.swing.JRadioButton();
+			ivjJRadioButton9 = new javax.swing.JRadioButton();
 			ivjJRadioButton9.setName("JRadioButton9");
 			ivjJRadioButton9.setFont(new java.awt.Font("sansserif", 0, 12));
 			ivjJRadioButton9.setText("Root Context");
@@ -978,12 +978,12 @@ private JRadioButton getJRadioButton9() {
 }
 /**
  * Return the JScrollPane1 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane1() {
 	if (ivjJScrollPane1 == null) {
 		try {
-			ivjJScrollPane1 = new com.sun.java.swing.JScrollPane();
+			ivjJScrollPane1 = new javax.swing.JScrollPane();
 			ivjJScrollPane1.setName("JScrollPane1");
 			ivjJScrollPane1.setBounds(8, 54, 165, 178);
 			getJScrollPane1().setViewportView(getJList1());
@@ -995,12 +995,12 @@ private JScrollPane getJScrollPane1() {
 }
 /**
  * Return the JScrollPane2 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane2() {
 	if (ivjJScrollPane2 == null) {
 		try {
-			ivjJScrollPane2 = new com.sun.java.swing.JScrollPane();
+			ivjJScrollPane2 = new javax.swing.JScrollPane();
 			ivjJScrollPane2.setName("JScrollPane2");
 			ivjJScrollPane2.setBounds(9, 42, 157, 244);
 			getJScrollPane2().setViewportView(getJList2());
@@ -1012,12 +1012,12 @@ private JScrollPane getJScrollPane2() {
 }
 /**
  * Return the JTextField1 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField1() {
 	if (ivjJTextField1 == null) {
 		try {
-			ivjJTextField1 = new com.sun.java.swing.JTextField();
+			ivjJTextField1 = new javax.swing.JTextField();
 			ivjJTextField1.setName("JTextField1");
 			ivjJTextField1.setBounds(8, 260, 165, 19);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1028,12 +1028,12 @@ private JTextField getJTextField1() {
 }
 /**
  * Return the JTextField2 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField2() {
 	if (ivjJTextField2 == null) {
 		try {
-			ivjJTextField2 = new com.sun.java.swing.JTextField();
+			ivjJTextField2 = new javax.swing.JTextField();
 			ivjJTextField2.setName("JTextField2");
 			ivjJTextField2.setBounds(141, 27, 166, 19);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1044,12 +1044,12 @@ private JTextField getJTextField2() {
 }
 /**
  * Return the JTextField3 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField3() {
 	if (ivjJTextField3 == null) {
 		try {
-			ivjJTextField3 = new com.sun.java.swing.JTextField();
+			ivjJTextField3 = new javax.swing.JTextField();
 			ivjJTextField3.setName("JTextField3");
 			ivjJTextField3.setBounds(141, 49, 166, 19);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1060,12 +1060,12 @@ private JTextField getJTextField3() {
 }
 /**
  * Return the JTextField4 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField4() {
 	if (ivjJTextField4 == null) {
 		try {
-			ivjJTextField4 = new com.sun.java.swing.JTextField();
+			ivjJTextField4 = new javax.swing.JTextField();
 			ivjJTextField4.setName("JTextField4");
 			ivjJTextField4.setBounds(174, 72, 150, 21);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1076,12 +1076,12 @@ private JTextField getJTextField4() {
 }
 /**
  * Return the JTextField5 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField5() {
 	if (ivjJTextField5 == null) {
 		try {
-			ivjJTextField5 = new com.sun.java.swing.JTextField();
+			ivjJTextField5 = new javax.swing.JTextField();
 			ivjJTextField5.setName("JTextField5");
 			ivjJTextField5.setBounds(174, 136, 150, 21);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1092,12 +1092,12 @@ private JTextField getJTextField5() {
 }
 /**
  * Return the JTextField6 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField6() {
 	if (ivjJTextField6 == null) {
 		try {
-			ivjJTextField6 = new com.sun.java.swing.JTextField();
+			ivjJTextField6 = new javax.swing.JTextField();
 			ivjJTextField6.setName("JTextField6");
 			ivjJTextField6.setBounds(174, 200, 150, 21);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1108,12 +1108,12 @@ private JTextField getJTextField6() {
 }
 /**
  * Return the JTextField7 property value.
- * @return com.sun.java.swing.JTextField
+ * @return javax.swing.JTextField
  */
 private JTextField getJTextField7() {
 	if (ivjJTextField7 == null) {
 		try {
-			ivjJTextField7 = new com.sun.java.swing.JTextField();
+			ivjJTextField7 = new javax.swing.JTextField();
 			ivjJTextField7.setName("JTextField7");
 			ivjJTextField7.setBounds(174, 264, 150, 21);
 		} catch (java.lang.Throwable ivjExc) {
@@ -1221,7 +1221,7 @@ public boolean isPaintable() {
 public static void main(java.lang.String[] args) {
 	try {
 		/* Create the frame */
-		com.sun.java.swing.JFrame frame = new com.sun.java.swing.JFrame();
+		javax.swing.JFrame frame = new javax.swing.JFrame();
 		NavigationParametersEditor aNavigationParametersEditor;
 		aNavigationParametersEditor = new NavigationParametersEditor();
 		frame.setContentPane(aNavigationParametersEditor);
@@ -1234,7 +1234,7 @@ public static void main(java.lang.String[] args) {
 		});
 		frame.setVisible(true);
 	} catch (java.lang.Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+		System.err.println("Exception occurred in main() of javax.swing.JPanel");
 		exception.printStackTrace(System.out);
 	}
 }

@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
+import javax.swing.JButton;
+import javax.swing.JFrame;
 
 import java.awt.Font;
 import java.awt.event.ActionEvent;

@@ -758,7 +758,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 	}
 
 	/**
-	 * Bound Icon property. The Icon type is loaded from package com.sun.java.swing.
+	 * Bound Icon property. The Icon type is loaded from package javax.swing.
 	 */
 	public PropertyDescriptor disabledIconPropertyDescriptor() {
 		PropertyDescriptor pdesc = null;
@@ -782,7 +782,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 							// If this Icon class is not on the class path, NoClassDefFoundError is
 							// raised and caught below, and the setter is then matched by name and
 							// arity through findMethod.
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -829,7 +829,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = iconClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -1714,7 +1714,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 	}
 
 	/**
-	 * Bound Icon property; the Icon class is looked up in package com.sun.java.swing.
+	 * Bound Icon property; the Icon class is looked up in package javax.swing.
 	 */
 	public PropertyDescriptor iconPropertyDescriptor() {
 		PropertyDescriptor pdesc = null;
@@ -1735,7 +1735,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = iconClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -2047,7 +2047,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 	}
 
 	/**
-	 * Bound property whose setter takes a ButtonModel from package com.sun.java.swing.
+	 * Bound property whose setter takes a ButtonModel from package javax.swing.
 	 */
 	public PropertyDescriptor modelPropertyDescriptor() {
 		PropertyDescriptor pdesc = null;
@@ -2068,7 +2068,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = buttonModelClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.ButtonModel");
+							cls1 = Class.forName("javax.swing.ButtonModel");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -2434,7 +2434,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = iconClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -2586,7 +2586,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = iconClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -2633,7 +2633,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = iconClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
@@ -2710,7 +2710,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 					Class cls1 = iconClass;
 					if (cls1 == null) {
 						try {
-							cls1 = Class.forName("com.sun.java.swing.Icon");
+							cls1 = Class.forName("javax.swing.Icon");
 						} catch (ClassNotFoundException e) {
 							throw new NoClassDefFoundError(e.getMessage());
 						}

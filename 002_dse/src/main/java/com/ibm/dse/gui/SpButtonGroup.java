@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.ButtonGroup;
+import javax.swing.AbstractButton;
+import javax.swing.ButtonGroup;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;

@@ -58,7 +58,7 @@ public MethodDescriptor add_comsunjavaswingAbstractButtonMethodDescriptor() {
 			targetParameterType[0] =
 				abstractButtonClass == null
 					? abstractButtonClass =
-						classForName("com.sun.java.swing.AbstractButton")
+						classForName("javax.swing.AbstractButton")
 					: abstractButtonClass;
 			// getMethod matches only public methods, inherited ones included, with exactly these
 			// parameter types.
@@ -1125,7 +1125,7 @@ public MethodDescriptor isSelected_comsunjavaswingButtonModelMethodDescriptor() 
 			targetParameterType[0] =
 				buttonModelClass == null
 					? buttonModelClass =
-						classForName("com.sun.java.swing.ButtonModel")
+						classForName("javax.swing.ButtonModel")
 					: buttonModelClass;
 			// Exact lookup on a one-argument isSelected. The fallback ignores the parameter type.
 			method = getBeanClass().getMethod("isSelected", targetParameterType);
@@ -1277,7 +1277,7 @@ public MethodDescriptor remove_comsunjavaswingAbstractButtonMethodDescriptor() {
 			targetParameterType[0] =
 				abstractButtonClass == null
 					? abstractButtonClass =
-						classForName("com.sun.java.swing.AbstractButton")
+						classForName("javax.swing.AbstractButton")
 					: abstractButtonClass;
 			method = getBeanClass().getMethod("remove", targetParameterType);
 		} catch (Throwable exception) {
@@ -1507,7 +1507,7 @@ public MethodDescriptor setSelected_comsunjavaswingButtonModel_booleanMethodDesc
 			targetParameterType[0] =
 				buttonModelClass == null
 					? buttonModelClass =
-						classForName("com.sun.java.swing.ButtonModel")
+						classForName("javax.swing.ButtonModel")
 					: buttonModelClass;
 			targetParameterType[1] = boolean.class;
 			// The exact lookup needs a ButtonModel followed by a primitive boolean. The fallback

@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.JFrame;
+import javax.swing.JFrame;
 
 import java.awt.Component;
 import java.awt.event.ItemEvent;
@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Check box that exchanges a selected or an unselected value as its data
  * and fires a coordination event when its selection changes.
  */
-public class SpCheckBox extends com.sun.java.swing.JCheckBox
+public class SpCheckBox extends javax.swing.JCheckBox
     implements DataExchanger, GUIComponent, ItemListener {
     private static final String COPYRIGHT =
         "Licensed Materials - Property of Northwind " +

@@ -1,13 +1,13 @@
 package com.ibm.dse.gui;
 
 import com.ibm.uvm.abt.edit.ColorPropertyEditor;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -286,7 +286,7 @@ public String getJavaInitializationString() {
 }
 /**
  * Return the JButton1 property value.
- * @return com.sun.java.swing.JButton
+ * @return javax.swing.JButton
  */
 private JButton getJButton1() {
 	if (ivjJButton1 == null) {
@@ -304,7 +304,7 @@ private JButton getJButton1() {
 }
 /**
  * Return the JLabel1 property value.
- * @return com.sun.java.swing.JLabel
+ * @return javax.swing.JLabel
  */
 private JLabel getJLabel1() {
 	if (ivjJLabel1 == null) {
@@ -323,7 +323,7 @@ private JLabel getJLabel1() {
 }
 /**
  * Return the JList1 property value.
- * @return com.sun.java.swing.JList
+ * @return javax.swing.JList
  */
 private JList getJList1() {
 	if (ivjJList1 == null) {
@@ -333,7 +333,7 @@ private JList getJList1() {
 			ivjJList1 = new JList();
 			ivjJList1.setName("JList1");
 			ivjJList1.setBounds(55, 323, 160, 120);
-			ivjJList1.setSelectionMode(com.sun.java.swing.ListSelectionModel.SINGLE_SELECTION);
+			ivjJList1.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			Vector vector = new Vector();
 
 			vector.addElement("Caret Color");
@@ -359,7 +359,7 @@ private JList getJList1() {
 }
 /**
  * Return the JScrollPane1 property value.
- * @return com.sun.java.swing.JScrollPane
+ * @return javax.swing.JScrollPane
  */
 private JScrollPane getJScrollPane1() {
 	if (ivjJScrollPane1 == null) {
@@ -381,7 +381,7 @@ public Object getValue() {
 }
 /**
  * Method to handle events for the ListSelectionListener interface.
- * @param e com.sun.java.swing.event.ListSelectionEvent
+ * @param e javax.swing.event.ListSelectionEvent
  */
 public void valueChanged(ListSelectionEvent e) {
 	// Order matters: the first call stores the edited color under the old label, and the second
@@ -442,7 +442,7 @@ public static void main(String[] args) {
 		frame.setSize(aSpColorEditor.getSize());
 		frame.setVisible(true);
 	} catch (Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+		System.err.println("Exception occurred in main() of javax.swing.JPanel");
 		exception.printStackTrace(System.out);
 	}
 }

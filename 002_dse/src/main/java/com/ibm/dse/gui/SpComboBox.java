@@ -6,7 +6,7 @@ import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.JButton;
+import javax.swing.JButton;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -18,7 +18,7 @@ import java.awt.event.KeyListener;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
 
-public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExchangerWithList, GUIComponent, ItemListener, KeyListener {
+public class SpComboBox extends javax.swing.JComboBox implements DataExchangerWithList, GUIComponent, ItemListener, KeyListener {
 
 	private static final String COPYRIGHT =
 		"Licensed Materials - Property of Examplesoft"
@@ -157,8 +157,8 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 			event.setEventName(this.getName() + ".itemStateChanged");
 			executeBeanReactions();
 			fireCoordinationEvent(event);
-			if (((com.sun.java.swing.JComboBox) this).isEditable()
-				&& ((com.sun.java.swing.JComboBox) this).getSelectedItem().toString().length() > 0)
+			if (((javax.swing.JComboBox) this).isEditable()
+				&& ((javax.swing.JComboBox) this).getSelectedItem().toString().length() > 0)
 				if (this.getDataValue() == null) {
 					try {
 						if (Trace.doTrace("#GUIB", 256, 8))
@@ -171,7 +171,7 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 									+ " (SpComboBox), key or value typed not found in DataCollection");
 					} catch (Throwable e) {
 					}
-					((com.sun.java.swing.JComboBox) this).setSelectedItem("");
+					((javax.swing.JComboBox) this).setSelectedItem("");
 
 				}
 		}
@@ -241,9 +241,9 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 				// An error state, or blank text in an editable combo, counts as no value.
 				if (getInError())
 					return null;
-				this.fieldDataValue = ((com.sun.java.swing.JComboBox) this).getSelectedItem();
+				this.fieldDataValue = ((javax.swing.JComboBox) this).getSelectedItem();
 				DataCollection dc = (DataCollection) fieldDataValueForList;
-				if (((com.sun.java.swing.JComboBox) this).isEditable()
+				if (((javax.swing.JComboBox) this).isEditable()
 					&& fieldDataValue instanceof String
 					&& fieldDataValue.toString().length() == 0)
 					return null;
@@ -396,9 +396,9 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 				this.setFont((Font) defaultFont);
 			// Key listeners go on the editor field, the combo and its arrow button, so help and
 			// special keys reach processKeyEvent whichever part has focus.
-			if (((com.sun.java.swing.JComboBox) this).getEditor().getEditorComponent()
-				instanceof com.sun.java.swing.JTextField)
-				((com.sun.java.swing.JTextField) ((com.sun.java.swing.JComboBox) this)
+			if (((javax.swing.JComboBox) this).getEditor().getEditorComponent()
+				instanceof javax.swing.JTextField)
+				((javax.swing.JTextField) ((javax.swing.JComboBox) this)
 					.getEditor()
 					.getEditorComponent())
 					.addKeyListener(this);
@@ -447,7 +447,7 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 	 */
 	public static void main(java.lang.String[] args) {
 		try {
-			com.sun.java.swing.JFrame frame = new com.sun.java.swing.JFrame();
+			javax.swing.JFrame frame = new javax.swing.JFrame();
 			SpComboBox aSpComboBox;
 			aSpComboBox = new SpComboBox();
 			frame.getContentPane().add("Center", aSpComboBox);
@@ -508,24 +508,24 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 	protected void setColorCombo(Color background, Color foreground) {
 		this.setBackground(background);
 		this.setForeground(foreground);
-		if (((com.sun.java.swing.JComboBox) this).getEditor().getEditorComponent()
-			instanceof com.sun.java.swing.JTextField) {
-			((com.sun.java.swing.JTextField) ((com.sun.java.swing.JComboBox) this)
+		if (((javax.swing.JComboBox) this).getEditor().getEditorComponent()
+			instanceof javax.swing.JTextField) {
+			((javax.swing.JTextField) ((javax.swing.JComboBox) this)
 				.getEditor()
 				.getEditorComponent())
 				.setBackground(background);
-			((com.sun.java.swing.JTextField) ((com.sun.java.swing.JComboBox) this)
+			((javax.swing.JTextField) ((javax.swing.JComboBox) this)
 				.getEditor()
 				.getEditorComponent())
 				.setForeground(foreground);
 
 		}
-		if (((com.sun.java.swing.JComboBox) this)
+		if (((javax.swing.JComboBox) this)
 			.getRenderer()
 			instanceof ComplexCellRenderer) {
-			((ComplexCellRenderer) ((com.sun.java.swing.JComboBox) this).getRenderer())
+			((ComplexCellRenderer) ((javax.swing.JComboBox) this).getRenderer())
 				.changeBackground(background);
-			((ComplexCellRenderer) ((com.sun.java.swing.JComboBox) this).getRenderer())
+			((ComplexCellRenderer) ((javax.swing.JComboBox) this).getRenderer())
 				.changeForeground(foreground);
 		}
 
@@ -565,13 +565,13 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 		// setColorCombo later changes the renderer's settings through changeBackground and
 		// changeForeground.
 		setRenderer(new ComplexCellRenderer(this, fieldColors.newCopy()));
-		if (((com.sun.java.swing.JComboBox) this).getEditor().getEditorComponent()
-			instanceof com.sun.java.swing.JTextField) {
-			((com.sun.java.swing.JTextField) ((com.sun.java.swing.JComboBox) this)
+		if (((javax.swing.JComboBox) this).getEditor().getEditorComponent()
+			instanceof javax.swing.JTextField) {
+			((javax.swing.JTextField) ((javax.swing.JComboBox) this)
 				.getEditor()
 				.getEditorComponent())
 				.setSelectionColor(fieldColors.getSelectionBackgroundColor());
-			((com.sun.java.swing.JTextField) ((com.sun.java.swing.JComboBox) this)
+			((javax.swing.JTextField) ((javax.swing.JComboBox) this)
 				.getEditor()
 				.getEditorComponent())
 				.setSelectedTextColor(fieldColors.getSelectionForegroundColor());
@@ -610,15 +610,15 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 				dataValue = getValueFromKey(dataValue, true);
 		}
 		// if there is no value and the combo is not editable, select the first item
-		if (dataValue == null && !((com.sun.java.swing.JComboBox) this).isEditable())
-			if (((com.sun.java.swing.JComboBox) this).getItemCount() > 0)
-				dataValue = ((com.sun.java.swing.JComboBox) this).getItemAt(0);
+		if (dataValue == null && !((javax.swing.JComboBox) this).isEditable())
+			if (((javax.swing.JComboBox) this).getItemCount() > 0)
+				dataValue = ((javax.swing.JComboBox) this).getItemAt(0);
 
 		fieldDataValue = dataValue;
-		if (dataValue == null && ((com.sun.java.swing.JComboBox) this).isEditable())
-			((com.sun.java.swing.JComboBox) this).setSelectedItem("");
+		if (dataValue == null && ((javax.swing.JComboBox) this).isEditable())
+			((javax.swing.JComboBox) this).setSelectedItem("");
 		else
-			((com.sun.java.swing.JComboBox) this).setSelectedItem(dataValue);
+			((javax.swing.JComboBox) this).setSelectedItem(dataValue);
 
 		DSECoordinationEvent event = new DSECoordinationEvent(this);
 		event.setRefresh(true);
@@ -641,8 +641,8 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 		KeyedCollection kcToUse = null;
 		setSendCoordinatedEvent(false);
 
-		((com.sun.java.swing.JComboBox) this).hidePopup();
-		if (((com.sun.java.swing.JComboBox) this).getItemCount() > 0)
+		((javax.swing.JComboBox) this).hidePopup();
+		if (((javax.swing.JComboBox) this).getItemCount() > 0)
 			removeAllItems();
 		// Stored before enumerating so getDataValue, called from item events during the rebuild,
 		// sees the new list. For an IndexedCollection it is replaced below.
@@ -683,7 +683,7 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 			if (!getUseKeyValues() && getValueInContext().equals("id"))
 				dataValue = dc instanceof KeyedCollection ? de.getName() : (i - 1) + "";
 			if (value != null) {
-				((com.sun.java.swing.JComboBox) this).addItem(value.toString());
+				((javax.swing.JComboBox) this).addItem(value.toString());
 				if (m_dataValue != null
 					&& dataValue != null
 					&& dataValue.toString().equals(m_dataValue.toString()))
@@ -715,14 +715,14 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 	protected void setDataValueWithoutReflectingInView(Object dataValue) {
 		// If data Value Is null, and the combo is not editable, select the first
 		// item
-		if (dataValue == null && !((com.sun.java.swing.JComboBox) this).isEditable())
-			dataValue = ((com.sun.java.swing.JComboBox) this).getItemAt(0);
+		if (dataValue == null && !((javax.swing.JComboBox) this).isEditable())
+			dataValue = ((javax.swing.JComboBox) this).getItemAt(0);
 		if (dataValue == null)
 			dataValue = new String("");
 		Object oldDataValue = fieldDataValue;
 		fieldDataValue = dataValue;
 		if (((String) fieldDataValue).trim().length() == 0
-			&& ((com.sun.java.swing.JComboBox) this).isEditable())
+			&& ((javax.swing.JComboBox) this).isEditable())
 			fieldDataValue = null;
 	}
 	public void setEditable(boolean editable) {
@@ -800,8 +800,8 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 	private java.lang.String fieldDataName = new String();
 	private java.lang.String fieldDataNameForList = new String();
 	private static class ComplexCellRenderer
-		extends com.sun.java.swing.JLabel
-		implements com.sun.java.swing.ListCellRenderer {
+		extends javax.swing.JLabel
+		implements javax.swing.ListCellRenderer {
 		SpComboBox owner = null;
 		private ColorSettings fieldColors = new ColorSettings(2);
 		
@@ -817,7 +817,7 @@ public class SpComboBox extends com.sun.java.swing.JComboBox implements DataExch
 		 * own background shows through.
 		 */
 		public java.awt.Component getListCellRendererComponent(
-			com.sun.java.swing.JList list,
+			javax.swing.JList list,
 			Object value,
 			int index,
 			boolean isSelected,

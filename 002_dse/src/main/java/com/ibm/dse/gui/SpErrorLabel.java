@@ -1,6 +1,6 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JLabel;
+import javax.swing.JLabel;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JList;
-import com.sun.java.swing.JScrollPane;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
 
 import java.awt.Color;
 import java.awt.Component;

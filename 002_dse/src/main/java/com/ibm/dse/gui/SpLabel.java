@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.DataElement;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JLabel;
+import javax.swing.Icon;
+import javax.swing.JLabel;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 import java.awt.Font;
 

@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuBar;
-import com.sun.java.swing.UIManager;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.event.ActionListener;
@@ -71,8 +71,8 @@ public class SpMenuBar extends JMenuBar implements Outsider {
    * Adds a menu to this SpMenuBar and, if it is a SpMenu, sets this
    * menu bar as its parent.
    *
-   * @return The added com.sun.java.swing.JMenu
-   * @param c A com.sun.java.swing.JMenu
+   * @return The added javax.swing.JMenu
+   * @param c A javax.swing.JMenu
    */
    public JMenu add(JMenu c) {
       // The parent link is set only after the superclass has accepted the menu. Plain JMenus are

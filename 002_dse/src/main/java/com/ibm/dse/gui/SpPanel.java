@@ -1,12 +1,12 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.FocusManager;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTabbedPane;
+import javax.swing.AbstractButton;
+import javax.swing.FocusManager;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -462,7 +462,7 @@ protected void clearDataExchangersScrolls(String direction) {
     Class c = scrollPaneClassCache;
     if (c == null) {
         try {
-            c = Class.forName("com.sun.java.swing.JScrollPane");
+            c = Class.forName("javax.swing.JScrollPane");
         }
         catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
@@ -499,7 +499,7 @@ protected void enableListScrolls(boolean flag) {
     Class c = scrollPaneClassCache;
     if (c == null) {
         try {
-            c = Class.forName("com.sun.java.swing.JScrollPane");
+            c = Class.forName("javax.swing.JScrollPane");
         }
         catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
@@ -1203,7 +1203,7 @@ public void repeatDataExchangersScrolls() {
     Class c = scrollPaneClassCache;
     if (c == null) {
         try {
-            c = Class.forName("com.sun.java.swing.JScrollPane");
+            c = Class.forName("javax.swing.JScrollPane");
         }
         catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());

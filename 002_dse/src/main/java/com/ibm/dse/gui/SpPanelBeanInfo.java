@@ -379,7 +379,7 @@ public class SpPanelBeanInfo extends SimpleBeanInfo {
 					try {
 						// The setter type is loaded by this fully qualified Swing name. If that
 						// class is absent, the setter is found by name and one argument instead.
-						parmTypes[0] = (jLabelClass != null ? jLabelClass : (jLabelClass = Class.forName("com.sun.java.swing.JLabel")));
+						parmTypes[0] = (jLabelClass != null ? jLabelClass : (jLabelClass = Class.forName("javax.swing.JLabel")));
 					} catch (ClassNotFoundException ex) {
 						throw new NoClassDefFoundError(ex.getMessage());
 					}

@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.JPasswordField;
-import com.sun.java.swing.text.Document;
+import javax.swing.JPasswordField;
+import javax.swing.text.Document;
 
 import java.awt.Font;
 import java.awt.Frame;

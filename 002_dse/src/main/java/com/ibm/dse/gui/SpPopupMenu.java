@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JMenuItem;
-import com.sun.java.swing.JPopupMenu;
-import com.sun.java.swing.UIManager;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.UIManager;
 
 import java.awt.Color;
 import java.awt.Font;

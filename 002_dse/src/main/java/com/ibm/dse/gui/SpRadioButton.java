@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JRadioButton;
+import javax.swing.JFrame;
+import javax.swing.JRadioButton;
 
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;

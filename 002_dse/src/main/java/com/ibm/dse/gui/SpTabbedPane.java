@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JTabbedPane;
+import javax.swing.Icon;
+import javax.swing.JTabbedPane;
 
 import java.awt.Component;
 import java.awt.Container;

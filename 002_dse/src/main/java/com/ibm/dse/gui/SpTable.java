@@ -4,18 +4,18 @@ import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.Hashtable;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
-import com.sun.java.swing.CellEditor;
-import com.sun.java.swing.FocusManager;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.JViewport;
-import com.sun.java.swing.event.ChangeEvent;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.event.TableColumnModelEvent;
-import com.sun.java.swing.table.TableColumn;
-import com.sun.java.swing.table.TableColumnModel;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.CellEditor;
+import javax.swing.FocusManager;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JViewport;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.event.TableColumnModelEvent;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+import javax.swing.table.TableModel;
 
 import java.awt.Component;
 import java.awt.Font;
@@ -32,7 +32,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Vector;
 
-public class SpTable extends com.sun.java.swing.JTable implements DataExchangerWithList, ErrorMessageGenerator, EuroConvertible, GUIComponent, ComponentListener, FocusListener {
+public class SpTable extends javax.swing.JTable implements DataExchangerWithList, ErrorMessageGenerator, EuroConvertible, GUIComponent, ComponentListener, FocusListener {
 	/**
 	 * The copyright for this class.
 	 */
@@ -159,7 +159,7 @@ public class SpTable extends com.sun.java.swing.JTable implements DataExchangerW
 
 	}
 	/**
-	 * @param e com.sun.java.swing.event.TableColumnModelEvent
+	 * @param e javax.swing.event.TableColumnModelEvent
 	 */
 	public void columnMoved(TableColumnModelEvent e) {
 		super.columnMoved(e);
@@ -352,7 +352,7 @@ public class SpTable extends com.sun.java.swing.JTable implements DataExchangerW
 		}
 	}
 	/*
-	 * @see  com.sun.java.swing.JTable#createDefaultColumnsFromModel()
+	 * @see  javax.swing.JTable#createDefaultColumnsFromModel()
 	 */
 	public void createDefaultColumnsFromModel() {
 		TableModel model = getModel();
@@ -948,7 +948,7 @@ public class SpTable extends com.sun.java.swing.JTable implements DataExchangerW
 			e.setKeyCode(KeyEvent.VK_TAB);
 			// Without a focus manager the tab goes to the component's own key handler, which must
 			// be an SpTextField or a GUIComponent.
-			if (!com.sun.java.swing.FocusManager.isFocusManagerEnabled()) {
+			if (!javax.swing.FocusManager.isFocusManagerEnabled()) {
 				if (e.getComponent() instanceof SpTextField)
 					((SpTextField) e.getComponent()).key(e);
 				else
@@ -985,7 +985,7 @@ public class SpTable extends com.sun.java.swing.JTable implements DataExchangerW
 		aErrorMessageListener = ErrorMessageEventMulticaster.remove(aErrorMessageListener, oldErrorMessageListener);
 	}
 	/**
-	 * @param e com.sun.java.swing.event.ListSelectionEvent
+	 * @param e javax.swing.event.ListSelectionEvent
 	 */
 	protected void rowSelected(ListSelectionEvent e) {
 		// ignore selection changes caused by a list refresh
@@ -1651,7 +1651,7 @@ public class SpTable extends com.sun.java.swing.JTable implements DataExchangerW
 	}
 	private class TableEventHandler implements ListSelectionListener {
 		/*
-		 * @param  e  com.sun.java.swing.event.ListSelectionEvent
+		 * @param  e  javax.swing.event.ListSelectionEvent
 		 */
 		public void valueChanged(ListSelectionEvent e) {
 			// Only the final event of a selection gesture is forwarded, giving one coordination

@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.DefaultCellEditor;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.JTextField;
+import javax.swing.DefaultCellEditor;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import java.awt.Component;
 import java.awt.event.FocusEvent;

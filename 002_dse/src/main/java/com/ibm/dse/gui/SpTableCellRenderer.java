@@ -1,8 +1,8 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.table.DefaultTableCellRenderer;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
 
 import java.awt.Component;
 

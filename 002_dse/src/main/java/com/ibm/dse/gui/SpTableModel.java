@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.IndexedCollection;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.table.TableModel;
 
 /**
  * Table model over an IndexedCollection, with a data name and a size for each column.

@@ -2,9 +2,9 @@ package com.ibm.dse.gui;
 
 import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.Caret;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.text.Caret;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -1,7 +1,7 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JToggleButton;
+import javax.swing.AbstractButton;
+import javax.swing.JToggleButton;
 
 import java.awt.Component;
 import java.awt.Font;

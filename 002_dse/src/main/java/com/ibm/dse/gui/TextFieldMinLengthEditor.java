@@ -1,9 +1,9 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.text.JTextComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -133,7 +133,7 @@ public java.lang.String getJavaInitializationString() {
 }
 
 /**
- @return com.sun.java.swing.JLabel
+ @return javax.swing.JLabel
  */
 private JLabel getJLabel1() {
 	
@@ -154,7 +154,7 @@ private JLabel getJLabel1() {
     return ivjJLabel1;
 }
 /**
- @return com.sun.java.swing.JLabel
+ @return javax.swing.JLabel
  */
 private JLabel getJLabel2() {
 	
@@ -174,7 +174,7 @@ private JLabel getJLabel2() {
     return ivjJLabel2;
 }
 /**
- @return com.sun.java.swing.JTextField
+ @return javax.swing.JTextField
  */
 private JTextField getJTextField1() {
 	
@@ -191,7 +191,7 @@ private JTextField getJTextField1() {
     return ivjJTextField1;
 }
 /**
- @return com.sun.java.swing.JTextField
+ @return javax.swing.JTextField
  */
 private JTextField getJTextField2() {
 	
@@ -323,7 +323,7 @@ public static void main(String args[]) {
         f.setSize(aDSE_JPanel.getSize());
         f.setVisible(true);
     } catch (Throwable exception) {
-        System.err.println("Exception occurred in main() of com.sun.java.swing.JPanel");
+        System.err.println("Exception occurred in main() of javax.swing.JPanel");
         exception.printStackTrace(System.out);
     }
 }

@@ -1,6 +1,6 @@
 package com.ibm.dse.gui;
 
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.border.TitledBorder;
 
 import java.awt.Color;
 import java.awt.Font;
