@@ -33,6 +33,10 @@ public interface Action extends Notifier
 	public Processor getProcessor();
 
 	public DSEEventObject getSourceEvent();
+	/**
+	 * Runs the action; DSEState calls it when the action's transition fires.
+	 */
+	public void execute();
 
 	public void setContext(Context context);
 

@@ -1,6 +1,7 @@
 package com.ibm.dse.automaton;
 
 import com.ibm.dse.base.DSEObjectNotFoundException;
+import com.ibm.dse.base.Externalizer;
 import com.ibm.dse.base.ExternalizerAccessor;
 import com.ibm.dse.base.Tag;
 
@@ -67,6 +68,12 @@ public class ProcExternalizerAccessor extends ExternalizerAccessor
 	catch (IOException ex){throw new IOException("Processor externalizer could not be created. " + ex);}
 	}
 	     
+	/**
+	 * Returns the externalizer this accessor creates.
+	 */
+	public Externalizer getExternalizer() throws IOException {
+		return DSEProcessor.getExternalizer();
+	}
 	/**
 	 *	Terminate use of this externalizer for the Processor
 	 */

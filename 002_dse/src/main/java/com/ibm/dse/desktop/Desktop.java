@@ -7,8 +7,7 @@ import com.ibm.dse.base.ProgressIndicator;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Trace;
 import com.ibm.dse.gui.SpToggleButton;
-import com.ibm.xml.parsers.DOMParser;
-import com.ibm.xml.parsers.NonValidatingDOMParser;
+import org.apache.xerces.parsers.DOMParser;
 
 import java.awt.Component;
 import java.awt.ComponentOrientation;
@@ -1261,7 +1260,7 @@ public class Desktop
 		// file_exists is only cleared by the bookmark lookups, so the desktop file itself is
 		// always processed.
 		if (file_exists) {
-			Document doc = ((NonValidatingDOMParser) parser).getDocument();
+			Document doc = parser.getDocument();
 			numNodes = countNodes(doc);
 			numNodesManaged = 0;
 
@@ -1817,9 +1816,9 @@ public class Desktop
 
 	public void setDesktopLocale(Locale locale) {
 		resResourceBundle = ResourceBundle.getBundle(
-      			"com.ibm.dse.desktop.res.ResourceBundle",locale);
+      			"desktop",locale);
       	resSampleResourceBundle = ResourceBundle.getBundle(
-      			"com.ibm.dse.desktop.res.SampleResourceBundle",locale);
+      			"desktopsample",locale);
 	}
 
 	public void setDeveloperTime(Object dt) {

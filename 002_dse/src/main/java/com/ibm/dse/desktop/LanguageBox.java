@@ -79,9 +79,9 @@ private void connEtoC1(ActionEvent arg1)
 		// A null selection throws here. The exception goes to handleException, which does nothing.
 		if (!languageSelected.equals("Language"))
 		{
-			// Sets the language, parses the desktop again, then redraws the working area.
-			Desktop.getDesktop().setLanguage(languageSelected);
-			Desktop.getDesktop().parse();
+			// Sets the language, applies the desktop attributes again in it, then redraws the working area.
+			Desktop.getDesktop().setDesktopLocale(new java.util.Locale(languageSelected));
+			Desktop.getDesktop().regenerate();
 			Desktop.getDesktop().getWorkingArea().reWrite();
 			((JComboBox) this).setSelectedIndex(0);
 		}

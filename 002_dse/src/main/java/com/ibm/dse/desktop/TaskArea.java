@@ -581,7 +581,6 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
                 fileNameORclass,
                 this.getNumberOfButtonTasks(),
                 appletParm1,
-                appletParm2,
                 appletParm3,
                 appletParm4,
                 appletParm5,

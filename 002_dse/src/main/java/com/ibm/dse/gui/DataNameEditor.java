@@ -113,7 +113,7 @@ private void connEtoC5(ItemEvent arg1) {
 private void context_ItemStateChanged(ItemEvent e) {
 	// show the context list in jList 2
 	if (getJRadioButton2().isSelected()) {
-		Vector contextList = Settings.getContextList();
+		String[] contextList = Settings.getContextList();
 		// A null list becomes an empty vector, so JList2 is emptied rather than keeping the
 		// operation entries.
 		if (contextList == null)
@@ -495,7 +495,7 @@ public static void main(java.lang.String[] args) {
 private void operation_ItemStateChanged(ItemEvent e) {
 	// show the operation list in jList 2
 	if (getJRadioButton1().isSelected()) {
-		Vector operationList = Settings.getOperationList();
+		String[] operationList = Settings.getOperationList();
 		if (operationList == null)
 			getJList2().setListData(new Vector());
 

@@ -1,6 +1,7 @@
 package com.ibm.dse.gui;
 
 import com.ibm.dse.base.DSEObjectNotFoundException;
+import com.ibm.dse.base.Externalizer;
 import com.ibm.dse.base.ExternalizerAccessor;
 import com.ibm.dse.base.Tag;
 
@@ -55,6 +56,13 @@ public void end() {
 	// Does nothing when no externalizer has been created.
 	if (DSECoordinatedPanel.externalizer != null)
 		DSECoordinatedPanel.externalizer.end();
+}
+
+/**
+ * Returns the externalizer this accessor creates.
+ */
+public Externalizer getExternalizer() throws IOException {
+	return DSECoordinatedPanel.getExternalizer();
 }
 
 public void linkReferences()
