@@ -7,7 +7,7 @@ import com.ibm.dse.base.Vector;
 
 import java.util.Hashtable;
 
-public interface Action extends Notifier
+public interface Action extends Notifier, Executable
 {
 
 	public static final int VERSION = 0;
@@ -33,10 +33,6 @@ public interface Action extends Notifier
 	public Processor getProcessor();
 
 	public DSEEventObject getSourceEvent();
-	/**
-	 * Runs the action; DSEState calls it when the action's transition fires.
-	 */
-	public void execute();
 
 	public void setContext(Context context);
 

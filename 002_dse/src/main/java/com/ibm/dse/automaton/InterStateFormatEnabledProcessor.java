@@ -4,33 +4,33 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.Tag;
 
 /**
- * A processor that keeps the context of the previous action and an inter state format tag, so
- * that InterStateFormatSupport can map the previous action's data into the next state.
+ * A processor that carries data across a state change for InterStateFormatSupport: the context of
+ * the previous action and the tag of the format that maps it into the next state's context.
  */
-public interface InterStateFormatEnabledProcessor {
-
+public interface InterStateFormatEnabledProcessor
+{
 	/**
-	 * Returns the processor's own context, to which the previous action context is chained while mapping.
-	 */
-	public Context getContext();
-
-	/**
-	 * Returns the stored inter state format tag, or null.
-	 */
-	public Tag getInterStateFormatTag();
-
-	/**
-	 * Returns the stored context of the previous action, or null.
+	 * Returns the context of the previous action, or null.
 	 */
 	public Context getPrevActionContext();
 
 	/**
-	 * Stores the inter state format tag; null clears it.
-	 */
-	public void setInterStateFormatTag(Tag formatTag);
-
-	/**
-	 * Stores the context of the previous action; null clears it.
+	 * Stores the context of the previous action.
 	 */
 	public void setPrevActionContext(Context context);
+
+	/**
+	 * Returns the tag of the inter state format, or null.
+	 */
+	public Tag getInterStateFormatTag();
+
+	/**
+	 * Stores the tag of the inter state format.
+	 */
+	public void setInterStateFormatTag(Tag tag);
+
+	/**
+	 * Returns the processor's context.
+	 */
+	public Context getContext();
 }

@@ -1,7 +1,6 @@
 package com.ibm.dse.automaton;
 
 import com.ibm.dse.base.DSEObjectNotFoundException;
-import com.ibm.dse.base.Externalizer;
 import com.ibm.dse.base.ExternalizerAccessor;
 import com.ibm.dse.base.Tag;
 
@@ -69,12 +68,6 @@ public class ProcExternalizerAccessor extends ExternalizerAccessor
 	}
 	     
 	/**
-	 * Returns the externalizer this accessor creates.
-	 */
-	public Externalizer getExternalizer() throws IOException {
-		return DSEProcessor.getExternalizer();
-	}
-	/**
 	 *	Terminate use of this externalizer for the Processor
 	 */
     @Override
@@ -101,5 +94,14 @@ public class ProcExternalizerAccessor extends ExternalizerAccessor
 	// createExternalizer methods above install.
 	ProcessorExternalizer procExt=(ProcessorExternalizer)DSEProcessor.getExternalizer();
 	procExt.linkReferences(declarationTags, declarationTags, 0, DSEProcessor.getExternalizer().getTagInputStream());
+	}
+
+	/**
+	 *	Returns the externalizer this accessor creates.
+	 */
+    @Override
+	public com.ibm.dse.base.Externalizer getExternalizer() throws IOException
+	{
+	return DSEProcessor.getExternalizer();
 	}
 }
