@@ -110,7 +110,9 @@ private void conn1(FocusEvent event) {
  * @param newValue java.lang.Object
  */
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	// The Frame constructor already fires property changes, before the field above is set.
+	if (propertyChange != null)
+		propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 
 /**

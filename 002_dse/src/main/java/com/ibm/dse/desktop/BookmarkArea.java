@@ -171,9 +171,9 @@ public class BookmarkArea extends EmbeddedPanel {
         cfre.append(termend);        
         cfre.append("</Desktop>");
         bytes=cfre.toString().getBytes();
-        // The file name depends on the Desktop's bookmark id, so each id gets its own file in a
-        // fixed directory.
-        String path= "c:\\dse\\desktop\\BMA" + Desktop.getDesktop().getBookmarkId() + ".xml";
+        // The file name depends on the Desktop's bookmark id, so each id gets its own file. It is
+        // written in the working directory, where iniXML reads it when no path is set.
+        String path= "BMA" + Desktop.getDesktop().getBookmarkId() + ".xml";
         File currentf= new File(path);
         try
 

@@ -414,8 +414,8 @@ private CoordinatedPanel openView(String className, String viewName, Operation o
 		Desktop.getDesktop().showTraceMessage(512, 8, "The view " + className + " can not be opened. ", e);
 		return null;
 	}
-	if (viewName == null || viewName.length() == 0)
-		viewName = className;
+	if (viewName == null || viewName.length() == 0 || viewName.equals(className))
+		viewName = (((Component) view).getName() != null) ? ((Component) view).getName() : className;
 	if (views.get(viewName) != null)
 		closeView(viewName);
 	view.setName(viewName);

@@ -1,0 +1,90 @@
+package com.ibm.dse.desktop;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Settings;
+
+import java.awt.Component;
+import java.util.Vector;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * J18: tasks started from the launchers of a desktop open their views through the navigation
+ * controller, navigate to a child view and close again.
+ */
+public class DesktopTaskTest {
+
+	@Test
+	public void aTaskOpensItsViewFromTheLauncherNavigatesAndCloses() throws Exception {
+		Settings.reset("src/test/resources/gui/dse.ini");
+		Settings.getSettings().setValueAt("traces.traceToDisplay", "no");
+		Settings.initializeExternalizers(Settings.MEMORY);
+		Desktop.main(new String[0]);
+		final Desktop desktop = Desktop.getDesktop();
+		Vector tasks = desktop.getTaskArea().getTasks();
+
+		click((Component) desktop.getComponentByName("tellerButton"));
+		assertEquals(1, tasks.size());
+		DSETaskButton task = (DSETaskButton) tasks.elementAt(0);
+		assertFalse(((Component) desktop.getComponentByName("ExitButton")).isEnabled());
+		TellerView view = (TellerView) task.getCurrentPanel();
+		assertSame(task.getInternalFrame().getContentPane(), view.getParent());
+		assertTrue(view.isShowing());
+		assertEquals("Ann Smith", view.name.getText());
+
+		// The child view is chained to the teller view's context and shows its customer name.
+		click(view.details);
+		DSENavigationController nc = task.getNavigationController();
+		assertEquals("TellerDetailView", nc.getActiveView());
+		assertEquals("TellerView", nc.getParent("TellerDetailView"));
+		TellerDetailView detail = (TellerDetailView) task.getCurrentPanel();
+		assertTrue(detail.isShowing());
+		assertFalse(view.isShowing());
+		assertEquals("Ann Smith", detail.name.getText());
+
+		// Closing the child goes back to the teller view; closing that ends the task.
+		click(detail.close);
+		assertEquals("TellerView", nc.getActiveView());
+		assertTrue(view.isShowing());
+		assertEquals(1, tasks.size());
+		click(view.close);
+		assertEquals(0, tasks.size());
+		assertTrue(((Component) desktop.getComponentByName("ExitButton")).isEnabled());
+
+		// The fast path opens a task by its code and unformats the rest into the operation; an
+		// unknown code opens nothing.
+		type("99,Bob");
+		assertEquals(0, tasks.size());
+		type("10,Bob");
+		assertEquals(1, tasks.size());
+		task = (DSETaskButton) tasks.elementAt(0);
+		assertEquals("Bob", ((TellerView) task.getCurrentPanel()).getOperation().getValueAt("customerId"));
+	}
+
+	/**
+	 * Clicks the button on the event thread.
+	 */
+	private void click(final Component button) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((javax.swing.AbstractButton) button).doClick();
+			}
+		});
+	}
+
+	/**
+	 * Types the text into the fast path field and presses Enter.
+	 */
+	private void type(final String text) throws Exception {
+		final TaskLauncherTextField fastPath = (TaskLauncherTextField) Desktop.getDesktop().getComponentByName("FastPath");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				fastPath.setText(text);
+				fastPath.postActionEvent();
+			}
+		});
+	}
+}

@@ -1,0 +1,47 @@
+package com.ibm.dse.gui;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DataField;
+import com.ibm.dse.base.KeyedCollection;
+
+import org.junit.Test;
+
+/**
+ * J20: an Sp text field in a panel bound to a context shows the context value through its
+ * converter, writes a valid entry back and refuses an invalid one: the field is in error, the
+ * context holds no value and the panel is not in a correct status.
+ */
+public class SpTextFieldTest {
+
+	@Test
+	public void showsWritesBackAndRefusesABadValue() throws Exception {
+		KeyedCollection data = new KeyedCollection();
+		data.setName("accountData");
+		DataField balance = new DataField();
+		balance.setName("balance");
+		balance.setValue(new Float(1500.5f));
+		data.addElement(balance);
+		DSEPanel panel = new DSEPanel(new Context("accountCtx", "view", data));
+		SpTextField field = new SpTextField();
+		field.setDataName("balance");
+		field.setFormatter(new FloatConverter("Not an amount", ".", ',', 2));
+		panel.add(field);
+
+		panel.refresh();
+		assertEquals("1.500,50", field.getText());
+
+		field.setText("2.000,25");
+		field.focusLostActions();
+		assertFalse(field.isInError());
+		assertEquals(new Float(2000.25f), panel.getContext().getValueAt("balance"));
+		assertEquals("2.000,25", field.getText());
+
+		field.setText("20,123");
+		field.focusLostActions();
+		assertTrue(field.isInError());
+		assertNull(panel.getContext().getValueAt("balance"));
+		assertFalse(panel.isCorrectStatus());
+	}
+}
