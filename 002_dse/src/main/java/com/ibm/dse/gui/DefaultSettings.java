@@ -383,19 +383,19 @@ final public class DefaultSettings {
 	public static String getDSEIniPath() {
 		if (!hasBeenInitialized)
 			initialize();
-		// Resolution order: a DSE.INI in the working directory (then "." is returned), then the
-		// directory in the DSE system property if it holds DSE.INI, then the DSEINIDevelopmentPath
-		// setting if it is a String, and last the DSEIniPath field. File checks that throw are
+		// Resolution order: a DSE.INI in the working directory, then the DSE.INI of the directory
+		// in the DSE system property, then the DSEINIDevelopmentPath setting if it is a String, and
+		// last the DSEIniPath field. Each is the path of the file. File checks that throw are
 		// ignored.
 		try{
 			if (new File("DSE.INI").isFile()){
-				return ".";		
+				return "." + System.getProperty("file.separator") + "DSE.INI";
 			}
 			String path = java.lang.System.getProperty("DSE");
 			if (path != null &&
 				new File(
 					path+System.getProperty("file.separator")+"DSE.INI").isFile()){
-					return path;
+					return path+System.getProperty("file.separator")+"DSE.INI";
 			}
 		}catch(Exception e){
 		}
