@@ -7,7 +7,7 @@ import com.ibm.dse.base.Vector;
 
 import java.util.Hashtable;
 
-public interface Action extends Notifier
+public interface Action extends Notifier, Executable
 {
 
 	public static final int VERSION = 0;

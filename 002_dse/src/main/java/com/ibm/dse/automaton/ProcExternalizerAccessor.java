@@ -95,4 +95,13 @@ public class ProcExternalizerAccessor extends ExternalizerAccessor
 	ProcessorExternalizer procExt=(ProcessorExternalizer)DSEProcessor.getExternalizer();
 	procExt.linkReferences(declarationTags, declarationTags, 0, DSEProcessor.getExternalizer().getTagInputStream());
 	}
+
+	/**
+	 *	Returns the externalizer this accessor creates.
+	 */
+    @Override
+	public com.ibm.dse.base.Externalizer getExternalizer() throws IOException
+	{
+	return DSEProcessor.getExternalizer();
+	}
 }

@@ -206,7 +206,7 @@ public interface Processor extends com.ibm.dse.automaton.Executable {
    * Signal a new event to the Processor.
    * @param anEvent The DSEEventObject anEvent.
    */
-  public void signalEvent(DSEEventObject anEvent);
+  public void signalEvent(DSEEventObject anEvent) throws DSEInvalidArgumentException;
 
   /**
    * Suspend the Processor in its current state.

@@ -897,11 +897,9 @@ public abstract class DSEOperation implements Externalizable, Operation {
 
     // inflate the context data and the subcollections
     e = tag.getSubTags().elements();
-    // The first sub-tag is taken before the loop test. The loop stops at the closing tag or when
-    // no further sub-tag follows, so the final sub-tag is never dispatched.
-    tg = (Tag) e.nextElement();
+    // Each sub-tag is dispatched in turn; the loop stops at a closing tag or after the last one.
     try {
-      while (e.hasMoreElements() && !tg.getName().equals("/" + tag.getName())) {
+      while (e.hasMoreElements() && !(tg = (Tag) e.nextElement()).getName().equals("/" + tag.getName())) {
         if (tg.getName().equals("refKColl")) {
           this.initializeDataFrom(tg);
         } else if (tg.getName().equals("refFormat")) {
@@ -1017,7 +1015,6 @@ public abstract class DSEOperation implements Externalizable, Operation {
           // step order.
           this.processRefOpStep(tg);
         }
-        tg = (Tag) e.nextElement();
       }
       return this;
     } catch (Exception ess) {

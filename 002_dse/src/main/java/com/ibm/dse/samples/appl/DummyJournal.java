@@ -16,7 +16,7 @@ import com.ibm.dse.base.Vector;
 import com.ibm.dse.services.jdbc.DSESQLException;
 import com.ibm.dse.services.jdbc.Journal;
 import com.ibm.dse.services.jdbc.JournalService;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 import java.io.IOException;
 import java.sql.Date;

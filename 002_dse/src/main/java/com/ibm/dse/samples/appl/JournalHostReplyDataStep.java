@@ -4,7 +4,7 @@ import com.ibm.dse.automaton.ext.DSEStep;
 import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.services.jdbc.JournalService;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 
 public class JournalHostReplyDataStep extends DSEStep {
 

@@ -42,7 +42,8 @@ private void initialize() throws Exception	{
     // and the externalizers are initialized last with "memory".
     Context.reset();
 	
-	com.ibm.dse.base.Settings.reset("c:\\dse\\server\\dse.ini");
+	// The init parameter dseIni names the settings file inside the web application.
+	com.ibm.dse.base.Settings.reset(getServletContext().getRealPath(getInitParameter("dseIni")));
 	
 	com.ibm.dse.base.Settings.initializeExternalizers("memory");		
 

@@ -590,10 +590,11 @@ public class CSDataSender {
 	}
 
 	/**
-	 * A real string value "null" is treated the same as an absent key.
+	 * True for an absent key and for the null marker, the "null" literal stored by beginReceive;
+	 * a string value "null" received from the peer is a value like any other.
 	 */
 	private boolean isNull(Object key) {
-		if (key == null || key.equals("null"))
+		if (key == null || key == "null")
 			return true;
 		else
 			return false;

@@ -1,0 +1,96 @@
+package com.ibm.dse.samples.appl;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEOperation;
+import com.ibm.dse.base.IndexedCollection;
+import com.ibm.dse.base.Settings;
+import com.ibm.dse.clientserver.DSECSRemoteOperationException;
+import com.ibm.dse.cs.servlet.CSClient;
+
+import container.WebContainer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The bank sample over the Java client/server channel: the web application runs in its container,
+ * the client opens its session from the client's dse.ini and runs the sample's client operations.
+ */
+public class BankSampleSessionTest {
+
+	private static WebContainer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = WebContainer.start(0);
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	public void tellerSession() throws Exception {
+		// the client's settings, pointed at the container's port
+		Context.reset();
+		Settings.reset("002_dse/src/main/resources/samples/appl/client/dse.ini");
+		Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
+		Settings.initializeExternalizers(Settings.MEMORY);
+		Context workstation = (Context) Context.readObject("workstationCtx");
+		CSClient client = (CSClient) workstation.getService("CSClient");
+		client.establishSession();
+		run("startupClientOp", workstation);
+
+		Context customerView = (Context) Context.readObject("customerViewClientCtx");
+		run("customerSearchClientOp", customerView);
+		assertEquals("Ann Smith", customerView.getValueAt("CustomerName"));
+		assertEquals(2, ((IndexedCollection) customerView.getElementAt("AccountListData")).size());
+		assertEquals("0001-0000210", customerView.getValueAt("AccountListData.1.AccountNumber"));
+		assertEquals("0001-0000120", customerView.getValueAt("AccountListNumberData.0"));
+
+		Context accountView = (Context) Context.readObject("accountViewClientCtx");
+		accountView.setValueAt("AccountNumber", "0001-0000120");
+		accountView.setValueAt("Amount", "100.00");
+		assertNull(run("depositClientOp", accountView));
+		assertEquals("1600.00", accountView.getValueAt("AccountBalance"));
+		accountView.setValueAt("Amount", "50.00");
+		assertNull(run("withdrawalClientOp", accountView));
+		assertEquals("1450.00", accountView.getValueAt("AccountBalance"));
+
+		// a withdrawal from the savings account is refused by the operation's cross validation
+		accountView.setValueAt("AccountNumber", "0001-0000210");
+		DSEOperation refused = (DSEOperation) DSEOperation.readObject("withdrawalClientOp");
+		refused.chainTo(accountView);
+		assertEquals("This is a saving account.", refused.xValidate()[0]);
+
+		Context statementView = (Context) Context.readObject("statementViewClientCtx");
+		assertNull(run("accountStatementClientOp", statementView));
+		assertEquals(3, ((IndexedCollection) statementView.getElementAt("accountStatementDetails")).size());
+		assertEquals("Salary", statementView.getValueAt("accountStatementDetails.1.OpnDescription"));
+		assertEquals("1650.00", statementView.getValueAt("accountStatementDetails.1.OpnBalance"));
+
+		run("endSessionClientOp", workstation);
+		// the server no longer knows the session
+		try {
+			run("customerSearchClientOp", customerView);
+			fail("an operation was run after the end of the session");
+		} catch (DSECSRemoteOperationException expected) {
+		}
+	}
+
+	/**
+	 * Reads the client operation, chains it to the context, checks its cross validation and runs
+	 * it; returns the validation errors, if any.
+	 */
+	private static String[] run(String operationName, Context context) throws Exception {
+		DSEOperation operation = (DSEOperation) DSEOperation.readObject(operationName);
+		operation.chainTo(context);
+		String[] errors = operation.xValidate();
+		operation.execute();
+		return errors;
+	}
+}
