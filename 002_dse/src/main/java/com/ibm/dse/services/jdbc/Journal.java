@@ -1,198 +1,92 @@
 package com.ibm.dse.services.jdbc;
 
-import com.ibm.dse.base.Service;
+import com.ibm.dse.base.DSEInternalErrorException;
+import com.ibm.dse.base.DSEInvalidArgumentException;
+import com.ibm.dse.base.DSEInvalidRequestException;
 
 import java.sql.Date;
 
-/**
- * The abstract base of the journal services: the entity journalized, the number of the last
- * record added, the commit policy and the date of the current generation.
- */
-public abstract class Journal extends Service implements JournalService {
+/** Abstract base implementation of the JournalService. It uses the
+  * JDBC service. A journal keeps one table per generation for an entity;
+  * the control table tells which generation is current and since when. */
 
-	/** The entity (journal) this service writes to. */
-	protected String entity = null;
+public abstract class Journal extends JDBCService {
 
-	/** The number of the last record added to the journal. */
+	/** Name of the entity (the journal) this service writes to. */
+	protected String entity;
+	/** Number of the last record written in the current generation. */
 	protected int lastRecordNumber = 0;
-
-	/** Whether each change is committed as it is made. */
-	protected boolean autoCommit = false;
-
-	/** The date of the current generation of the journal. */
-	protected Date date = null;
-
-	/** The journal is active while it is open. */
-	private boolean active = false;
-
-	/** The URL of the database holding the journal. */
-	protected String databaseURL = null;
-
-	/** The name of the data source, the pool and the shared connection used. */
-	protected String dataSourceName = null;
-	protected String poolName = null;
-	protected String sharedConnection = null;
-
-	/** Whether a request waits and retries when no connection is free. */
-	protected boolean waitRetry = true;
+	/** Date the current generation was opened; null while the journal is not open. */
+	protected Date date;
 
 	/**
-	 * Creates a journal.
+	 * Returns the control table name, qualified by its schema.
+	 * @return String
 	 */
-	public Journal() {
-		super();
-	}
-
+	protected abstract String controlTableName();
 	/**
-	 * Connects to the database at the URL; the context is not used.
+	 * Returns the date the current generation of the entity was started.
+	 * @return java.sql.Date
 	 */
-	public void connect(String aDatabaseURL, com.ibm.dse.base.Context context) throws com.ibm.dse.base.DSEException {
-		connect(aDatabaseURL);
-	}
-
+	public abstract Date currentGenerationDate() throws DSEInternalErrorException, DSESQLException;
 	/**
-	 * Connects to the database at the URL as the user.
-	 */
-	public void connect(String aDatabaseURL, String userID) throws com.ibm.dse.base.DSEException {
-		connect(aDatabaseURL);
-	}
-
-	/**
-	 * Connects to the database at the URL as the user; the context is not used.
-	 */
-	public void connect(String aDatabaseURL, String userID, com.ibm.dse.base.Context context) throws com.ibm.dse.base.DSEException {
-		connect(aDatabaseURL, userID);
-	}
-
-	/**
-	 * Connects to the database at the URL as the user with the password; the context is not used.
-	 */
-	public void connect(String aDatabaseURL, String userID, String password, com.ibm.dse.base.Context context) throws com.ibm.dse.base.DSEException {
-		connect(aDatabaseURL, userID, password);
-	}
-
-	/**
-	 * Returns whether changes are committed as they are made.
-	 */
-	public boolean getAutoCommit() {
-		return autoCommit;
-	}
-
-	/**
-	 * Returns the URL of the database.
-	 */
-	public String getDatabaseURL() {
-		return databaseURL;
-	}
-
-	/**
-	 * Returns the name of the data source.
-	 */
-	public String getDataSourceName() {
-		return dataSourceName;
-	}
-
-	/**
-	 * Returns the number of the last record added to the journal.
+	 * Returns the number of the last record written in this generation.
+	 * @return int
 	 */
 	public int getLastRecordNumber() {
 		return lastRecordNumber;
 	}
-
 	/**
-	 * Returns the name of the connection pool.
-	 */
-	public String getPoolName() {
-		return poolName;
-	}
-
-	/**
-	 * Returns the name of the shared connection.
-	 */
-	public String getSharedConnection() {
-		return sharedConnection;
-	}
-
-	/**
-	 * Returns whether the journal is open.
+	 * Returns whether the journal has been opened and can be written.
+	 * @return boolean
 	 */
 	public boolean isActive() {
-		return active;
+		return date != null;
 	}
-
 	/**
-	 * Returns whether the journal is connected: it is while it is open.
+	 * Returns whether the entity has a row in the control table.
+	 * @return boolean
 	 */
-	public boolean isConnected() {
-		return active;
-	}
-
+	protected abstract boolean isValidEntity() throws DSEInternalErrorException, DSESQLException;
 	/**
-	 * Returns whether a request waits and retries when no connection is free.
+	 * Opens the journal of the entity: on the current generation when it was
+	 * started today, otherwise on the next generation.
 	 */
-	public boolean isWaitRetry() {
-		return waitRetry;
+	public void open()
+		throws DSEInternalErrorException, DSEInvalidRequestException, DSEInvalidArgumentException, DSESQLException {
+		if (!isValidEntity())
+			throw new DSEInvalidRequestException("DSEException.critical", "", "Invalid entity: " + entity);
+		Date generationDate = currentGenerationDate();
+		if (generationDate != null && generationDate.toString().equals(today().toString()))
+			openOnCurrentTable();
+		else
+			openOnNextTable();
 	}
-
 	/**
-	 * Opens the journal for its entity on the current date.
+	 * Opens the journal on the table of the current generation.
 	 */
-	public void open() throws com.ibm.dse.base.DSEInvalidRequestException, com.ibm.dse.base.DSEInternalErrorException, DSESQLException {
-		date = today();
-		active = true;
-	}
-
+	public abstract void openOnCurrentTable()
+		throws DSEInvalidRequestException, DSEInternalErrorException, DSEInvalidArgumentException, DSESQLException;
 	/**
-	 * Sets whether changes are committed as they are made.
+	 * Opens the journal on the table of the next generation, which is emptied first.
 	 */
-	public void setAutoCommit(boolean autoCommitPolicy) {
-		autoCommit = autoCommitPolicy;
-	}
-
+	public abstract void openOnNextTable()
+		throws DSEInternalErrorException, DSEInvalidRequestException, DSEInvalidArgumentException, DSESQLException;
 	/**
-	 * Sets the URL of the database.
+	 * Sets the number of the last record written in this generation.
+	 * @param aNumber int
 	 */
-	public void setDatabaseURL(String newDatabaseURL) {
-		databaseURL = newDatabaseURL;
+	public void setLastRecordNumber(int aNumber) {
+		lastRecordNumber = aNumber;
 	}
-
 	/**
-	 * Sets the name of the data source.
+	 * Returns the name of the table of the current generation.
+	 * @return String
 	 */
-	public void setDataSourceName(String newDataSourceName) {
-		dataSourceName = newDataSourceName;
-	}
-
+	protected abstract String tableName();
 	/**
-	 * Sets the number of the last record added to the journal.
-	 */
-	public void setLastRecordNumber(int aRecordNumber) {
-		lastRecordNumber = aRecordNumber;
-	}
-
-	/**
-	 * Sets the name of the connection pool.
-	 */
-	public void setPoolName(String aPoolName) {
-		poolName = aPoolName;
-	}
-
-	/**
-	 * Sets the name of the shared connection.
-	 */
-	public void setSharedConnection(String sharedConnectionName) {
-		sharedConnection = sharedConnectionName;
-	}
-
-	/**
-	 * Sets whether a request waits and retries when no connection is free.
-	 */
-	public void setWaitRetry(boolean flag) {
-		waitRetry = flag;
-	}
-
-	/**
-	 * Returns today's date as an SQL date.
+	 * Returns today's date.
+	 * @return java.sql.Date
 	 */
 	protected Date today() {
 		return new Date(System.currentTimeMillis());
