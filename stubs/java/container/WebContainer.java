@@ -5,6 +5,7 @@ import java.io.File;
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.session.DefaultSessionIdManager;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.FragmentConfiguration;
 import org.eclipse.jetty.webapp.JettyWebXmlConfiguration;
@@ -48,6 +49,15 @@ public class WebContainer {
 	public static WebContainer start(int port, String webappFolder) throws Exception {
 		WebContainer container = new WebContainer();
 		container.server = new Server(port);
+		// Session ids in upper case, as the application server gave them: the Java client sends
+		// back in upper case the session id it reads from the cookie.
+		DefaultSessionIdManager sessionIds = new DefaultSessionIdManager(container.server) {
+			public String newSessionId(long seedTerm) {
+				return super.newSessionId(seedTerm).toUpperCase();
+			}
+		};
+		sessionIds.setWorkerName("");
+		container.server.setSessionIdManager(sessionIds);
 		WebAppContext webapp = new WebAppContext();
 		webapp.setContextPath("/");
 		webapp.setResourceBase(new File(webappFolder).getAbsolutePath());

@@ -167,9 +167,18 @@ public static void main(java.lang.String[] args)
 	{
 		java.awt.Frame frame = new java.awt.Frame();
 
-		// Only the instance is created and placed in the frame here; start is never called by
-		// main.
+		// The instance is created, given its first argument as the DSEIniFile parameter (a URL or
+		// fromJAR) and placed in the frame; start runs once the frame shows.
 		Startup aStartup = (Startup)java.beans.Beans.instantiate(Class.forName("com.ibm.dse.samples.appl.Startup").getClassLoader(), "com.ibm.dse.samples.appl.Startup");
+		final URL iniURL = new URL(new URL("file:."), args[0]);
+		aStartup.setStub(new java.applet.AppletStub() {
+			public boolean isActive() { return true; }
+			public URL getDocumentBase() { return iniURL; }
+			public URL getCodeBase() { return iniURL; }
+			public String getParameter(String name) { return name.equals("DSEIniFile") ? args[0] : null; }
+			public java.applet.AppletContext getAppletContext() { return null; }
+			public void appletResize(int width, int height) {}
+		});
 		frame.add("Center", aStartup);
 		frame.setSize(aStartup.getSize());
 		frame.addWindowListener(new WindowAdapter()
@@ -181,6 +190,7 @@ public static void main(java.lang.String[] args)
 			};
 		});
 		frame.setVisible(true);
+		aStartup.start();
 	}
 	catch (java.lang.Throwable exception)
 	{
