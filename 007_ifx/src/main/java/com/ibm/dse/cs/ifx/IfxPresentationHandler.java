@@ -1320,7 +1320,7 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
                 int size = nl.getLength();
                 for (int i = 0; i < size; i++) {
 
-                    printNode(pw, nl.item(i));
+                    pw.println(printNode(nl.item(i)));
 
                 }
             }

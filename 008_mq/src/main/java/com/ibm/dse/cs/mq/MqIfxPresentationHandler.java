@@ -134,7 +134,7 @@ protected void send(ChannelContext channelContext, Document doc, String dtdName)
 		NodeList nl = doc.getChildNodes();
 		int size = nl.getLength();
 		for (int i = 0; i < size; i++) {
-			printNode(pw, nl.item(i));
+			pw.println(printNode(nl.item(i)));
 		}
 	}
 	

@@ -1,0 +1,91 @@
+package com.ibm.dse.cs.mq;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.Settings;
+import com.ibm.mq.MQGetMessageOptions;
+import com.ibm.mq.MQMessage;
+import com.ibm.mq.MQPutMessageOptions;
+import com.ibm.mq.MQQueueManager;
+
+import java.io.File;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J12: the server of the web application started from its settings as StartServerServlet starts
+ * it, with the MQ listener of its branch context; IFX documents put on the listener's queue with
+ * the format mqifx are answered on the reply queue they name.
+ */
+public class MqListenerTest {
+
+	private static final String SIGNON = "<SignonRq><SignonPswd><CustId><CustLoginId>teller2</CustLoginId></CustId><GenSessKey>1</GenSessKey></SignonPswd>"
+		+ "<ClientDt>2003-05-21T09:00:00</ClientDt><CustLangPref>en-US</CustLangPref></SignonRq>";
+
+	private static MQQueueManager queueManager;
+
+	/**
+	 * Starts the server: its branch context holds the MQ listener and the pools it uses.
+	 */
+	@BeforeClass
+	public static void startServer() throws Exception {
+		Settings.reset("002_dse/src/main/webapp/WEB-INF/server/dse.ini");
+		Settings.initializeExternalizers(Settings.MEMORY);
+		Context.readObject("branchServerCtx");
+		Context.getCSServer().initiateServer();
+		queueManager = new MQQueueManager("QM.BRANCH");
+	}
+
+	/**
+	 * Ends the listener.
+	 */
+	@AfterClass
+	public static void stopServer() throws Exception {
+		((MqListener) Context.getRoot().getService("mqListener")).terminate();
+	}
+
+	/**
+	 * Puts the IFX document (the elements inside IFX) on the listener's queue and returns the reply
+	 * found on the reply queue by the request's message id.
+	 */
+	static String send(String elements) throws Exception {
+		String dtd = new File("002_dse/src/main/webapp/IFX.dtd").toURI().toString();
+		MQMessage request = new MQMessage();
+		request.format = "mqifx";
+		request.replyToQueueName = "BRANCH.CLIENT.REPLY";
+		request.writeUTF("<?xml version=\"1.0\"?><!DOCTYPE IFX SYSTEM \"" + dtd + "\"><IFX>" + elements + "</IFX>");
+		queueManager.accessQueue("BRANCH.IFX.REQUEST", 16).put(request, new MQPutMessageOptions());
+		MQMessage reply = new MQMessage();
+		reply.correlationId = request.messageId;
+		MQGetMessageOptions gmo = new MQGetMessageOptions();
+		gmo.options = 1;
+		gmo.waitInterval = 10000;
+		queueManager.accessQueue("BRANCH.CLIENT.REPLY", 1).get(reply, gmo);
+		return reply.readUTF();
+	}
+
+	/**
+	 * A signon with an inquiry, then a document in that session that signs off: each reply comes
+	 * back on the reply queue with the request's message id as correlation id. A document with a
+	 * boolean IFX does not know is answered with its error status.
+	 */
+	@Test
+	public void answersIfxRequestsOnTheirReplyQueue() throws Exception {
+		String reply = send(SIGNON + "<BankSvcRq><RqUID>M1</RqUID><BankInfoInqRq><RqUID>M2</RqUID></BankInfoInqRq></BankSvcRq>");
+		assertTrue(reply, reply.contains("<SignonRs><Status><StatusCode>0</StatusCode><Severity>Info</Severity><StatusDesc>Success</StatusDesc></Status><CustLangPref>en-US</CustLangPref><SessKey>"));
+		assertTrue(reply, reply.contains("<BankInfoInqRs><RqUID>M2</RqUID><BranchId>0001</BranchId></BankInfoInqRs>"));
+
+		String key = reply.substring(reply.indexOf("<SessKey>") + 9, reply.indexOf("</SessKey>"));
+		reply = send("<SignonRq><SessKey>" + key + "</SessKey><CustLangPref>en-US</CustLangPref></SignonRq>"
+			+ "<BankSvcRq><RqUID>N1</RqUID><BankInfoInqRq><RqUID>N2</RqUID></BankInfoInqRq></BankSvcRq><SignoffRq><RqUID>N3</RqUID></SignoffRq>");
+		assertTrue(reply, reply.contains("<BankInfoInqRs><RqUID>N2</RqUID><BranchId>0001</BranchId></BankInfoInqRs>"));
+		assertTrue(reply, reply.contains("<SignoffRs><Status><StatusCode>0</StatusCode><Severity>Info</Severity><StatusDesc>Success</StatusDesc></Status><RqUID>N3</RqUID></SignoffRs>"));
+
+		reply = send(SIGNON.replace("<GenSessKey>1<", "<GenSessKey>true<"));
+		assertTrue(reply, reply.contains("<StatusCode>11500</StatusCode>"));
+		assertTrue(reply, reply.contains("<StatusDesc>Id : GenSessKey Invalid value</StatusDesc>"));
+	}
+}
