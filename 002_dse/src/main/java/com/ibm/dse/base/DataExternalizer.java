@@ -38,6 +38,13 @@ public DataExternalizer(String path, String streamName, String extension) throws
 	super(path, streamName, extension);
 }
 /**
+ * Creates the externalizer on the data file pathAndFile, read with the option memory or file
+ * (the form 003's definition-file editor uses).
+ */
+public DataExternalizer(String option, String pathAndFile) throws java.io.IOException {
+	super(option, pathAndFile, "data");
+}
+/**
  *	URL constructor comment.
  */
 public DataExternalizer(java.net.URL anURL, String swift ) throws java.io.IOException {

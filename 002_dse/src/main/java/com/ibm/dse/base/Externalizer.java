@@ -152,8 +152,9 @@ public Externalizer(String option, String pathAndFile, String aType) throws IOEx
 			if ( ! new java.io.File(pathAndFile).isFile() ) {
 				throw new FileNotFoundException(pathAndFile);
 			} else {
+				// out of run time (the definition-file editor) the file is also written, as 003 has it
 				if (option.equals("memory"))
-					setTagInputStream(new TagInputStream(pathAndFile, aType));	
+					setTagInputStream(isRunTime() ? new TagInputStream(pathAndFile, aType) : new TagOutputStream(pathAndFile, aType));	
 			}
 		}
 		// A valid URL is read in memory here; a file has already been handled above.
@@ -218,6 +219,13 @@ public Object convertTagToObject(Tag aTag) throws IOException {
 	
 	Externalizable externalizable = null;
 	String clName = (String)getTagClassTable().get(aTag.name);
+	// Out of run time (the definition-file editor) a tag of no class is a comment or a tag the
+	// editor keeps as it is, as 003 has it; an end-tag is no object.
+	if (clName == null && !isRunTime()) {
+		if (aTag.getName().charAt(0) == '/')
+			return null;
+		clName = "com.ibm.dse.tools.externalization." + (aTag.getName().charAt(0) == '!' ? "Comment" : "UnknownTag");
+	}
 	
 	// The length test is a cheap reject before equals. DATAFIELD_CL_NAME is 26 characters long, so
 	// only 26-character names reach equals. DataField and KeyedCollection are created directly;

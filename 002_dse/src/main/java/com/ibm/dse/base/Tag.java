@@ -274,7 +274,8 @@ public boolean isSupported() {
 private TagAttribute makeAttribute(String stringRepresentation) throws IOException {
 	isString = false;
 	String attrName = this.extractWord(stringRepresentation);
-	if (attrName == null) 
+	// the "/" of a tag written self-closing (toString) is no attribute
+	if (attrName == null || attrName.equals("/")) 
 		//next Tag
 		return null;
 	// If the tag ends before a value, the attribute is built with a null value.
@@ -365,8 +366,8 @@ public String toString() {
 	for (int i = 0; i < this.getAttrList().size(); i++)
 		infoAttr += this.getAttrList().elementAt(i).toString() + " ";
 	// Only non-composed tags are written self-closing: name field with no attributes gives <field
-	// /> and a composed one <field >.
-	if (!isAComposedTag()) infoAttr += "/";
+	// /> and a composed one <field >; an end-tag is never self-closing.
+	if (!isAComposedTag() && name.charAt(0) != '/') infoAttr += "/";
 	return infoAttr + ">";
 }
 }

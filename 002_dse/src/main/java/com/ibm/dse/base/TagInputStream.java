@@ -586,6 +586,15 @@ public class TagInputStream
 
     }
 
+    /**
+     * Tells if a tag is simple (the form 003's classes call): the simple tags of this file's
+     * title and kind serve both the file's own and its kind's list.
+     */
+    public boolean isSimpleTag (Tag pTag, boolean sameFileCache) throws IOException
+    {
+        return isSimpleTag(pTag);
+    }
+
     public Tag last() throws IOException
     {
         return readTag(getTags().size() - 1);

@@ -25,7 +25,7 @@ public class AditionalDataManager {
             if (adi instanceof FormatDecorator) {
                 FormatElement formatElement = (FormatElement) adi;
                 logMsg = logMsg + " (formatDecorator) " + formatElement;
-                addAditionalData(((FormatDecorator) formatElement).getDecorated(), ctxt);
+                addAditionalData((AditionalDataInterface) ((FormatDecorator) formatElement).getDecorated(), ctxt);
             }
             // This only traces. The names loop below still runs, and the trace message gets the
             // decorator prefix added above when there is one.
@@ -66,7 +66,7 @@ public class AditionalDataManager {
             if (adi instanceof FormatDecorator) {
                 FormatElement formatElement = (FormatElement) adi;
                 logMsg = logMsg + " (formatDecorator) " + formatElement;
-                addAditionalData(((FormatDecorator) formatElement).getDecorated(), iColl);
+                addAditionalData((AditionalDataInterface) ((FormatDecorator) formatElement).getDecorated(), iColl);
             }
             if (!adi.hasAditionalData()) {
                 logMsg = logMsg + adi + " sin aditionalData";
@@ -103,7 +103,7 @@ public class AditionalDataManager {
             if (adi instanceof FormatDecorator) {
                 FormatElement formatElement = (FormatElement) adi;
                 logMsg = logMsg + " (formatDecorator) " + formatElement;
-                addAditionalData(((FormatDecorator) formatElement).getDecorated(), kColl);
+                addAditionalData((AditionalDataInterface) ((FormatDecorator) formatElement).getDecorated(), kColl);
             }
             if (!adi.hasAditionalData()) {
                 logMsg = logMsg + adi + " sin aditionalData";

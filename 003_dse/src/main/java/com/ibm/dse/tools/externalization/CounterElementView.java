@@ -336,7 +336,7 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
    * @param newValue Object
    */
   public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-    propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+    if (propertyChange != null) propertyChange.firePropertyChange(propertyName, oldValue, newValue);
   }
 
   /**

@@ -190,7 +190,7 @@ public void descriptionChanged(String s) {
  */
 @Override
 public void firePropertyChange(final String propertyName, final Object oldValue, final Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	if (propertyChange != null) propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 /**
  * focusGained method comment.

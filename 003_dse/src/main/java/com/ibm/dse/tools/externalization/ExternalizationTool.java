@@ -1116,7 +1116,7 @@ public void extractServer() throws IOException {
  * @param newValue     java.lang.Object
  */
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	if (propertyChange != null) propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 /**
  * @param e java.awt.event.FocusEvent

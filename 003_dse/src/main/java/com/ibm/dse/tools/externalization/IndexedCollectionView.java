@@ -462,7 +462,7 @@ public void descriptionChanged(String newDescription){
  */
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
 	// PropertyChangeSupport sends no event when oldValue and newValue are equal and non-null.
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	if (propertyChange != null) propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 /**
  * Invoked when a component gains the keyboard focus.

@@ -219,7 +219,7 @@ public void clickedRemove(String element) throws DSEObjectNotFoundException
 public void componentSelected(String aComponent) throws DSEObjectNotFoundException
 {
     DataElement dataElement = ((KeyedCollection) getExternalizable()).getElementAt(aComponent);
-    if (Settings.getClassesViewsTable().get(dataElement.getClass()) != null)
+    if (Settings.getClassesViewsTable().get(dataElement.getClass().getName()) != null)
 		getButtonModify().setEnabled(true);
 	else getButtonModify().setEnabled(false);
 }
@@ -529,7 +529,7 @@ public void descriptionChanged(String aDescription)
 	writeExternalizable();
 }
 public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
-	propertyChange.firePropertyChange(propertyName, oldValue, newValue);
+	if (propertyChange != null) propertyChange.firePropertyChange(propertyName, oldValue, newValue);
 }
 /**
  * Focus on a text field selects its whole content so typing replaces it.

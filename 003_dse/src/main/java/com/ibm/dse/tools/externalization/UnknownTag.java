@@ -90,6 +90,13 @@ public void readExternal(ObjectInput in)
 	initializeFrom(getExternalizer().getTagInputStream().tagWithId(getName()));
 }
 /**
+ * Read this instance from the external representation: the tag with this instance's name.
+ * @exception java.io.IOException
+ */
+public void readExternal() throws java.io.IOException {
+	initializeFrom(getExternalizer().getTagInputStream().tagWithId(getName()));
+}
+/**
  * Remove this externalizable from the external representation.
  * @exception java.io.IOException
  */
