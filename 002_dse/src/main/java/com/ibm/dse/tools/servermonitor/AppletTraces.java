@@ -1,24 +1,24 @@
 package com.ibm.dse.tools.servermonitor;
 
-import com.sun.java.swing.DefaultListSelectionModel;
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.UIManager;
-import com.sun.java.swing.border.EtchedBorder;
-import com.sun.java.swing.border.TitledBorder;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.event.ListSelectionListener;
-import com.sun.java.swing.event.TableModelEvent;
-import com.sun.java.swing.event.TableModelListener;
-import com.sun.java.swing.table.AbstractTableModel;
-import com.sun.java.swing.table.DefaultTableColumnModel;
+import javax.swing.DefaultListSelectionModel;
+import javax.swing.JApplet;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.UIManager;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.TitledBorder;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.AbstractTableModel;
+import javax.swing.table.DefaultTableColumnModel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -1325,7 +1325,7 @@ public class AppletTraces
             frame.setVisible(true);
         }
         catch (Throwable exception) {
-            System.err.println("Exception occurred in main() of com.sun.java.swing.JApplet");
+            System.err.println("Exception occurred in main() of javax.swing.JApplet");
             exception.printStackTrace(System.out);
         }
     }

@@ -1,7 +1,7 @@
 package com.ibm.dse.tools.servermonitor;
 
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.JPanel;
+import javax.swing.JApplet;
+import javax.swing.JPanel;
 
 import java.awt.Frame;
 
@@ -97,7 +97,7 @@ public static void main(java.lang.String[] args) {
 		});
 		frame.setVisible(true);
 	} catch (Throwable exception) {
-		System.err.println("Exception occurred in main() of com.sun.java.swing.JApplet");
+		System.err.println("Exception occurred in main() of javax.swing.JApplet");
 		exception.printStackTrace(System.out);
 	}
 }

@@ -6,7 +6,7 @@ import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Service;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
