@@ -315,7 +315,8 @@ public void getFilesList(ObjectInputStream request, ObjectOutputStream response,
 				if (!v.contains((com.ibm.dse.base.Settings.getSettings().getValueAt("paths.operations")+separator+operationList[k]).toLowerCase())) v.add((com.ibm.dse.base.Settings.getSettings().getValueAt("paths.operations")+separator+operationList[k]).toLowerCase());
 			}      
 		}
-		Hashtable operFiles = (Hashtable)com.ibm.dse.base.Settings.getSettings().getValueAt("files.operations");
+		// the self-defined operations (files.operations) are optional in the settings
+		Hashtable operFiles = ((com.ibm.dse.base.KeyedCollection)com.ibm.dse.base.Settings.getSettings().getElementAt("files")).getIndexOf("operations") == -1 ? new Hashtable() : (Hashtable)com.ibm.dse.base.Settings.getSettings().getValueAt("files.operations");
 		for (Enumeration e = operFiles.elements(); e.hasMoreElements(); ){
 			OperField oper = (OperField)e.nextElement();
 			oper.getName();

@@ -667,6 +667,8 @@ public class ServerMonitorServletLow extends HttpServlet {
   		e.printStackTrace();
   	}    
     requestInput.close();
+    // the applet reads its reply as an object stream: an empty one
+    new ObjectOutputStream(response.getOutputStream()).close();
   }
 
 }

@@ -1,7 +1,11 @@
 package com.ibm.dse.tools.rtesupport;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
@@ -23,7 +27,7 @@ public class StartReportServlet extends HttpServlet
       {
               ReportEngine repEngine = new ReportEngine();
               // This is a WebSphere servlet context attribute. In other containers it is absent
-              // and its entry stays null.
+              // and the class loader's path is taken below.
               final String [] asWasSystemProperties = { "com.ibm.websphere.servlet.application.classpath" }; // WebSphere application classpath
              // Entries stay null when the attribute is missing or not a String. init still gets an
              // array of the same length.
@@ -41,6 +45,18 @@ public class StartReportServlet extends HttpServlet
                               if ( ( (obj = ctx.getAttribute( asWasSystemProperties[ i] ) ) != null ) && ( obj instanceof String ) )
                                       asParams[ i ] = (String) obj;
                       }
+              }
+
+              // Off WebSphere the attribute is absent: report on the class path of the web
+              // application's class loader, as the container gives it.
+              if ( asParams[ 0 ] == null && getClass().getClassLoader() instanceof URLClassLoader )
+              {
+                      URL[] urls = ( (URLClassLoader) getClass().getClassLoader() ).getURLs();
+                      StringBuffer path = new StringBuffer();
+                      for ( int i = 0; i < urls.length; i++ )
+                              if ( "file".equals( urls[ i ].getProtocol() ) )
+                                      path.append( new File( URI.create( urls[ i ].toString() ) ).getPath() ).append( Settings.CLASSPATH_SEPARATOR );
+                      asParams[ 0 ] = path.toString();
               }
 
               // The format is never set here, so the engine's default format is used. The response
