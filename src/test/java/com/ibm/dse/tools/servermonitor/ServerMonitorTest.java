@@ -1,0 +1,134 @@
+package com.ibm.dse.tools.servermonitor;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEOperation;
+import com.ibm.dse.base.DynamicXMLFormat;
+import com.ibm.dse.base.IndexedCollection;
+import com.ibm.dse.base.KeyedCollection;
+import com.ibm.dse.base.Settings;
+import com.ibm.dse.cs.servlet.CSClient;
+
+import container.WebContainer;
+
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Scanner;
+import java.util.Vector;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The server monitor's servlets in the container, spoken to as its applets do: the server state,
+ * the trace options (read, changed, read again) and the contexts tree. The web application runs
+ * from a copy whose server settings have the trace component TELLER.
+ */
+public class ServerMonitorTest {
+
+	@ClassRule
+	public static TemporaryFolder folder = new TemporaryFolder();
+
+	private static WebContainer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		Path webapp = folder.getRoot().toPath();
+		try (Stream<Path> files = Files.walk(Paths.get(WebContainer.WEBAPP))) {
+			for (Path file : (Iterable<Path>) files::iterator) {
+				Path copy = webapp.resolve(Paths.get(WebContainer.WEBAPP).relativize(file).toString());
+				if (!Files.exists(copy))
+					Files.copy(file, copy);
+			}
+		}
+		Path ini = webapp.resolve("WEB-INF/server/dse.ini");
+		String settings = new String(Files.readAllBytes(ini), "UTF-8");
+		String components = "<kColl id=\"requestersComponents\">";
+		assertTrue(settings.contains(components));
+		settings = settings.replace(components, components + "<traceRequester id=\"TELLER\" trace=\"yes\" traceLevels=\"HM\" traceTypes=\"WE\"/>");
+		Files.write(ini, settings.getBytes("UTF-8"));
+		server = WebContainer.start(0, webapp.toString());
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		server.stop();
+	}
+
+	private static URL servlet(String nameAndQuery) throws Exception {
+		return new URL("http://localhost:" + server.getPort() + "/servlet/com.ibm.dse.tools.servermonitor." + nameAndQuery);
+	}
+
+	@Test
+	public void stateAndTraceOptions() throws Exception {
+		try (InputStream in = servlet("ServerMonitorServletLow?op=getServerState").openStream()) {
+			assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("Server running..."));
+		}
+		ObjectInputStream state = ServletWriter.postObjects(servlet("ServerMonitorServletLow?getState"), new Serializable[0]);
+		assertEquals("Server running...", state.readObject());
+
+		// the settings trace errors of high level; TELLER warnings and errors of high and medium level
+		ObjectInputStream options = ServletWriter.postObjects(servlet("ServerMonitorServletLow?getTraceOptions"), new Serializable[0]);
+		Boolean[] types = (Boolean[]) options.readObject();
+		Boolean[] levels = (Boolean[]) options.readObject();
+		Boolean originator = (Boolean) options.readObject();
+		Vector components = (Vector) options.readObject();
+		Boolean toFile = (Boolean) options.readObject();
+		assertArrayEquals(new Boolean[] {false, false, false, true, false, false}, types);
+		assertArrayEquals(new Boolean[] {true, false, false}, levels);
+		assertEquals(1, components.size());
+		TracesSwitches teller = (TracesSwitches) components.elementAt(0);
+		assertEquals("TELLER", teller.getComponent());
+		assertTrue(teller.getOnOff().booleanValue());
+		assertTrue(teller.getType(2) && teller.getType(3) && !teller.getType(5));
+		assertTrue(teller.getLevel(0) && teller.getLevel(1) && !teller.getLevel(2));
+
+		// the applet's update: display traces, low level traces and TELLER debug traces
+		types[0] = Boolean.TRUE;
+		levels[2] = Boolean.TRUE;
+		teller.setType(5, true);
+		ServletWriter.postObjects(servlet("ServerMonitorServletLow?updateTraces"),
+			new Serializable[] {types, levels, originator, components, toFile}).close();
+
+		options = ServletWriter.postObjects(servlet("ServerMonitorServletLow?getTraceOptions"), new Serializable[0]);
+		assertArrayEquals(new Boolean[] {true, false, false, true, false, false}, (Boolean[]) options.readObject());
+		assertArrayEquals(new Boolean[] {true, false, true}, (Boolean[]) options.readObject());
+		options.readObject();
+		teller = (TracesSwitches) ((Vector) options.readObject()).elementAt(0);
+		assertTrue(teller.getType(5) && teller.getType(3) && !teller.getType(0));
+	}
+
+	@Test
+	public void contextsTree() throws Exception {
+		// a teller opens a session: the server gets a session context under its branch context
+		Context.reset();
+		Settings.reset("002_dse/src/main/resources/samples/appl/client/dse.ini");
+		Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
+		Settings.initializeExternalizers(Settings.MEMORY);
+		Context workstation = (Context) Context.readObject("workstationCtx");
+		((CSClient) workstation.getService("CSClient")).establishSession();
+		DSEOperation startup = (DSEOperation) DSEOperation.readObject("startupClientOp");
+		startup.chainTo(workstation);
+		startup.execute();
+
+		ObjectInputStream reply = ServletWriter.postObjects(servlet("ContextsTreeServlet"), new Serializable[0]);
+		KeyedCollection tree = new KeyedCollection();
+		new DynamicXMLFormat().unformatKeyedCollection((String) reply.readObject(), tree);
+		assertEquals("branchServerCtx", tree.getValueAt("name"));
+		assertTrue(((String) tree.getValueAt("data")).contains("BranchId"));
+		assertTrue(((String) tree.getValueAt("services.0")).contains("CSServer"));
+		IndexedCollection children = (IndexedCollection) tree.getElementAt("children");
+		assertEquals(1, children.size());
+		assertTrue(((String) children.getValueAt("0.summary")).contains("sessionServerCtx"));
+	}
+}
