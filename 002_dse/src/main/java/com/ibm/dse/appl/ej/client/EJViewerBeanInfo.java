@@ -1449,7 +1449,7 @@ public MethodDescriptor[] getMethodDescriptors()
 				// If the ListSelectionEvent class named here cannot be loaded, resolving the class
 				// literal throws an Error. The catch below takes it, and the lookup falls back to
 				// any public one-argument method named valueChanged.
-				Class argumentClassArray[] = { com.sun.java.swing.event.ListSelectionEvent.class };
+				Class argumentClassArray[] = { javax.swing.event.ListSelectionEvent.class };
 				method = getBeanClass().getMethod("valueChanged", argumentClassArray);
 			} 
 			catch(Throwable e) 
