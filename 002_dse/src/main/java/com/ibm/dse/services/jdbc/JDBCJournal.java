@@ -332,6 +332,17 @@ public boolean isActive() {
 	return state.equals(JournalConstants.EJ_STATE_ACTIVE);
 }
 /**
+ * Returns whether the journal has an open connection to its database.
+ * @return boolean
+ */
+public boolean isConnected() throws DSESQLException {
+	try {
+		return getDatabaseConnection() != null && !getDatabaseConnection().isClosed();
+	} catch (SQLException e) {
+		throw sqlException("SQLException while checking the connection", e);
+	}
+}
+/**
  * Returns whether the schema is a database schema.
  * @return boolean
  */

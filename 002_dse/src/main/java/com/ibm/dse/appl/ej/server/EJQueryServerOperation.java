@@ -96,7 +96,7 @@ public class EJQueryServerOperation extends DSEServerOperation {
 			
 		return result;
 	}
-	 private JournalService getJournalService() throws DSEObjectNotFoundException {
+	 private JournalService getJournalService() throws DSEException {
 	 		String journalAlias = null;
 			if (journal == null) {
 				try {
@@ -109,6 +109,11 @@ public class EJQueryServerOperation extends DSEServerOperation {
 				if (journalAlias == null)
 					journalAlias = EJSystemDataNames.DEFAULT_JOURNAL_ALIAS;
 				journal = (JournalService) getService(journalAlias);
+				// a server where no ConnectJournalStep has connected the journal yet connects it here
+				if (!journal.isConnected()) {
+					journal.loadDriver();
+					journal.connect((String) getValueAt(EJSystemDataNames.DB_URL), (String) getValueAt(EJSystemDataNames.DB_USER_ID), (String) getValueAt(EJSystemDataNames.DB_PASSWORD));
+				}
 			}
 			return journal;
 	}

@@ -1,6 +1,7 @@
 package com.ibm.dse.appl.ej.server;
 
 import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEException;
 import com.ibm.dse.base.DSEInvalidRequestException;
 import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.DSEServerOperation;
@@ -66,7 +67,7 @@ public class RetrieveSchemaInfoServerOperation extends DSEServerOperation {
 
 	}
 
-	private JournalService getJournalService() throws DSEObjectNotFoundException {
+	private JournalService getJournalService() throws DSEException {
 	 		String journalAlias = null;
 			if (journal == null) {
 				try {
@@ -79,6 +80,11 @@ public class RetrieveSchemaInfoServerOperation extends DSEServerOperation {
 				if (journalAlias == null)
 					journalAlias = EJSystemDataNames.DEFAULT_JOURNAL_ALIAS;
 				journal = (JournalService) getService(journalAlias);
+				// a server where no ConnectJournalStep has connected the journal yet connects it here
+				if (!journal.isConnected()) {
+					journal.loadDriver();
+					journal.connect((String) getValueAt(EJSystemDataNames.DB_URL), (String) getValueAt(EJSystemDataNames.DB_USER_ID), (String) getValueAt(EJSystemDataNames.DB_PASSWORD));
+				}
 			}
 			return journal;
 	}
