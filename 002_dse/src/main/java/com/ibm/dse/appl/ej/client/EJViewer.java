@@ -16,6 +16,7 @@ import java.awt.CardLayout;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.Collections;
 import java.util.EventObject;
 import java.util.Hashtable;
@@ -341,7 +342,8 @@ public class EJViewer extends JPanel implements EJSummaryPanelListener, EJDetail
 	}
 
 	/**
-	 * Reads the queries of the XML query file and the journal's entities and number of
+	 * Reads the queries of the XML query file (a file name, else the name of a file in
+	 * the folder of the definition files) and the journal's entities and number of
 	 * generations, empties the summary and shows it.
 	 */
 	public void reInitializeView() {
@@ -353,7 +355,11 @@ public class EJViewer extends JPanel implements EJSummaryPanelListener, EJDetail
 		summaryPanel.getQueryComboBox().removeAllItems();
 		try {
 			EJQueryParser parser = (EJQueryParser) Class.forName(getXMLParseImplementer()).newInstance();
-			parser.initXML(getXMLFile());
+			// a query file not found as named is read from the folder of the definition files
+			String file = getXMLFile();
+			if (!new File(file).exists() && Settings.getSgmlPath() != null)
+				file = Settings.getSgmlPath() + file;
+			parser.initXML(file);
 			querySet = parser.getQuerySet();
 			Vector labels = new Vector(querySet.getQueries().keySet());
 			Collections.sort(labels);
@@ -367,7 +373,7 @@ public class EJViewer extends JPanel implements EJSummaryPanelListener, EJDetail
 				IndexedCollection entities = (IndexedCollection) operation.getElementAt("entities");
 				for (int i = 0; i < entities.size(); i++)
 					summaryPanel.getEntityComboBox().addItem(entities.getElementAt(i).getValue());
-				int generations = ((Number) operation.getValueAt("numOfGeneration")).intValue();
+				int generations = Integer.parseInt(operation.getValueAt("numOfGeneration").toString());
 				for (int i = 1; i <= generations; i++)
 					summaryPanel.getGenerationComboBox().addItem(String.valueOf(i));
 			} finally {
@@ -493,12 +499,14 @@ public class EJViewer extends JPanel implements EJSummaryPanelListener, EJDetail
 	}
 
 	/**
-	 * Shows the description and the inputs of the chosen query and empties the summary.
+	 * Shows the description and the inputs of the chosen query and empties the summary
+	 * and its message.
 	 */
 	public void updateQueryDescription() {
 		EJQuery query = getSelectedQuery();
 		items = new Vector();
 		summaryPanel.setSummary(new Vector(), new Vector());
+		summaryPanel.setMessage(null);
 		summaryPanel.setQueryDescription(query == null ? null : query.getDescription());
 		summaryPanel.setInputs(query == null ? new Vector() : query.getInputs());
 	}
