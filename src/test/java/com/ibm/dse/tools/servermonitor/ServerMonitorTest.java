@@ -126,7 +126,13 @@ public class ServerMonitorTest {
 		new DynamicXMLFormat().unformatKeyedCollection((String) reply.readObject(), tree);
 		assertEquals("branchServerCtx", tree.getValueAt("name"));
 		assertTrue(((String) tree.getValueAt("data")).contains("BranchId"));
-		assertTrue(((String) tree.getValueAt("services.0")).contains("CSServer"));
+		// each service of the branch context once
+		IndexedCollection services = (IndexedCollection) tree.getElementAt("services");
+		java.util.Set all = new java.util.HashSet();
+		for (int i = 0; i < services.size(); i++)
+			all.add(services.getValueAt(String.valueOf(i)));
+		assertEquals(all.toString(), services.size(), all.size());
+		assertTrue(all.toString(), all.toString().contains("<CSServer id=\"CSServer\""));
 		IndexedCollection children = (IndexedCollection) tree.getElementAt("children");
 		assertEquals(1, children.size());
 		assertTrue(((String) children.getValueAt("0.summary")).contains("sessionServerCtx"));

@@ -10,6 +10,7 @@ import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.Hashtable;
 import com.ibm.dse.base.HashtableFormat;
 import com.ibm.dse.base.HashtableIndexedCollectionFormat;
+import com.ibm.dse.base.JavaExtensions;
 import com.ibm.dse.base.Tag;
 import com.ibm.dse.base.TagAttribute;
 import com.ibm.dse.base.Trace;
@@ -948,5 +949,19 @@ private int update(String aCondition, Hashtable item, Vector columns)
 	} catch (SQLException e) {
 		throw sqlException("SQLException while updating records of " + tableName(), e);
 	}
+}
+/**
+ * Returns the service's tag with its id, schema, entity and JDBC driver, which a Service's
+ * toString prints (Service's own toString and toStrings call each other).
+ */
+public Vector toStrings() {
+	Vector result = new Vector();
+	String s = "<" + getTagName() + " ";
+	s = JavaExtensions.addAttribute(s, "id", getName());
+	s = JavaExtensions.addAttribute(s, "schema", getSchemaName());
+	s = JavaExtensions.addAttribute(s, "entity", getEntity());
+	s = JavaExtensions.addAttribute(s, "JDBCDriver", getJDBCDriver());
+	result.addElement(s + "/>");
+	return result;
 }
 }

@@ -60,7 +60,7 @@ public static KeyedCollection  fillData(KeyedCollection kColl, Context context) 
 				while (keys.hasMoreElements()) {
 					String key = (String)keys.nextElement();
 					Service service= (Service) ((Hashtable) context.getServices().get(key1)).get(key);
-					DataElement de = icoll.getDataElement();
+					DataElement de = (DataElement) icoll.getDataElement().clone();
 					de.setValue(service.toString());
 					icoll.addElement(de);
 				}
