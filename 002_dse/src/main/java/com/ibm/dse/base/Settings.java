@@ -1674,11 +1674,12 @@ public static void resetExternalizers() throws IOException, DSEObjectNotFoundExc
   if(DSEType.externalizer != null)
      DSEType.externalizer.end();
   // These flags still hold the values from the previous settings. getExternalizerAccessor may
-  // therefore need the old settings, which is why callers run this before replacing them.
-  if(processorIncluded) {
+  // therefore need the old settings, which is why callers run this before replacing them. After a
+  // reset that failed to read its file there are none, and no accessor of theirs to end.
+  if(processorIncluded && getSettings() != null) {
      getExternalizerAccessor("processor").end();
   }
-  if(viewIncluded) {
+  if(viewIncluded && getSettings() != null) {
      getExternalizerAccessor("view").end();
   }
   // A fresh cache is installed, so accessors created under the old settings are never handed out
