@@ -1071,6 +1071,8 @@ public class Desktop
 										Settings.getIniPath(),
 										pathfile,
 										"/");
+								inifile2 = pathfile.trim() + "/" + nombrefile.trim();
+								urlURLpath = true;
 							} catch (MalformedURLException MURLex2) {
 								pathfile =
 									Settings.createFullPath(

@@ -54,12 +54,12 @@ public class BankSampleSessionTest {
 
 		Context accountView = (Context) Context.readObject("accountViewClientCtx");
 		accountView.setValueAt("AccountNumber", "0001-0000120");
-		accountView.setValueAt("Amount", "100.00");
+		accountView.setValueAt("Amount", new Float(100));
 		assertNull(run("depositClientOp", accountView));
-		assertEquals("1600.00", accountView.getValueAt("AccountBalance"));
-		accountView.setValueAt("Amount", "50.00");
+		assertEquals(1600.0, ((Number) accountView.getValueAt("AccountBalance")).doubleValue(), 0);
+		accountView.setValueAt("Amount", new Float(50));
 		assertNull(run("withdrawalClientOp", accountView));
-		assertEquals("1450.00", accountView.getValueAt("AccountBalance"));
+		assertEquals(1450.0, ((Number) accountView.getValueAt("AccountBalance")).doubleValue(), 0);
 
 		// a withdrawal from the savings account is refused by the operation's cross validation
 		accountView.setValueAt("AccountNumber", "0001-0000210");
@@ -67,8 +67,8 @@ public class BankSampleSessionTest {
 		refused.chainTo(accountView);
 		assertEquals("This is a saving account.", refused.xValidate()[0]);
 
+		assertNull(run("accountStatementClientOp", accountView));
 		Context statementView = (Context) Context.readObject("statementViewClientCtx");
-		assertNull(run("accountStatementClientOp", statementView));
 		assertEquals(3, ((IndexedCollection) statementView.getElementAt("accountStatementDetails")).size());
 		assertEquals("Salary", statementView.getValueAt("accountStatementDetails.1.OpnDescription"));
 		assertEquals("1650.00", statementView.getValueAt("accountStatementDetails.1.OpnBalance"));

@@ -254,7 +254,7 @@ public class AccountOperationView
                 ivjvbAccountName.setName("vbAccountName");
                 ivjvbAccountName.setDataName("AccountNumber");
                 ivjvbAccountName.setValueInContext("value");
-                ivjvbAccountName.setDataNameForList("AccountNumberList");
+                ivjvbAccountName.setDataNameForList("AccountListNumberData");
                 ivjvbAccountName.setRequired(true);
                 ivjvbAccountName.setNavigationParameters(
                     new NavigationParameters(

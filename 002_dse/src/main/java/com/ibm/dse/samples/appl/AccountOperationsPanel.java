@@ -8,16 +8,16 @@ public class AccountOperationsPanel extends
     private com.ibm.dse.gui.SpComboBox ivjvbAccountName = null;
     private com.ibm.dse.gui.SpTextField ivjvbAmount = null;
     private com.ibm.dse.gui.EmbeddedPanel ivjvbPanel = null;
-    private com.sun.java.swing.JLabel ivjvbBalanceLabel = null;
+    private javax.swing.JLabel ivjvbBalanceLabel = null;
     private com.ibm.dse.gui.SpErrorList ivjvbErrorList = null;
-    private com.sun.java.swing.JLabel ivjvbErrorMessageLabel = null;
-    private com.sun.java.swing.JPanel ivjvbPanel2 = null;
-    private com.sun.java.swing.JLabel ivjvbCustomerNameLabel = null;
-    private com.sun.java.swing.JLabel ivjvbAccountNumberLabel = null;
-    private com.sun.java.swing.JLabel ivjvbAmountLabel = null;
+    private javax.swing.JLabel ivjvbErrorMessageLabel = null;
+    private javax.swing.JPanel ivjvbPanel2 = null;
+    private javax.swing.JLabel ivjvbCustomerNameLabel = null;
+    private javax.swing.JLabel ivjvbAccountNumberLabel = null;
+    private javax.swing.JLabel ivjvbAmountLabel = null;
     private com.ibm.dse.gui.SpLabel ivjvbCustomerName = null;
-    private com.sun.java.swing.JPanel ivjJPanel3 = null;
-    private com.sun.java.swing.JPanel ivjvbPanelContainer = null;
+    private javax.swing.JPanel ivjJPanel3 = null;
+    private javax.swing.JPanel ivjvbPanelContainer = null;
     /**
      * The handler is created in the field initializer, which runs before the constructor body. It
      * therefore already exists when initialize calls initConnections.
@@ -155,15 +155,15 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the JPanel3 property value.
-     * @return com.sun.java.swing.JPanel
+     * @return javax.swing.JPanel
      */
-    private com.sun.java.swing.JPanel getJPanel3() {
+    private javax.swing.JPanel getJPanel3() {
         // Each getter builds its component once and caches it in the field. The field is assigned
         // before the getJPanel3() calls below, so those calls return this same instance instead of
         // building again.
         if (ivjJPanel3 == null) {
             try {
-                ivjJPanel3 = new com.sun.java.swing.JPanel();
+                ivjJPanel3 = new javax.swing.JPanel();
                 ivjJPanel3.setName("JPanel3");
                 // With a null layout each child is placed only by its own setBounds, relative to
                 // this panel. The buttons sit edge to edge: Withdrawal spans 0 to 89, and Deposit
@@ -276,12 +276,12 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbAccountNumberLabel property value.
-     * @return com.sun.java.swing.JLabel
+     * @return javax.swing.JLabel
      */
-    private com.sun.java.swing.JLabel getvbAccountNumberLabel() {
+    private javax.swing.JLabel getvbAccountNumberLabel() {
         if (ivjvbAccountNumberLabel == null) {
             try {
-                ivjvbAccountNumberLabel = new com.sun.java.swing.JLabel();
+                ivjvbAccountNumberLabel = new javax.swing.JLabel();
                 ivjvbAccountNumberLabel.setName(
                     "vbAccountNumberLabel");
                 ivjvbAccountNumberLabel.setText(
@@ -359,12 +359,12 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbAmountLabel property value.
-     * @return com.sun.java.swing.JLabel
+     * @return javax.swing.JLabel
      */
-    private com.sun.java.swing.JLabel getvbAmountLabel() {
+    private javax.swing.JLabel getvbAmountLabel() {
         if (ivjvbAmountLabel == null) {
             try {
-                ivjvbAmountLabel = new com.sun.java.swing.JLabel();
+                ivjvbAmountLabel = new javax.swing.JLabel();
                 ivjvbAmountLabel.setName("vbAmountLabel");
                 ivjvbAmountLabel.setText("Amount");
                 ivjvbAmountLabel.setBounds(32, 107, 103, 15);
@@ -377,12 +377,12 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbBalanceLabel property value.
-     * @return com.sun.java.swing.JLabel
+     * @return javax.swing.JLabel
      */
-    private com.sun.java.swing.JLabel getvbBalanceLabel() {
+    private javax.swing.JLabel getvbBalanceLabel() {
         if (ivjvbBalanceLabel == null) {
             try {
-                ivjvbBalanceLabel = new com.sun.java.swing.JLabel();
+                ivjvbBalanceLabel = new javax.swing.JLabel();
                 ivjvbBalanceLabel.setName("vbBalanceLabel");
                 ivjvbBalanceLabel.setText("Balance");
                 ivjvbBalanceLabel.setBounds(34, 26, 96, 15);
@@ -445,12 +445,12 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbCustomerNameLabel property value.
-     * @return com.sun.java.swing.JLabel
+     * @return javax.swing.JLabel
      */
-    private com.sun.java.swing.JLabel getvbCustomerNameLabel() {
+    private javax.swing.JLabel getvbCustomerNameLabel() {
         if (ivjvbCustomerNameLabel == null) {
             try {
-                ivjvbCustomerNameLabel = new com.sun.java.swing.JLabel();
+                ivjvbCustomerNameLabel = new javax.swing.JLabel();
                 ivjvbCustomerNameLabel.setName(
                     "vbCustomerNameLabel");
                 ivjvbCustomerNameLabel.setText(
@@ -514,12 +514,12 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbErrorMessageLabel property value.
-     * @return com.sun.java.swing.JLabel
+     * @return javax.swing.JLabel
      */
-    private com.sun.java.swing.JLabel getvbErrorMessageLabel() {
+    private javax.swing.JLabel getvbErrorMessageLabel() {
         if (ivjvbErrorMessageLabel == null) {
             try {
-                ivjvbErrorMessageLabel = new com.sun.java.swing.JLabel();
+                ivjvbErrorMessageLabel = new javax.swing.JLabel();
                 ivjvbErrorMessageLabel.setName(
                     "vbErrorMessageLabel");
                 ivjvbErrorMessageLabel.setText("Error messages");
@@ -560,7 +560,7 @@ public class AccountOperationsPanel extends
                 ivjvbPanel = new com.ibm.dse.gui.EmbeddedPanel();
                 ivjvbPanel.setName("vbPanel");
                 ivjvbPanel.setBorder(
-                    new com.sun.java.swing.plaf.basic.BasicFieldBorder());
+                    javax.swing.plaf.basic.BasicBorders.getTextFieldBorder());
                 ivjvbPanel.setLayout(null);
                 ivjvbPanel.setNesting(false);
                 ivjvbPanel.setBackground(
@@ -599,15 +599,15 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbPanel2 property value.
-     * @return com.sun.java.swing.JPanel
+     * @return javax.swing.JPanel
      */
-    private com.sun.java.swing.JPanel getvbPanel2() {
+    private javax.swing.JPanel getvbPanel2() {
         if (ivjvbPanel2 == null) {
             try {
-                ivjvbPanel2 = new com.sun.java.swing.JPanel();
+                ivjvbPanel2 = new javax.swing.JPanel();
                 ivjvbPanel2.setName("vbPanel2");
                 ivjvbPanel2.setBorder(
-                    new com.sun.java.swing.plaf.basic.BasicFieldBorder());
+                    javax.swing.plaf.basic.BasicBorders.getTextFieldBorder());
                 ivjvbPanel2.setLayout(null);
                 ivjvbPanel2.setBackground(
                     new java.awt.Color(254, 254, 204));
@@ -638,15 +638,15 @@ public class AccountOperationsPanel extends
 
     /**
      * Return the vbPanelContainer property value.
-     * @return com.sun.java.swing.JPanel
+     * @return javax.swing.JPanel
      */
-    private com.sun.java.swing.JPanel getvbPanelContainer() {
+    private javax.swing.JPanel getvbPanelContainer() {
         if (ivjvbPanelContainer == null) {
             try {
-                ivjvbPanelContainer = new com.sun.java.swing.JPanel();
+                ivjvbPanelContainer = new javax.swing.JPanel();
                 ivjvbPanelContainer.setName("vbPanelContainer");
                 ivjvbPanelContainer.setBorder(
-                    new com.sun.java.swing.plaf.basic.BasicFieldBorder());
+                    javax.swing.plaf.basic.BasicBorders.getTextFieldBorder());
                 ivjvbPanelContainer.setLayout(null);
                 ivjvbPanelContainer.setBackground(
                     new java.awt.Color(254, 235, 204));
@@ -747,8 +747,8 @@ public class AccountOperationsPanel extends
         java.lang.String[] args) {
         try {
             /* Create part */
-            com.sun.java.swing.JFrame frame =
-                new com.sun.java.swing.JFrame();
+            javax.swing.JFrame frame =
+                new javax.swing.JFrame();
             com
                 .ibm
                 .dse

@@ -10,10 +10,10 @@ import com.ibm.dse.gui.SpButton;
 import com.ibm.dse.gui.SpTable;
 import com.ibm.dse.gui.SpTextField;
 import com.ibm.dse.gui.VectorEditor;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.plaf.basic.BasicFieldBorder;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.plaf.basic.BasicBorders;
 
 import java.awt.LayoutManager;
 
@@ -131,7 +131,7 @@ public class AccountStatementPanel extends DSEPanel
 			{
 				ivjvbAccountStatementPanel = new EmbeddedPanel();
 				ivjvbAccountStatementPanel.setName("vbAccountStatementPanel");
-				ivjvbAccountStatementPanel.setBorder(new BasicFieldBorder());
+				ivjvbAccountStatementPanel.setBorder(BasicBorders.getTextFieldBorder());
 				// With a null layout, each child appears only where its own bounds place it inside
 				// this panel.
 				ivjvbAccountStatementPanel.setLayout(null);
@@ -254,7 +254,7 @@ public class AccountStatementPanel extends DSEPanel
 		{
 			setName("AccountStatementPanel");
 			setExecuteWhenOpen(false);
-			setBorder(new BasicFieldBorder());
+			setBorder(BasicBorders.getTextFieldBorder());
 			setLayout(null);
 			setBackground(new java.awt.Color(254,254,204));
 			setContextName("accountStatementClientCtx");

@@ -5,12 +5,12 @@ package com.ibm.dse.samples.appl;
  * initialize(), so panels made with the other constructors start with no child components.
  */
 public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
-	private com.sun.java.swing.JPanel ivjJPanel = null;
-	private com.sun.java.swing.JPanel ivjJPanel3 = null;
+	private javax.swing.JPanel ivjJPanel = null;
+	private javax.swing.JPanel ivjJPanel3 = null;
 	private java.awt.FlowLayout ivjJPanel3FlowLayout = null;
-	private com.sun.java.swing.JPanel ivjJPanelButtons = null;
+	private javax.swing.JPanel ivjJPanelButtons = null;
 	private com.ibm.dse.gui.EmbeddedPanel ivjJPanelData = null;
-	private com.sun.java.swing.JSeparator ivjJSeparator1 = null;
+	private javax.swing.JSeparator ivjJSeparator1 = null;
 	private com.ibm.dse.gui.SpButton ivjvbCustomerIdButton1 = null;
 	private com.ibm.dse.gui.SpLabel ivjvbCustomerIdLabel = null;
 	private com.ibm.dse.gui.SpTextField ivjvbCustomerIdText = null;
@@ -39,12 +39,12 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 	 * The nesting is: JPanel1 holds JPanel, which holds the data row in the centre and the buttons
 	 * at the bottom.
 	 */
-	private com.sun.java.swing.JPanel getJPanel() {
+	private javax.swing.JPanel getJPanel() {
 		if (ivjJPanel == null) {
 			try {
-				ivjJPanel = new com.sun.java.swing.JPanel();
+				ivjJPanel = new javax.swing.JPanel();
 				ivjJPanel.setName("JPanel");
-				ivjJPanel.setBorder(new com.sun.java.swing.plaf.basic.BasicFieldBorder());
+				ivjJPanel.setBorder(javax.swing.plaf.basic.BasicBorders.getTextFieldBorder());
 				ivjJPanel.setLayout(new java.awt.BorderLayout());
 				ivjJPanel.setPreferredSize(new java.awt.Dimension(157, 57));
 				// The field is assigned before this line, so calling getJPanel() here returns the
@@ -68,7 +68,7 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 			try {
 				ivjJPanel1 = new com.ibm.dse.gui.EmbeddedPanel();
 				ivjJPanel1.setName("JPanel1");
-				ivjJPanel1.setBorder(new com.sun.java.swing.plaf.basic.BasicFieldBorder());
+				ivjJPanel1.setBorder(javax.swing.plaf.basic.BasicBorders.getTextFieldBorder());
 				ivjJPanel1.setLayout(new java.awt.GridBagLayout());
 				ivjJPanel1.setBackground(new java.awt.Color(254,235,204));
 				java.awt.GridBagConstraints constraintsJPanel = new java.awt.GridBagConstraints();
@@ -90,10 +90,10 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 	/**
 	 * Search comes before Close, so Search is shown on the left.
 	 */
-	private com.sun.java.swing.JPanel getJPanel3() {
+	private javax.swing.JPanel getJPanel3() {
 		if (ivjJPanel3 == null) {
 			try {
-				ivjJPanel3 = new com.sun.java.swing.JPanel();
+				ivjJPanel3 = new javax.swing.JPanel();
 				ivjJPanel3.setName("JPanel3");
 				ivjJPanel3.setLayout(getJPanel3FlowLayout());
 				ivjJPanel3.setBackground(new java.awt.Color(254,254,204));
@@ -127,10 +127,10 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 	/**
 	 * Separator above, button row below.
 	 */
-	private com.sun.java.swing.JPanel getJPanelButtons() {
+	private javax.swing.JPanel getJPanelButtons() {
 		if (ivjJPanelButtons == null) {
 			try {
-				ivjJPanelButtons = new com.sun.java.swing.JPanel();
+				ivjJPanelButtons = new javax.swing.JPanel();
 				ivjJPanelButtons.setName("JPanelButtons");
 				ivjJPanelButtons.setLayout(new java.awt.BorderLayout());
 				getJPanelButtons().add(getJPanel3(),"South");
@@ -172,10 +172,10 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 		return ivjJPanelData;
 	}
 
-	private com.sun.java.swing.JSeparator getJSeparator1() {
+	private javax.swing.JSeparator getJSeparator1() {
 		if (ivjJSeparator1 == null) {
 			try {
-				ivjJSeparator1 = new com.sun.java.swing.JSeparator();
+				ivjJSeparator1 = new javax.swing.JSeparator();
 				ivjJSeparator1.setName("JSeparator1");
 			}
 			catch (Throwable ivjExc) {
@@ -291,7 +291,7 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 	private void initialize() {
 		try {
 			this.setName("CustomerSessionPanel");
-			this.setBorder(new com.sun.java.swing.plaf.basic.BasicFieldBorder());
+			this.setBorder(javax.swing.plaf.basic.BasicBorders.getTextFieldBorder());
 			this.setLayout(new java.awt.GridBagLayout());
 			this.setBackground(new java.awt.Color(254,254,204));
 			this.setContextName("customerSearchClientCtx");
@@ -315,8 +315,8 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 	 */
 	public static void main(String[] args) {
 		try {
-			com.sun.java.swing.JFrame aFrame;
-			aFrame = new com.sun.java.swing.JFrame();
+			javax.swing.JFrame aFrame;
+			aFrame = new javax.swing.JFrame();
 			CustomerSessionPanel aCustomerSessionPanel;
 			aCustomerSessionPanel = new CustomerSessionPanel();
 			aFrame.setContentPane(aCustomerSessionPanel);

@@ -1,9 +1,9 @@
 package com.ibm.dse.samples.appl;
 
 import com.ibm.dse.base.Trace;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.border.EtchedBorder;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;

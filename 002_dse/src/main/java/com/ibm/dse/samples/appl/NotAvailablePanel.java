@@ -3,7 +3,7 @@ package com.ibm.dse.samples.appl;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.gui.DSEPanel;
 import com.ibm.dse.gui.SpLabel;
-import com.sun.java.swing.JFrame;
+import javax.swing.JFrame;
 
 import java.awt.Color;
 import java.awt.Font;
