@@ -22,12 +22,12 @@ public class RepositoryUpdate {
   
   public RepositoryUpdate() {
 	try {
-	  // Paths are relative to the working directory and use Windows separators. A failure here is
+	  // Paths are relative to the working directory. A failure here is
 	  // only printed, so startup goes on without these settings or the driver.
-	  WorkbenchSettings.setDataSource("..\\..\\dwide\\dwide.ini", 1);
-	  WorkbenchLanguage.setDataSource("..\\..\\dwide\\english.dat", 1);
+	  WorkbenchSettings.setDataSource("../../dwide/dwide.ini", 1);
+	  WorkbenchLanguage.setDataSource("../../dwide/english.dat", 1);
 	  WorkbenchGUtilities.loadDrivers();
-	  java.lang.Class.forName("COM.ibm.db2.jdbc.net.DB2Driver");
+	  java.lang.Class.forName(WorkbenchSettings.getProperty("Drivers", "repository"));
 	}
 	catch (Exception e) {
 	  e.printStackTrace();

@@ -137,7 +137,7 @@ public class AttributesTable extends AbstractTable implements TypedTable {
       // Does it use a domain?
       if (datatype.equals(WorkbenchSettings.getProperty("Base","ATTDatatypeDomain")) ) {
             
-        AbstractTable domains = repository.getTable("DOMAINS");
+        AbstractTable domains = (AbstractTable)repository.getTable("DOMAINS");
         TableRow domain = domains.retrieveByPk( new String[] {(String)row.getValueAt(DOMAIN)} );
         
         // Datatype column of the domain

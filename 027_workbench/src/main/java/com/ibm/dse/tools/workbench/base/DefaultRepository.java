@@ -34,7 +34,7 @@ public class DefaultRepository implements Repository{
 	protected Connection connection = null;
 	protected TableRow user = null;
 	protected Class classDriver = null;
-	protected String DEFAULT_DRIVER = "sun.jdbc.odbc.JdbcOdbcDriver";
+	protected String DEFAULT_DRIVER = WorkbenchSettings.getProperty("Drivers", "repository");
 
 	protected String userName = null;
 	protected String password = null;

@@ -540,7 +540,7 @@ public void delete() throws RepositoryException {
 		// the message for each known foreign key name. The update clause runs after each body, so
 		// pos always belongs to the name just fetched. If no name matches, the generic
 		// RepositoryException below is thrown.
-		if ((e.getSQLState() != null) && (e.getSQLState().equals("23504"))) { //FK exception
+		if ((e.getSQLState() != null) && (e.getSQLState().equals("23504") || e.getSQLState().equals("23503"))) { //FK exception (DB2 23504, Derby 23503)
 
 			// we do not know which FK has been violate... we have to determine it!
 

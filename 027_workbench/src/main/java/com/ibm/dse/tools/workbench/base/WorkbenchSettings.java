@@ -225,7 +225,7 @@ public class WorkbenchSettings implements WorkbenchVariables
 	/**
 	 * WorkbenchLanguage reads its own default path from this source when its class loads.
 	 */
-	protected static String defaultDataSource = "/DWide.ini";
+	protected static String defaultDataSource = "/dwide.ini";
 	protected static int defaultDataSourceType = 0;
 	protected static Settings settings = null;
 }

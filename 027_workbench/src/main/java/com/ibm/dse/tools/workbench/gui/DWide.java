@@ -432,7 +432,7 @@ public static void main(String[] args) {
     // while initialize() runs.
     instance.setVisible(true);
   } catch (Throwable exception) {
-    System.err.println("Exception occurred in main() of com.sun.java.swing.JFrame");
+    System.err.println("Exception occurred in main() of javax.swing.JFrame");
     exception.printStackTrace(System.out);
   }
 }

@@ -82,7 +82,7 @@ public void addExternalizedOptions(){
 	String[] userTools =
 		WorkbenchGUtilities.fragment("\\", externalizedTools);
 
-	ToolBarButton toolBarButton = null;
+	ToolBarOption toolBarButton = null;
 	Component component = null;
 
 	for (int idx = 0; idx < userTools.length; idx++) {

@@ -18,7 +18,7 @@ import javax.swing.tree.TreePath;
 /** A tree that shows the hierarchy of entities. */
 
 public class EntitiesTree extends JTree implements TableNames {
-	private static final String COPYRIGHT = S.COPYRIGHT;
+	private static final String COPYRIGHT = "(c) Copyright Sample Vendor 2000. ";
 	protected Object rootObject = null;
 /**
  * Entities tree constructor comment.

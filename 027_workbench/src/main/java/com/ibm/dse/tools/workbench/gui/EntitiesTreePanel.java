@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 /** Class EntitiesTreePanel. The panel that presents the list of entities in a Tree.
 */
 public class EntitiesTreePanel extends JPanel {
-	private static final String COPYRIGHT = S.COPYRIGHT;
+	private static final String COPYRIGHT = "(c) Copyright Sample Vendor 2000. ";
 	private EntitiesTree ivjEntitiesTree = null;
 	private javax.swing.JLabel ivjJLabel = null;
 	private javax.swing.JScrollPane ivjJScrollPaneEntitiesTree = null;

@@ -406,7 +406,7 @@ public TreeNode[] reorderNodes(TreeNode[] nodes)
 
 	TreeNode[] ordenedNodes;
 	ordenedNodes = nodes;
-	Arrays.sort(ordenedNodes, new GroupNameComparator());
+	Arrays.sort(ordenedNodes, new GroupNodeNameComparator());
 	return ordenedNodes;
 }
 /**

@@ -448,7 +448,7 @@ private Object openConnection() {
 		// reaches the generic message at the end.
 		isMalformedURL = false;
 		in = null;
-        if (ioEx instanceof sun.net.ftp.FtpLoginException) {
+        if (ioEx.getClass().getName().equals("sun.net.ftp.FtpLoginException")) { // thrown by the JDK's ftp URL connection
             isMalformedURL = false;
             isUnknownHost = false;
             isConnectException = false;

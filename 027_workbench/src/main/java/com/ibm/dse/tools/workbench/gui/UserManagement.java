@@ -669,8 +669,8 @@ public static void main(java.lang.String[] args) {
 	// Marks this run as standalone so Exit ends the JVM.
 	isStandalone = true;
 	try {
-		// "DWide.ini" is used unless a file name is given as the first argument.
-		String fileName = new String("DWide.ini");
+		// "dwide.ini" is used unless a file name is given as the first argument.
+		String fileName = new String("dwide.ini");
 		if (args.length > 0) {
 			fileName = args[0];
 		}

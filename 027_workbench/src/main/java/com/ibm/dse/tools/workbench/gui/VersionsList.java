@@ -136,7 +136,7 @@ private static class VersionsListCellRenderer extends JLabel implements ListCell
         if( value != null ) {
 	    Table table = ((TableRow) value).getTable( );
 	    if( table instanceof Versionable ){
-        	String vcol = ((Versionable)table).getVersionColumn();
+        	int vcol = ((Versionable)table).getVersionColumn();
 
         	String text = ((TableRow)value).getValueAt(vcol);
 	        try {

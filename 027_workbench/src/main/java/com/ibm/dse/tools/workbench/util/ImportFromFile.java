@@ -10,7 +10,7 @@ import com.ibm.dse.tools.workbench.base.WorkbenchLanguage;
 import com.ibm.dse.tools.workbench.base.WorkbenchSettings;
 import com.ibm.dse.tools.workbench.base.Workspace;
 import com.ibm.dse.tools.workbench.gui.ConnectDialog;
-import com.ibm.xml.parsers.DOMParser;
+import org.apache.xerces.parsers.DOMParser;
 
 import java.io.File;
 import java.io.IOException;

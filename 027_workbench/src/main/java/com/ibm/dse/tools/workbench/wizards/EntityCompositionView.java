@@ -1339,7 +1339,12 @@ public class EntityCompositionView
 	 */
 	private void setUpPositionColumn(TableColumn column) {
 
-		javax.swing.JTextField txf = new EntityCompositionView$1$NumberField();
+		// A field that takes digits only
+		javax.swing.JTextField txf = new javax.swing.JTextField(new javax.swing.text.PlainDocument() {
+			public void insertString(int offs, String str, javax.swing.text.AttributeSet a) throws javax.swing.text.BadLocationException {
+				if (str != null && str.matches("[0-9]*")) super.insertString(offs, str, a);
+			}
+		}, "", 0);
 		txf.setHorizontalAlignment(SwingConstants.RIGHT);
 		javax.swing.DefaultCellEditor dce = new javax.swing.DefaultCellEditor(txf);
 		dce.setClickCountToStart(2);

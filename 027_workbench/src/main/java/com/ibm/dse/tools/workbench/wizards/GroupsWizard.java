@@ -122,7 +122,7 @@ public class GroupsWizard extends AbstractWizard {
     protected TableRow[] groupSites = null;
     /** New instance tag (if set to false, the wizard will show the details title). */
     protected boolean newInstance;
-    private static final String GROUPNAMENULL_ERROR_MESSAGE = "errorGroupNameNull\t";
+    private static final String GROUPNAMENULL_ERROR_MESSAGE = "errorGroupNameNull";
     private static final String PARENT_ERROR_MESSAGE = "errorParent";
     private static final String GROUPNAMEEXIST_ERROR_MESSAGE = "errorGroupNameExist";
     private static final String ERROR_MESSAGE = "errorMessage";

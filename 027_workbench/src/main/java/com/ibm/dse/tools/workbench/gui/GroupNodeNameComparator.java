@@ -11,7 +11,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
  * Orders tree nodes by column 1 of their TableRow, using the default-locale Collator.
  * Collator.compare casts both values to String, so column 1 must hold strings.
  */
-class GroupNameComparator implements Comparator
+class GroupNodeNameComparator implements Comparator
 {
 
 	Collator collator = Collator.getInstance();
