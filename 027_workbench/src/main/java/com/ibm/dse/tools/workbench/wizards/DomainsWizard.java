@@ -10,6 +10,7 @@ import com.ibm.dse.tools.workbench.base.TableRow;
 import com.ibm.dse.tools.workbench.base.TypeValidator;
 import com.ibm.dse.tools.workbench.base.WorkbenchException;
 import com.ibm.dse.tools.workbench.base.WorkbenchLanguage;
+import com.ibm.dse.tools.workbench.base.WorkbenchUtilities;
 import com.ibm.dse.tools.workbench.gui.JOptionPanel;
 
 import java.awt.BorderLayout;
@@ -128,7 +129,7 @@ public class DomainsWizard extends AbstractWizard {
 				value.setValueAt(0, domain.getValueAt(DomainsTable.CODE));
 				value.setValueAt(1, String.valueOf(values.getValueAt(i, 0)).trim());
 				value.setValueAt(2, String.valueOf(values.getValueAt(i, 1)).trim());
-				value.setValueAt(3, String.valueOf(i + 1));
+				value.setValueAt(3, WorkbenchUtilities.rpad(String.valueOf(i + 1), 3, '0'));
 				value.flush();
 			}
 		} catch (WorkbenchException e) {

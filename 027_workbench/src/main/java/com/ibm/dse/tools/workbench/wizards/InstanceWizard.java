@@ -2651,6 +2651,8 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 				boolean hasFocus,
 				int row,
 				int col) {
+				// Attribute and property rows are drawn by the renderers of their tables
+				if (value instanceof TableRow) return ((javax.swing.table.TableCellRenderer) WorkbenchGUtilities.getDelegateFor(((TableRow) value).getTable().getName())).getTableCellRendererComponent(table, value, isSelected, hasFocus, row, col);
 				if (isSelected) {
 					setBackground(table.getSelectionBackground());
 					setForeground(table.getSelectionForeground());
