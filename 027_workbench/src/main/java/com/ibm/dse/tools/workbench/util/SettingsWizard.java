@@ -2348,7 +2348,7 @@ public class SettingsWizard extends JFrame {
 	public static void main(String[] args) {
 		// Each class in the Drivers settings group is loaded by name. One that fails is printed
 		// and the rest still load.
-		Enumeration drivers = WorkbenchSettings.getSettingsGroup("Drivers").elements();
+		Enumeration drivers = WorkbenchSettings.getSettingsGroupValues("Drivers").elements();
 		while (drivers.hasMoreElements()) {
 			try {
 				Class.forName( (String) drivers.nextElement()); // load driver
