@@ -1,0 +1,88 @@
+package com.ibm.dse.tools.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.dse.tools.workbench.base.DefaultRepository;
+import com.ibm.dse.tools.workbench.base.DefaultTableRow;
+import com.ibm.dse.tools.workbench.base.InstancesTable;
+import com.ibm.dse.tools.workbench.base.Table;
+import com.ibm.dse.tools.workbench.base.TableRow;
+import com.ibm.dse.tools.workbench.base.Workspace;
+import com.ibm.dse.tools.workbench.gui.SGMLExternalizer;
+import com.ibm.dse.tools.workbench.gui.XMLExternalizer;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * J43: in a workspace, a group, an entity with attributes and an instance made
+ * the way the wizards make them; the instance externalized and validated.
+ */
+public class EntityInstanceTest {
+	private Workspace workspace;
+
+	/** A new row of a table with the given values; null values stay empty. */
+	private TableRow row(String table, String[] values) throws Exception {
+		Table t = workspace.getTable(table);
+		DefaultTableRow row = new DefaultTableRow(t);
+		for (int i = 0; i < values.length; i++)
+			if (values[i] != null)
+				row.setValueAt(i, values[i]);
+		return row;
+	}
+
+	/** A property of the instance for the attribute. */
+	private TableRow property(TableRow instance, TableRow attribute, String value) throws Exception {
+		TableRow property = row("PROPERTIES", new String[] {workspace.getTable("PROPERTIES").getUniqueValue(), value, instance.getValueAt(0), attribute.getValueAt(0)});
+		property.flush();
+		return property;
+	}
+
+	@Test
+	public void createsExternalizesAndValidatesAnInstance() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:entities;create=true");
+		workspace = WorkbenchTestSupport.addUser(repository, "eva", "eva1");
+		String user = workspace.getUserCode();
+		String now = workspace.getTable("GROUPS").getTimestamp();
+
+		// the group, as GroupsWizard fills it
+		TableRow group = row("GROUPS", new String[] {"G1", "accounts", now, "C", "", "N", "N", now, user, "Y", "", null});
+		group.flush();
+		// the entity and its attributes, as EntityWizard fills them
+		TableRow entity = row("ENTITIES", new String[] {"E1", "account", "1.0", "data", "N", "N", "", "account", "", "Y", "Y", "N", "", "", user, "N", "N", now, "Y", "Y", "N"});
+		entity.flush();
+		TableRow number = row("ATTRIBUTES", new String[] {"A1", "E1", "number", "java.lang.String", "", "Number", "Y", "", "", "", "", "Y"});
+		number.flush();
+		TableRow balance = row("ATTRIBUTES", new String[] {"A2", "E1", "balance", "java.lang.Integer", "0", "Balance", "N", "", "", "", "", "Y"});
+		balance.flush();
+		entity.setContainerGroup("G1");
+		workspace.commit();
+		// the instance and its properties, as InstanceWizard fills them
+		TableRow instance = row("INSTANCES", new String[] {"I1", "acc1", "", "", "", now, "E1", null, "001", user, "N", now, "N", "Y", "data", "", "N"});
+		instance.flush();
+		instance.setContainerGroup("G1");
+		property(instance, number, "1001");
+		TableRow amount = property(instance, balance, "250");
+		workspace.commit();
+
+		assertEquals("accounts", instance.getContainerGroup().getValueAt(1));
+		assertEquals("\t<account number=\"1001\" balance=\"250\"/>\r\n", new XMLExternalizer().externalize(instance));
+		assertEquals("<account number=1001 balance=250>\r\n", new SGMLExternalizer().externalize(instance));
+
+		InstancesTable instances = (InstancesTable) workspace.getTable("INSTANCES");
+		assertEquals(Arrays.asList(), Arrays.asList(instances.validate(instance)));
+		assertEquals("N", instance.getValueAt(InstancesTable.IN_ERROR));
+		amount.setValueAt(1, "lots");
+		amount.flush();
+		assertEquals(Arrays.asList("Balance:The value is not valid for its datatype."), Arrays.asList(instances.validate(instance)));
+		assertEquals("Y", instance.getValueAt(InstancesTable.IN_ERROR));
+		assertTrue(instance.getErrorList()[0].startsWith("Balance:"));
+		amount.setValueAt(1, "300");
+		amount.flush();
+		instances.validate(instance);
+		assertEquals("N", instance.getValueAt(InstancesTable.IN_ERROR));
+		workspace.commit();
+	}
+}
