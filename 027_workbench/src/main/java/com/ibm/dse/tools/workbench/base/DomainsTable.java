@@ -47,6 +47,9 @@ public class DomainsTable extends AbstractTable {
 		repository.getTable("ALLOWED_VALUES").getFks().put("ALVDOMFK", relations[REL_ALLOWED_VALUES]);
 	}
 
+	/**
+	 * Domain codes are given by the user or the initial data.
+	 */
 	public boolean hasSelfGeneratedPk() {
 		return false;
 	}
