@@ -220,7 +220,7 @@ abstract public class DSEAction extends DSENotifier implements Action,
    * @return void
    *
    **/
-  abstract public void execute();
+  abstract public void execute() throws com.ibm.dse.base.DSEInvalidArgumentException, DSEProcessorException;
 
   /**
    * Returns the externalizer of this object. This implementation has none.

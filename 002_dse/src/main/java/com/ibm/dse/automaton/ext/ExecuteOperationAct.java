@@ -11,6 +11,7 @@ import com.ibm.dse.base.OperationRepliedEvent;
 import com.ibm.dse.base.OperationRepliedListener;
 import com.ibm.dse.base.Semaphore;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.base.Tag;
 import com.ibm.dse.base.Trace;
 import com.ibm.dse.desktop.NavigationController;
 import com.ibm.dse.gui.CoordinatedPanel;
@@ -50,7 +51,7 @@ implements OperationRepliedListener
  * Released by handleOperationRepliedEvent(). execute() waits on it after starting the operation,
  * so the calling thread waits until a reply arrives.
  */
-private Semaphore operationRepliedSemaphore = new Semaphore();
+protected Semaphore operationRepliedSemaphore = new Semaphore();
 public ExecuteOperationAct() {
 	super();
 }
@@ -135,7 +136,7 @@ protected Context determineContextToLinkTo (String contextLink)
 }
 
 
-public void execute()
+public void execute() throws com.ibm.dse.automaton.DSEProcessorException
 {
 	boolean contextOnProcessor = true;
 	String contextLink = null;
@@ -187,6 +188,19 @@ public void execute()
 		if (Trace.doTrace("#AUTO", 256, 32))
 			Trace.trace("#AUTO", 256, 32, Settings.getTID(), "Cannot execute: " + this);
 	}
+}
+
+
+/**
+ * Returns the definition tag of the operation named by the operationName parameter, or null when
+ * the action names no operation.
+ */
+protected Tag getOperationTag() throws java.io.IOException
+{
+	String operationName = (String)getParms().get("operationName");
+	if (operationName == null)
+		return null;
+	return DSEOperation.getExternalizer().getTagInputStream().tagWithId(operationName);
 }
 
 

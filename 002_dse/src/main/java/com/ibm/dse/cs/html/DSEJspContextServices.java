@@ -69,6 +69,8 @@ public class DSEJspContextServices implements JspContextServices
     private String[] errsVal = null;    // cached validation errors
     private String[] errsXVal = null;   // cached cross-validation errors for page
     private Vector errsJsp = null;    // collected errors
+    private String webApplURI = "";   // context path of the web application
+    private String applicationId = null;  // application session id of the request, if any
 
     /**
      * This method converts the
@@ -141,6 +143,40 @@ public class DSEJspContextServices implements JspContextServices
         catch (NumberFormatException xcp) {
         }
         return (long) 0;
+    }
+    /**
+     * This method returns the id of the application session
+     * the request names (dse_applicationId), or "-1" when it
+     * names none.
+     * <p>
+     * @return String
+     */
+    public String getApplicationSessionId() {
+        return (applicationId == null || applicationId.length() == 0) ? "-1" : applicationId;
+    }
+    /**
+     * This method returns the context of the application
+     * session the request names.
+     * <p>
+     * @return Context
+     * @exception DSEObjectNotFoundException when the session has no such application session
+     */
+    public Context getApplicationSessionContext() throws DSEObjectNotFoundException {
+        try {
+            return Context.getCurrentContextForSession(sessionID, getApplicationSessionId());
+        }
+        catch (com.ibm.dse.base.DSEInvalidRequestException e) {
+            throw new DSEObjectNotFoundException(DSEException.critical, e.getMessage(), null);
+        }
+    }
+    /**
+     * This method returns the URI path of the web application
+     * that resource paths starting with "/" are relative to.
+     * <p>
+     * @return String
+     */
+    public String getBaseWebApplURIPath() {
+        return webApplURI;
     }
     /**
      * This method returns the
@@ -456,6 +492,21 @@ public class DSEJspContextServices implements JspContextServices
         return errs;
     }
     /**
+     * This method returns the input of the field that
+     * failed its validation, as it was given, or null.
+     * @return String
+     * @param name java.lang.String
+     */
+    public String getInputDataInError(String name) {
+        try {
+            Object input = operationContext.getElementAt(name).getErrorInfo().getInputObject();
+            return (input == null) ? null : input.toString();
+        }
+        catch (Exception e) {
+            return null;
+        }
+    }
+    /**
      * This method returns a list of
      * all jsp-related errors rendered 
      * during the processing of 
@@ -500,6 +551,14 @@ public class DSEJspContextServices implements JspContextServices
         b.append(linkText);
         b.append("</a>");
         return b.toString();
+    }
+    /**
+     * This method returns the URI of the web application
+     * (its context path), to which the forms send their requests.
+     * @return String
+     */
+    public String getWebApplURI() {
+        return webApplURI;
     }
     /**
      * This method returns the locale identifier.
@@ -593,6 +652,30 @@ public class DSEJspContextServices implements JspContextServices
             }
         }
         return resp;
+    }
+    /**
+     * This method returns the required fields of
+     * getRequiredHtmlFields as the parameters of a GET
+     * request, each one preceded by an ampersand.
+     * @return String
+     */
+    public String getRequiredHtmlFieldsForGETMethod() {
+        String pageId;
+        try {
+            pageId = (String) operationContext.getValueAt(HtmlConstants.PAGEID);
+        }
+        catch (Exception e) {
+            pageId = RequestValidationServices.getNextPageId(getSessionId());
+        }
+        StringBuffer buf = new StringBuffer("&").append(getSessionIdParameter());
+        buf.append("&").append(HtmlConstants.PARENTCONTEXTNAME).append("=");
+        buf.append("&").append(HtmlConstants.OPERATIONNAME).append("=");
+        buf.append("&").append(HtmlConstants.PAGEID).append("=").append(pageId);
+        if (getValue(HtmlConstants.PROCESSORID) != null) {
+            buf.append("&").append(HtmlConstants.PROCESSORSTATE).append("=").append(getValue(HtmlConstants.PROCESSORSTATE));
+            buf.append("&").append(HtmlConstants.PROCESSORID).append("=").append(getValue(HtmlConstants.PROCESSORID));
+        }
+        return buf.toString();
     }
     /**
      * Returns the session's context that
@@ -827,6 +910,8 @@ public class DSEJspContextServices implements JspContextServices
     public void initialize(HttpServletRequest request) throws DSEException {
 
         setOperationAndSessionContext(request);
+        webApplURI = request.getContextPath();
+        applicationId = request.getParameter("dse_applicationId");
         // Preset the dseexception.  This may be set to something else
         // if an exception has occurred during server processing.
         setException(

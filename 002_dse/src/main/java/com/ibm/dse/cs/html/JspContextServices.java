@@ -64,6 +64,12 @@ public interface JspContextServices {
     public String[] getValidationErrorList();
 
     /*
+    * Returns the input of the field that failed its
+    * validation, as it was given, or null.
+    */
+    public String getInputDataInError(String fieldName);
+
+    /*
     * Get the marker to be placed before the name of the
     * field(s) on the HTML that have errors.
     */

@@ -104,6 +104,15 @@ public abstract class JSPAbstractContainer implements JSPContainer
     }
 
     /**
+     * Returns the components added to this container
+     * @return the components
+     */
+    public Vector getComponents()
+    {
+        return _elements;
+    }
+
+    /**
      * Returns the string value of the component's data name.
      * @return the data name
      */

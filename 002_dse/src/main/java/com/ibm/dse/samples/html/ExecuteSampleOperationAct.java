@@ -1,5 +1,6 @@
 package com.ibm.dse.samples.html;
 
+import com.ibm.dse.automaton.DSEProcessorException;
 import com.ibm.dse.automaton.ext.ExecuteOperationAct;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEException;
@@ -52,7 +53,7 @@ public ExecuteSampleOperationAct(boolean o) {
 
    private static void versionMark6307C406() {}
 
-   public void execute ( ) throws Exception {
+   public void execute ( ) throws DSEProcessorException {
       // declare the operation
       Operation theAProcessor = null;
       // Starts as true so the finally block never closes an operation that failed to load, or a
@@ -161,8 +162,8 @@ public ExecuteSampleOperationAct(boolean o) {
      	}
 	catch (Exception e)
 	{
-	    // Rethrown unchanged; the finally block still runs the close.
-	    throw e;
+	    // Rethrown as a processor exception; the finally block still runs the close.
+	    throw new DSEProcessorException(DSEException.critical, null, e.toString());
 	}
      	finally
      	{

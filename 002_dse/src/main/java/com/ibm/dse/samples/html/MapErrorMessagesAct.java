@@ -1,6 +1,8 @@
 package com.ibm.dse.samples.html;
 
 import com.ibm.dse.automaton.DSEAction;
+import com.ibm.dse.automaton.DSEProcessorException;
+import com.ibm.dse.base.DSEException;
 
 /**
  * The MapErrorMessagesAct action copies the values of the dse_errorMessages
@@ -22,8 +24,8 @@ public class MapErrorMessagesAct extends DSEAction {
 
    private static void versionMark6307C406() {}
 
-   public void execute() throws Exception {
-
+   public void execute() throws DSEProcessorException {
+    try {
       // If the field value is null, reading its length throws NullPointerException.
       String[] errMsgs = (String[])getContext().getValueAt("dse_errorMessages");
       int errMsgsSize = errMsgs.length;
@@ -33,6 +35,8 @@ public class MapErrorMessagesAct extends DSEAction {
 	 copiedMessages[i] = errMsgs[i];
       }
       getContext().setValueAt("errorMessages", copiedMessages);   	
-
+    } catch (Exception e) {
+      throw new DSEProcessorException(DSEException.critical, null, e.toString());
+    }
    }
 }

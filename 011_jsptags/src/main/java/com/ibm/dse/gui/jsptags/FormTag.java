@@ -118,7 +118,7 @@ public class FormTag extends DSELinkTagSupport {
                   buffer.append("<input type=\"hidden\" name=\"dse_nextEventName\" value=\"start\" />");
                }
             } else {
-               buffer.append(utb.getRequiredHtmlFields()).append("\n");
+               buffer.append(utb.getRequiredHtmlFields("", "")).append("\n");
                if (errorPage != "") {
                   buffer
                      .append(
