@@ -50,8 +50,10 @@ public class HtmlRequestHandler
             addFieldTo(opCtx, "dse_replyPage", "");
             addFieldTo(opCtx, "dse_operationName", "");
             addFieldTo(opCtx, "dse_parentContextName", "");
-            addFieldTo(opCtx, "dse_processorId", "");
-            addFieldTo(opCtx, "dse_processorState", "");
+            // the processor and state the request names, so that a page shown again after a failed
+            // validation still names them
+            addFieldTo(opCtx, "dse_processorId", getRequestValue(kcReqData, "dse_processorId"));
+            addFieldTo(opCtx, "dse_processorState", getRequestValue(kcReqData, "dse_processorState"));
 
             Integer pageId = new Integer(0);
 
@@ -149,6 +151,17 @@ public class HtmlRequestHandler
                     "Exception adding required infrastructure fields to the session context.");
                 Trace.trace("#HTML", 256, 8, Settings.getTID(), e);
             }
+        }
+    }
+
+    /**
+     * Returns the value of the request field, or "" when the request has no such field.
+     */
+    private Object getRequestValue(KeyedCollection kcReqData, String name) {
+        try {
+            return kcReqData.getValueAt(name);
+        } catch (DSEObjectNotFoundException e) {
+            return "";
         }
     }
 
