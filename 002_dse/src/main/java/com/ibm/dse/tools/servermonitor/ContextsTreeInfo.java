@@ -6,7 +6,7 @@ import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Service;
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -60,7 +60,7 @@ public static KeyedCollection  fillData(KeyedCollection kColl, Context context) 
 				while (keys.hasMoreElements()) {
 					String key = (String)keys.nextElement();
 					Service service= (Service) ((Hashtable) context.getServices().get(key1)).get(key);
-					DataElement de = icoll.getDataElement();
+					DataElement de = (DataElement) icoll.getDataElement().clone();
 					de.setValue(service.toString());
 					icoll.addElement(de);
 				}
