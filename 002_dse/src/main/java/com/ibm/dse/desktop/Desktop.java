@@ -1070,6 +1070,8 @@ public class Desktop
 										Settings.getIniPath(),
 										pathfile,
 										"/");
+								inifile2 = pathfile.trim() + "/" + nombrefile.trim();
+								urlURLpath = true;
 							} catch (MalformedURLException MURLex2) {
 								pathfile =
 									Settings.createFullPath(
