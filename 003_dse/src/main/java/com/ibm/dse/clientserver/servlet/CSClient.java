@@ -12,7 +12,6 @@ import com.ibm.dse.base.Service;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Tag;
 import com.ibm.dse.base.Trace;
-import com.ibm.dse.clientserver.CSClientService;
 import com.ibm.dse.clientserver.CSNotificationEvent;
 import com.ibm.dse.clientserver.CSNotificationEventMulticaster;
 import com.ibm.dse.clientserver.CSNotificationListener;
@@ -35,8 +34,10 @@ import java.util.Vector;
 
 /**
  * Client side of the HTTP based client/server session service.
+ * It keeps the older channel's own client API: the built CSClientService (002) declares proxy,
+ * credential, keep-alive and timeout properties this client does not have, so it is not one.
  */
-public class CSClient extends Service implements CSAsynchronousReplyListener, CSClientService {
+public class CSClient extends Service implements CSAsynchronousReplyListener {
 
   private long defaultTimeBetweenReconnectionAttempts;
 

@@ -40,7 +40,7 @@ public void doPost(javax.servlet.http.HttpServletRequest request, javax.servlet.
 
 
 		//Control variables
-		Long 		       sessionId;
+		String 		       sessionId;
 
 		// CSDataSender Object
 		CSDataSender aSender = new CSDataSender();
@@ -54,7 +54,7 @@ public void doPost(javax.servlet.http.HttpServletRequest request, javax.servlet.
 				aSender.beginReceive(new DataInputStream(request.getInputStream()), request.getIntHeader("Content-Length"));
 
 			serializeEvent = aSender.receiveBytes("param1");
-			sessionId = aSender.receiveLong("param2");
+			sessionId = aSender.receiveLong("param2").toString();
 
 		try {
 			tid = Context.getTIDForSession(sessionId);

@@ -2,6 +2,7 @@ package com.ibm.dse.clientserver.servlet;
 
 import com.ibm.dse.base.ClientOperation;
 import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.Semaphore;
 import com.ibm.dse.base.Settings;
@@ -207,7 +208,7 @@ public void run() {
 				{
 					((FormatElement)FormatElement.readObject(dataType)).unformat(data,this.getContext());
 				}
-				else if (this.getClientOperation().isSelfDefinedOperation() == false )
+				else if (((DSEOperation) this.getClientOperation()).isSelfDefinedOperation() == false )
 				{
 					((FormatElement)FormatElement.readObject(dataType)).unformat(data,this.getClientOperation().getContext());
 				}

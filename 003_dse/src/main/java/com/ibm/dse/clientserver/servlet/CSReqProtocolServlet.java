@@ -6,7 +6,6 @@ import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.ServerOperation;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Trace;
-import com.sun.server.http.HttpServiceResponse;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -62,8 +61,7 @@ public class CSReqProtocolServlet
 			// for the operation and redirect the execution
 			if (getOperationName(request)==null || getOperationName(request).equals("null")) {
 				try {
-					((HttpServiceResponse)response).
-						callPage(getHomePage(), request);
+					getServletContext().getRequestDispatcher(getHomePage()).forward(request, response);
 				} catch (Exception exc) {}
 			} else
 			{	
@@ -77,8 +75,7 @@ public class CSReqProtocolServlet
 			if(cookie==null)
 				response.addCookie(new Cookie(HTML_CLIENT_COOKIE_NAME, getRandomSessionId()));
 			// without a known session we show the login page
-			((HttpServiceResponse)response).
-				callPage(getLogonPage(), request);
+			getServletContext().getRequestDispatcher(getLogonPage()).forward(request, response);
 		}catch (Exception exc){ 
 			String error = step+": " + exc.toString();
 			Trace.trace(getClass().getName(), 8, error);
@@ -135,14 +132,14 @@ private void executeOperation(HttpServletRequest request, HttpServletResponse re
 	dataOutputStream = new DataOutputStream(response.getOutputStream());
 
 	try {
-		Long sessionId = null;
+		String sessionId = null;
 		Integer refreshId = null;
 
 		operationName = csDataSender.receiveString("param1");
 		requestFormatName = csDataSender.receiveString("param2");
 		requestFormatData = csDataSender.receiveString("param3");
 		serializedContexts = csDataSender.receiveString("param4");
-		sessionId = csDataSender.receiveLong("param5");
+		sessionId = csDataSender.receiveLong("param5").toString();
 		refreshId = csDataSender.receiveInteger("param6");
 
 		try {
@@ -175,7 +172,7 @@ private void executeOperation(HttpServletRequest request, HttpServletResponse re
 			Trace.trace(getClass().getName(), 64, initialArea, "Unformatting received data...");
 			FormatElement requestFormat = null;
 			errorPoint = " getting the request format";
-			if (!serverOperation.isSelfDefinedOperation())
+			if (!((DSEOperation) serverOperation).isSelfDefinedOperation())
 				requestFormat = (FormatElement) FormatElement.readObject(requestFormatName);
 			else
 				requestFormat = (FormatElement) serverOperation.getFormat("csRequestFormat");
@@ -271,7 +268,7 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 			throw new Exception(errorString);
 		errorString = "<B>Critical error in the server</B>";
 		sessionId = cookie.getValue();
-		Long sessId = new Long(sessionId);
+		String sessId = new Long(sessionId).toString();
 		errorString = "<B>There isn´t any operation in the request</B>";
 		String operationName = null;
 		operationName = getOperationName(request);
@@ -365,9 +362,9 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 	 */
 	private Context getContextForSessionId(String sessionid) {
 		Context context = null;
-		Long sessId = null;
+		String sessId = null;
 		try {
-			sessId = new Long(sessionid);
+			sessId = new Long(sessionid).toString();
 		} catch (Exception exc){
 			Trace.trace(getClass().getName(), 64, getClass().getName()+".getContextForSession: "+exc.toString());
 			return null;
@@ -612,8 +609,7 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 		if (getCookie(request) == null) {
 			if (getNoSessionPage()!=null) {
 				try {
-					((HttpServiceResponse)response).
-						callPage(getNoSessionPage(), request);
+					getServletContext().getRequestDispatcher(getNoSessionPage()).forward(request, response);
 				} catch (Exception exc){
 					Trace.trace(getClass().getName(),
 						2,
@@ -634,8 +630,7 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 						2,
 						getClass().getName()+".processPost: " +
 						"there isn´t any operation in the request");
-					((HttpServiceResponse)response).
-						callPage(getHomePage(), request);
+					getServletContext().getRequestDispatcher(getHomePage()).forward(request, response);
 				} catch (Exception exc){
 					Trace.trace(getClass().getName(),
 						2,

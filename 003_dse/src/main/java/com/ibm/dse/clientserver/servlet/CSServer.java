@@ -15,6 +15,8 @@ import com.ibm.dse.clientserver.CSServerService;
 import com.ibm.dse.clientserver.DSECSInvalidRequestException;
 import com.ibm.dse.clientserver.DSECSServerNotStartedException;
 import com.ibm.dse.clientserver.DSECSServerServiceAlreadyExistsException;
+import com.ibm.dse.cs.servlet.CSInactivityClientEventMulticaster;
+import com.ibm.dse.cs.servlet.CSInactivityClientListener;
 import com.ibm.dse.sysmngment.SMEvent;
 
 import java.io.IOException;
@@ -61,6 +63,16 @@ public class CSServer
 	}
 
 	/**
+	  * Adds the specified listener to receive the inactivity events of the clients (the built
+	  * CSServerService declares it; this server raises none).
+	  */
+	public void addCSInactivityClientListener(CSInactivityClientListener listener)
+	{
+		aCSInactivityClientListener =
+			CSInactivityClientEventMulticaster.add(aCSInactivityClientListener, listener);
+	}
+
+	/**
 	  *	Stops the server, if it is still running, before finalization.
 	  */
 	public void finalize()
@@ -98,6 +110,14 @@ public class CSServer
 		// Pre-increment, so the first id handed out is 1; synchronized so concurrent callers never
 		// get the same value.
 		return ++clientServiceIdCounter;
+	}
+
+	/**
+	  * Returns the time in milliseconds after which a client counts as inactive.
+	  */
+	public long getInactivityClientTimeout()
+	{
+		return inactivityClientTimeout;
 	}
 
 	public String getKeyRingPassword()
@@ -194,6 +214,15 @@ public class CSServer
 		}
 	}
 
+	/**
+	  * Removes a listener added with addCSInactivityClientListener.
+	  */
+	public void removeCSInactivityClientListener(CSInactivityClientListener listener)
+	{
+		aCSInactivityClientListener =
+			CSInactivityClientEventMulticaster.remove(aCSInactivityClientListener, listener);
+	}
+
 	public void removeCSNotificationListener(CSNotificationListener listener)
 	{
 		aCSNotificationListener =
@@ -238,6 +267,14 @@ public class CSServer
 		data.put("errorNumber", "");
 		smEvent.createAndSendEvent(data);
 
+	}
+
+	/**
+	  * Sets the time in milliseconds after which a client counts as inactive.
+	  */
+	public void setInactivityClientTimeout(long milliseconds)
+	{
+		inactivityClientTimeout = milliseconds;
 	}
 
 	public void setKeyRingPassword(String newKeyRingPassword)
@@ -320,6 +357,8 @@ public class CSServer
 	private String DefaultPortNumber;
 	private String _rootDirectory = ".";
 	protected transient CSNotificationListener aCSNotificationListener = null;
+	protected transient CSInactivityClientListener aCSInactivityClientListener = null;
+	private long inactivityClientTimeout;
 	/**
 	  * Counter used to generate unique client service identifiers
 	  */

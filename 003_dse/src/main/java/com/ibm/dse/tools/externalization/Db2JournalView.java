@@ -1,7 +1,7 @@
 package com.ibm.dse.tools.externalization;
 
 import com.ibm.dse.base.Externalizable;
-import com.ibm.dse.services.jdbc.Db2Journal;
+import com.ibm.dse.services.jdbc.JDBCJournal;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -17,7 +17,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Editor frame for a Db2Journal: it shows name, auto-commit, schema name and the key-to-data-name
+ * Editor frame for a JDBCJournal: it shows name, auto-commit, schema name and the key-to-data-name
  * columns table, and writes the object back after each field edit.
  */
 public class Db2JournalView extends ExternalizationFrame
@@ -97,7 +97,7 @@ public class Db2JournalView extends ExternalizationFrame
 
   public void changedAutocommit(boolean autoCommit) {
 		
-		((Db2Journal) getExternalizable()).setAutoCommit(autoCommit);
+		((JDBCJournal) getExternalizable()).setAutoCommit(autoCommit);
 		writeExternalizable();
 	}
 	/**
@@ -116,7 +116,7 @@ public class Db2JournalView extends ExternalizationFrame
 	
 	public void changedSchemaName(String schemaName) {
 
-		((Db2Journal) getExternalizable()).setSchemaName(schemaName);
+		((JDBCJournal) getExternalizable()).setSchemaName(schemaName);
 		writeExternalizable();
 	}
 	
@@ -152,7 +152,7 @@ public class Db2JournalView extends ExternalizationFrame
 		   // value throws here, and connEtoC5 or connEtoC8 passes that to handleException, which
 		   // discards it.
 		   if (value.length() > 0) {
-			   ((Db2Journal) getExternalizable()).getColumnsTable().put(key, value);
+			   ((JDBCJournal) getExternalizable()).getColumnsTable().put(key, value);
 					// Setting the same object again rebuilds the columns list from the table. A
 					// put on an existing key replaces its data name and still leaves one list
 					// item.
@@ -167,7 +167,7 @@ public class Db2JournalView extends ExternalizationFrame
 	
 	public void clickedRemove(String key) {
 
-		((Db2Journal) getExternalizable()).getColumnsTable().remove(key);
+		((JDBCJournal) getExternalizable()).getColumnsTable().remove(key);
 		// Setting the same object again rebuilds the list so the removed key disappears.
 		setExternalizable(getExternalizable());
 	}
@@ -552,7 +552,7 @@ public class Db2JournalView extends ExternalizationFrame
 		
 	   // A key with no entry, or a null key, makes the lookup or toString() throw. connEtoC11
 	   // catches that and handleException discards it, so the data name field keeps its old text.
-	   Object dataname = ((Db2Journal) getExternalizable()).getColumnsTable().get(aString);
+	   Object dataname = ((JDBCJournal) getExternalizable()).getColumnsTable().get(aString);
 	   getTextDataName().setText(dataname.toString());
 	}
 
@@ -999,16 +999,16 @@ public class Db2JournalView extends ExternalizationFrame
 	public void setExternalizable(Externalizable anExternalizable) {
 
 		// The superclass must store the object first, because the lines below read it back through
-		// getExternalizable(). A non-Db2Journal argument fails at the first cast.
+		// getExternalizable(). A non-JDBCJournal argument fails at the first cast.
 		super.setExternalizable(anExternalizable);
 		getTextName().setText(anExternalizable.getName());
-		getCheckbox1().setState(((Db2Journal) getExternalizable()).getAutoCommit());
-		getTextSchemaName().setText(((Db2Journal) getExternalizable()).getSchemaName());
+		getCheckbox1().setState(((JDBCJournal) getExternalizable()).getAutoCommit());
+		getTextSchemaName().setText(((JDBCJournal) getExternalizable()).getSchemaName());
 
 		// The list is emptied and refilled from the table keys, so it never holds stale or
 		// duplicate entries. Item order follows the table's key enumeration.
 		getListColumns().removeAll();
-		java.util.Enumeration e = ((Db2Journal) getExternalizable()).getColumnsTable().keys();
+		java.util.Enumeration e = ((JDBCJournal) getExternalizable()).getColumnsTable().keys();
 		while (e.hasMoreElements()) {
 			getListColumns().addItem((String) e.nextElement());
 		}

@@ -1,7 +1,7 @@
 package com.ibm.dse.tools.externalization;
 
 import com.ibm.dse.base.Externalizable;
-import com.ibm.dse.services.jdbc.Db2Store;
+import com.ibm.dse.services.jdbc.JDBCStore;
 
 import java.awt.Button;
 import java.awt.event.ActionEvent;
@@ -19,7 +19,7 @@ import java.beans.PropertyChangeListener;
 import java.lang.reflect.Constructor;
 
 /**
- * Db2Store view support.
+ * JDBCStore view support.
  */
 public class Db2StoreView extends ExternalizationFrame implements ActionListener, FocusListener, ItemListener, TextListener, WindowListener, PropertyChangeListener {
 	private Button ivjButton1 = null;
@@ -75,7 +75,7 @@ public void actionPerformed(ActionEvent e) {
 		connEtoC9(e);
 }
 public void changedAutocommit(boolean autoCommit) {
-	((Db2Store)getExternalizable()).setAutoCommit(autoCommit);
+	((JDBCStore)getExternalizable()).setAutoCommit(autoCommit);
 	writeExternalizable();
 }
 public void changedName(String name) {
@@ -84,7 +84,7 @@ public void changedName(String name) {
 	writeExternalizable();
 }
 public void changedTableName(String tableName) {
-	((Db2Store)getExternalizable()).setTableName(tableName);
+	((JDBCStore)getExternalizable()).setTableName(tableName);
 	writeExternalizable();
 }
 /**
@@ -102,7 +102,7 @@ public void clickedAdd(String key, String value) {
 	// An empty data name is rejected and only reported on standard error. The key itself is not
 	// checked.
 	if(value.length()>0){
-		((Db2Store)getExternalizable()).getColumnsTable().put(key, value);
+		((JDBCStore)getExternalizable()).getColumnsTable().put(key, value);
 		// Re-applying the same object rebuilds the column list from the table, so the new key
 		// shows up in the list.
 		setExternalizable(getExternalizable());
@@ -110,7 +110,7 @@ public void clickedAdd(String key, String value) {
 		System.err.println("Columns with no data name make no sense.");
 }
 public void clickedRemove(String key) {
-	((Db2Store)getExternalizable()).getColumnsTable().remove(key);
+	((JDBCStore)getExternalizable()).getColumnsTable().remove(key);
 	// Re-applying the object refreshes the list. Remove is reachable only while the list reports a
 	// valid selection, because connPtoP2SetTarget and connPtoP4SetTarget tie the enabled state to
 	// selectionIsValid.
@@ -385,7 +385,7 @@ public void getDataname(String aString) {
 	// The key is expected to be in the columns table. A key that is missing yields null here, and
 	// the exception that follows is dropped by handleException, so the data name field keeps its
 	// old text.
-	Object dataname = ((Db2Store)getExternalizable()).getColumnsTable().get(aString);
+	Object dataname = ((JDBCStore)getExternalizable()).getColumnsTable().get(aString);
 	getTextDataName().setText(dataname.toString());
 }
 /**
@@ -754,17 +754,17 @@ public void propertyChange(PropertyChangeEvent evt) {
 }
 public void setExternalizable(Externalizable anExternalizable) {
 	// The superclass is updated first so that getExternalizable below returns the new object. Any
-	// object that is not a Db2Store fails at the casts.
+	// object that is not a JDBCStore fails at the casts.
 	super.setExternalizable(anExternalizable);
 	getTextName().setText(anExternalizable.getName());
 	//it looks strange; but the ExternalizationFrame is oriented to Externalizables
-	getCheckbox1().setState(((Db2Store)getExternalizable()).getAutoCommit());
-	getTextTableName().setText(((Db2Store)getExternalizable()).getTableName());
+	getCheckbox1().setState(((JDBCStore)getExternalizable()).getAutoCommit());
+	getTextTableName().setText(((JDBCStore)getExternalizable()).getTableName());
 	java.util.Enumeration e;
 	// The list is emptied before refilling so that repeated calls do not duplicate keys. Entries
 	// appear in the order the table enumerates its keys.
 	getListColumns().removeAll();
-	for(e = ((Db2Store)getExternalizable()).getColumnsTable().keys();
+	for(e = ((JDBCStore)getExternalizable()).getColumnsTable().keys();
 	e.hasMoreElements();){
 		getListColumns().addItem(((String)e.nextElement()));
 	}

@@ -1,7 +1,7 @@
 package com.ibm.dse.tools.externalization;
 
 import com.ibm.dse.base.Externalizable;
-import com.ibm.dse.services.jdbc.Db2Table;
+import com.ibm.dse.services.jdbc.JDBCTable;
 
 import java.awt.Button;
 import java.awt.Checkbox;
@@ -12,7 +12,7 @@ import java.awt.TextField;
 import java.util.Enumeration;
 
 /**
- * This window displays data related with an instance of Db2Table.
+ * This window displays data related with an instance of JDBCTable.
  */
 public class Db2TableView extends ExternalizationFrame implements java.awt.event.ActionListener,java.awt.event.FocusListener,java.awt.event.ItemListener,java.awt.event.TextListener,java.awt.event.WindowListener,java.beans.PropertyChangeListener {
 	private Button button1 = null;
@@ -86,40 +86,40 @@ private static void reserved1() {
     }
 
 /**
- * Each change is stored into the Db2Table at once, and writeExternalizable refreshes the SGML
+ * Each change is stored into the JDBCTable at once, and writeExternalizable refreshes the SGML
  * view. The text fields call their setters on every text change, so the view follows each
  * keystroke.
  */
 public void changedAutocommit(boolean newValue) {
-	((Db2Table)getExternalizable()).setAutoCommit(newValue);
+	((JDBCTable)getExternalizable()).setAutoCommit(newValue);
 	writeExternalizable();
 }
 public void changedAutoConnect(boolean newValue) {
-	((Db2Table)getExternalizable()).setAutoConnect(newValue);
+	((JDBCTable)getExternalizable()).setAutoConnect(newValue);
 	writeExternalizable();
 }
 public void changedDatabaseURL(String newValue) {
-	((Db2Table)getExternalizable()).setDatabaseURL(newValue);
+	((JDBCTable)getExternalizable()).setDatabaseURL(newValue);
 	writeExternalizable();
 }
 /**
  * setName is called on the Externalizable type itself, so this is the one setter that needs no
- * cast to Db2Table.
+ * cast to JDBCTable.
  */
 public void changedName(String newValue) {
 	getExternalizable().setName(newValue);
 	writeExternalizable();
 }
 public void changedPassword(String newValue) {
-	((Db2Table)getExternalizable()).setPassword(newValue);
+	((JDBCTable)getExternalizable()).setPassword(newValue);
 	writeExternalizable();
 }
 public void changedTableName(String newValue) {
-	((Db2Table)getExternalizable()).setTableName(newValue);
+	((JDBCTable)getExternalizable()).setTableName(newValue);
 	writeExternalizable();
 }
 public void changedUser(String newValue) {
-	((Db2Table)getExternalizable()).setUser(newValue);
+	((JDBCTable)getExternalizable()).setUser(newValue);
 	writeExternalizable();
 }
 public void clearFields(String key) {
@@ -133,7 +133,7 @@ public void clickedAdd(String key, String dataName) {
 	// An empty data name stores nothing and only prints a line to standard error; the key field's
 	// content is not checked here.
 	if (dataName.length() > 0) {
-		((Db2Table)getExternalizable()).getColumnsTable().put(key, dataName);
+		((JDBCTable)getExternalizable()).getColumnsTable().put(key, dataName);
 		// Passing the current object back through setExternalizable reloads every field and
 		// rebuilds the column list, so the new key appears in the list.
 		setExternalizable(getExternalizable());
@@ -142,7 +142,7 @@ public void clickedAdd(String key, String dataName) {
 	}
 }
 public void clickedRemove(String key) {
-	((Db2Table)getExternalizable()).getColumnsTable().remove(key);
+	((JDBCTable)getExternalizable()).getColumnsTable().remove(key);
 	setExternalizable(getExternalizable());
 }
 /**
@@ -507,7 +507,7 @@ private Checkbox getCheckbox2() {
 	return checkbox2;
 }
 public void getDataname(String key) {
-	Object obj = ((Db2Table)getExternalizable()).getColumnsTable().get(key);
+	Object obj = ((JDBCTable)getExternalizable()).getColumnsTable().get(key);
 	// A key absent from the columns table makes get return null and toString throw. Through
 	// connEtoC11 that exception reaches handleException, and the data name field keeps its
 	// previous text.
@@ -971,7 +971,7 @@ public void itemStateChanged(java.awt.event.ItemEvent e) {
 	if (e.getSource() == getListColumns()) 
 		connEtoC11();
 	// The URL, user and password fields are enabled only while Auto connect is checked. The fields
-	// are toggled first, then the new state is saved into the Db2Table.
+	// are toggled first, then the new state is saved into the JDBCTable.
 	if (e.getSource() == getCheckbox2()) 
 		connPtoP5SetTarget();
 	if (e.getSource() == getCheckbox2()) 
@@ -1024,25 +1024,25 @@ public void propertyChange(java.beans.PropertyChangeEvent evt) {
 		connEtoC10();
 }
 /**
- * Shows the values of the given Db2Table in the fields of this window.
+ * Shows the values of the given JDBCTable in the fields of this window.
  */
 public void setExternalizable(Externalizable anExternalizable) {
 	// super.setExternalizable must run first, because every following line reads the object back
-	// through getExternalizable(). The casts to Db2Table throw ClassCastException for any other
+	// through getExternalizable(). The casts to JDBCTable throw ClassCastException for any other
 	// kind of Externalizable.
 	super.setExternalizable(anExternalizable);
 	getTextName().setText(anExternalizable.getName());
-	getCheckbox1().setState(((Db2Table)getExternalizable()).getAutoCommit());
-	getCheckbox2().setState(((Db2Table)getExternalizable()).getAutoConnect());
-	getTextTableName().setText(((Db2Table)getExternalizable()).getTableName());
-	getTextDatabaseURL().setText(((Db2Table)getExternalizable()).getDatabaseURL());
-	getTextUser().setText(((Db2Table)getExternalizable()).getUser());
-	getTextPassword().setText(((Db2Table)getExternalizable()).getPassword());
+	getCheckbox1().setState(((JDBCTable)getExternalizable()).getAutoCommit());
+	getCheckbox2().setState(((JDBCTable)getExternalizable()).getAutoConnect());
+	getTextTableName().setText(((JDBCTable)getExternalizable()).getTableName());
+	getTextDatabaseURL().setText(((JDBCTable)getExternalizable()).getDatabaseURL());
+	getTextUser().setText(((JDBCTable)getExternalizable()).getUser());
+	getTextPassword().setText(((JDBCTable)getExternalizable()).getPassword());
 	// The list is emptied and refilled from the columns table keys, so after an add or remove it
 	// shows exactly the table's keys, in whatever order the table's enumeration yields them.
 	getListColumns().removeAll();
 	Enumeration e = 
-		((Db2Table)getExternalizable()).getColumnsTable().keys();
+		((JDBCTable)getExternalizable()).getColumnsTable().keys();
 	while (e.hasMoreElements()) {
 		getListColumns().addItem((String)e.nextElement());
 	}
