@@ -3,11 +3,16 @@ package com.ibm.dse.tools.externalization;
 import static org.junit.Assert.*;
 
 import com.ibm.dse.base.DataElement;
+import com.ibm.dse.base.Externalizer;
+import com.ibm.dse.base.FixedLength;
 import com.ibm.dse.base.JavaExtensions;
 import com.ibm.dse.base.KeyedCollection;
+import com.ibm.dse.base.Service;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.clientserver.servlet.CSServer;
 
 import java.awt.AWTEvent;
+import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.TextField;
@@ -16,42 +21,54 @@ import java.awt.event.ItemEvent;
 import java.awt.event.TextEvent;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * J21: the definition-file editor on a copy of the forms printing sample's definitions, with its
- * DSEEdit.INI beside them, as a user works it through its windows.
+ * DSEEdit.INI beside them, worked through its windows as a user does; the saved files are read
+ * back through Settings as the program reads them.
  */
 public class ExternalizationToolTest {
 
 	static final String SAMPLE = "002_dse/src/main/resources/com/ibm/dse/samples/formsprint";
-	static final String EDIT_INI = "003_dse/src/main/resources/com/ibm/dse/tools/externalization/DSEEdit.INI";
+	static final String EDITOR = "003_dse/src/main/resources/com/ibm/dse/tools/externalization";
 
-	@Test
-	public void editsAFieldAddsOneAndSavesWhatSettingsReadsBack() throws Exception {
-		File dir = Files.createTempDirectory("editor").toFile();
+	File dir;
+	ExternalizationTool tool;
+
+	@Before
+	public void copySampleAndStartTheEditor() throws Exception {
+		dir = Files.createTempDirectory("editor").toFile();
 		for (File f : new File(SAMPLE).listFiles())
 			Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
-		Files.copy(new File(EDIT_INI).toPath(), new File(dir, "DSEEdit.INI").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		Files.copy(new File(EDITOR, "DSEEdit.INI").toPath(), new File(dir, "DSEEdit.INI").toPath());
+		// The older channel's server as a service of the sample (for the CSServer view).
+		replace("DSE.INI", "<kColl id=\"services\">",
+			"<kColl id=\"services\">\n<field id=\"CSServer\" value=\"com.ibm.dse.clientserver.servlet.CSServer\"/>");
+		replace("dsesrvce.xml", "<dsesrvce.xml>", "<dsesrvce.xml>\n<CSServer id=\"csServer\" port=\"8080\"/>");
+		Settings.iniPathAndFileName = null;
 		System.setProperty("DSE", dir.getPath());
 		// Fonts loaded before any window: JDK 17's X11 font manager can deadlock when its first
 		// load happens on two threads at once (a window painting while the next one is built).
 		java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
-
-		ExternalizationTool tool = new ExternalizationTool();
+		tool = new ExternalizationTool();
 		tool.setVisible(true);
-		List instances = (List) find(tool, "ListExternalizedInstances");
-		assertEquals("(B) printSampleData", instances.getItem(0));
-		instances.select(0);
-		fire(instances, new ItemEvent(instances, ItemEvent.ITEM_STATE_CHANGED, instances.getItem(0), ItemEvent.SELECTED));
-		fire(instances, new ActionEvent(instances, ActionEvent.ACTION_PERFORMED, instances.getItem(0)));
-		KeyedCollectionView collection = (KeyedCollectionView) tool.getSon();
+	}
 
-		// Modify the field formName: type its value in its view and accept it.
-		java.awt.List elements = (java.awt.List) find(collection, "ListElements");
-		select(elements, "formName");
+	@After
+	public void closeTheEditor() {
+		tool.setVisible(false);
+	}
+
+	@Test
+	public void editsAFieldAddsOneAndSavesWhatSettingsReadsBack() throws Exception {
+		KeyedCollectionView collection = (KeyedCollectionView) open("com.ibm.dse.base.DataElement", "printSampleData");
+
+		// The field formName: its value typed in its view and accepted.
+		select((java.awt.List) find(collection, "ListElements"), "formName");
 		click(collection, "ButtonModify");
 		DataFieldView field = (DataFieldView) collection.getSon();
 		type(field, "TextValue", "letter");
@@ -66,22 +83,81 @@ public class ExternalizationToolTest {
 		click(field, "ButtonOK");
 		click(collection, "ButtonOK");
 		click(tool, "ButtonExternalize");
-		tool.setVisible(false);
 
-		// The program's settings read the saved data file with both changes and the rest kept.
-		Externalizer_runTime(true);
-		Settings.reset(new File(dir, "DSE.INI").getPath());
-		Settings.initializeExternalizers(Settings.MEMORY);
+		readTheSavedSettings();
 		KeyedCollection data = (KeyedCollection) DataElement.readObject("printSampleData");
 		assertEquals("letter", data.getValueAt("formName"));
 		assertEquals("2", data.getValueAt("copies"));
+		// The rest is kept, the forms sample's own fields with their type.
 		assertEquals("Ann Smith", data.getValueAt("sampleReports.letter.customerName"));
 		assertEquals("FIELD", ((com.ibm.dse.services.formsprint.DataField) data.getElementAt("sampleReports.letter.customerName")).getType());
 		assertEquals("JOB", ((KeyedCollection) DataElement.readObject("jetformCommands")).getValueAt("commandJob"));
 	}
 
-	static void Externalizer_runTime(boolean b) {
-		com.ibm.dse.base.Externalizer.setRunTime(b);
+	@Test
+	public void aLengthThatIsNoNumberIsRefused() throws Exception {
+		// A new format definition with a fixed length decorator.
+		kind("com.ibm.dse.base.FormatElement");
+		click(tool, "Button1");
+		FormatDefinitionView definition = (FormatDefinitionView) tool.getSon();
+		select((java.awt.List) find(definition, "ListDecorators"), "com.ibm.dse.base.FixedLength");
+		click(definition, "ButtonAddDecorator");
+		FixedLengthView view = (FixedLengthView) definition.getSon();
+		FixedLength decorator = (FixedLength) view.getExternalizable();
+
+		type(view, "TextLength", "12");
+		assertEquals(12, decorator.getLength());
+		type(view, "TextLength", "12a");
+		assertEquals(12, decorator.getLength());
+		assertTrue(view.getTextSGML().getText(), view.getTextSGML().getText().indexOf("length=\"12\"") > 0);
+	}
+
+	@Test
+	public void theOlderServersPortIsEditedInItsView() throws Exception {
+		CSServerView view = (CSServerView) open("com.ibm.dse.base.Service", "csServer");
+		assertEquals("8080", ((TextField) find(view, "TextPort")).getText());
+		type(view, "TextPort", "9090");
+		click(view, "Button1");
+		click(tool, "ButtonExternalize");
+
+		readTheSavedSettings();
+		assertEquals("9090", ((CSServer) Service.readObject("csServer")).getPortNumber());
+	}
+
+	/**
+	 * Picks the kind, then opens the named instance of its list with a double click.
+	 */
+	ExternalizationFrame open(String kind, String name) {
+		kind(kind);
+		List instances = (List) find(tool, "ListExternalizedInstances");
+		for (int i = 0; i < instances.getItemCount(); i++)
+			if (instances.getItem(i).endsWith(" " + name)) {
+				instances.select(i);
+				fire(instances, new ItemEvent(instances, ItemEvent.ITEM_STATE_CHANGED, instances.getItem(i), ItemEvent.SELECTED));
+				fire(instances, new ActionEvent(instances, ActionEvent.ACTION_PERFORMED, instances.getItem(i)));
+				return (ExternalizationFrame) tool.getSon();
+			}
+		throw new AssertionError(name + " not listed");
+	}
+
+	void kind(String kind) {
+		Choice choice = (Choice) find(tool, "ChoiceKindElement");
+		choice.select(kind);
+		fire(choice, new ItemEvent(choice, ItemEvent.ITEM_STATE_CHANGED, kind, ItemEvent.SELECTED));
+	}
+
+	/**
+	 * Reads the saved settings and definitions as the program does, at run time.
+	 */
+	void readTheSavedSettings() throws Exception {
+		Externalizer.setRunTime(true);
+		Settings.reset(new File(dir, "DSE.INI").getPath());
+		Settings.initializeExternalizers(Settings.MEMORY);
+	}
+
+	void replace(String file, String what, String with) throws Exception {
+		File f = new File(dir, file);
+		Files.write(f.toPath(), new String(Files.readAllBytes(f.toPath())).replace(what, with).getBytes());
 	}
 
 	static Component find(Container c, String name) {
@@ -112,7 +188,7 @@ public class ExternalizationToolTest {
 		for (int i = 0; i < list.getItemCount(); i++)
 			if (list.getItem(i).equals(item)) {
 				list.select(i);
-				fire(list, new ItemEvent(list, ItemEvent.ITEM_STATE_CHANGED, new Integer(i), ItemEvent.SELECTED));
+				fire(list, new ItemEvent(list, ItemEvent.ITEM_STATE_CHANGED, Integer.valueOf(i), ItemEvent.SELECTED));
 				return;
 			}
 		throw new AssertionError(item + " not in the list");

@@ -845,9 +845,11 @@ public class FormsPathService
     status = RESET;
   }
   public String toString() {
-    // Only the attributes of the active mode are written. printerName is never included.
+    // Only the attributes of the active mode are written.
     String s = "< " + getTagName() + " ";
+    s = com.ibm.dse.base.JavaExtensions.addAttribute(s, "id", getName());
     s = com.ibm.dse.base.JavaExtensions.addAttribute(s, "mode", mode);
+    s = com.ibm.dse.base.JavaExtensions.addAttribute(s, "printerName", printerName);
 	if( mode.equals("pipe") ){
     	s = com.ibm.dse.base.JavaExtensions.addAttribute(s, "requestNamedPipe", getRequestNP());
     	s = com.ibm.dse.base.JavaExtensions.addAttribute(s, "commandNamedPipe", getCommandNP());

@@ -1147,15 +1147,15 @@ public void generalHelp() {
 	}
 	;
 	try {
-		// The configured browser path is wrapped in quotes.
-		executable = "\"" + (String) com.ibm.dse.base.Settings.getSettings().getValueAt("SGMLEditor.Browser") + "\"";
+		executable = (String) com.ibm.dse.base.Settings.getSettings().getValueAt("SGMLEditor.Browser");
 	} catch (Exception e) {
 	}
 	;
 	try {
 		System.out.println("Executing command: " + executable + " " + argument);
-		// The command is started and not waited for. Failures are only printed.
-		Runtime.getRuntime().exec(executable + " " + argument);
+		// The command is started and not waited for. Failures are only printed. The browser and
+		// the file are passed as they are, so either may hold spaces.
+		Runtime.getRuntime().exec(new String[] {executable, argument});
 	} catch (Throwable e) {
 		System.err.println("Problem starting help with command: " + executable + " " + argument);
 		System.err.println(e.toString());
