@@ -10,6 +10,7 @@ import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Service;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.clientserver.servlet.CSServer;
+import com.ibm.dse.services.jdbc.JDBCTable;
 
 import java.awt.AWTEvent;
 import java.awt.Choice;
@@ -45,10 +46,12 @@ public class ExternalizationToolTest {
 		for (File f : new File(SAMPLE).listFiles())
 			Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
 		Files.copy(new File(EDITOR, "DSEEdit.INI").toPath(), new File(dir, "DSEEdit.INI").toPath());
-		// The older channel's server as a service of the sample (for the CSServer view).
-		replace("DSE.INI", "<kColl id=\"services\">",
-			"<kColl id=\"services\">\n<field id=\"CSServer\" value=\"com.ibm.dse.clientserver.servlet.CSServer\"/>");
-		replace("dsesrvce.xml", "<dsesrvce.xml>", "<dsesrvce.xml>\n<CSServer id=\"csServer\" port=\"8080\"/>");
+		// The older channel's server and a JDBC table as services of the sample (for their views).
+		replace("DSE.INI", "<kColl id=\"services\">", "<kColl id=\"services\">\n"
+			+ "<field id=\"CSServer\" value=\"com.ibm.dse.clientserver.servlet.CSServer\"/>\n"
+			+ "<field id=\"JDBCTable\" value=\"com.ibm.dse.services.jdbc.JDBCTable\" description=\"compound\"/><field id=\"column\"/>");
+		replace("dsesrvce.xml", "<dsesrvce.xml>", "<dsesrvce.xml>\n<CSServer id=\"csServer\" port=\"8080\"/>\n"
+			+ "<JDBCTable id=\"forms\" table=\"FORMS\"><column id=\"NAME\" dataName=\"formName\"/></JDBCTable>");
 		Settings.iniPathAndFileName = null;
 		System.setProperty("DSE", dir.getPath());
 		// Fonts loaded before any window: JDK 17's X11 font manager can deadlock when its first
@@ -122,6 +125,24 @@ public class ExternalizationToolTest {
 
 		readTheSavedSettings();
 		assertEquals("9090", ((CSServer) Service.readObject("csServer")).getPortNumber());
+	}
+
+	@Test
+	public void aJDBCTableIsEditedInTheDb2TableView() throws Exception {
+		Db2TableView view = (Db2TableView) open("com.ibm.dse.base.Service", "forms");
+		assertEquals("FORMS", ((TextField) find(view, "TextTableName")).getText());
+		type(view, "TextTableName", "PRINTFORMS");
+		type(view, "TextKey", "JOB");
+		type(view, "TextDataName", "jobId");
+		click(view, "Button2");
+		click(view, "Button1");
+		click(tool, "ButtonExternalize");
+
+		readTheSavedSettings();
+		JDBCTable table = (JDBCTable) Service.readObject("forms");
+		assertEquals("PRINTFORMS", table.getTableName());
+		assertEquals("formName", table.getColumnsTable().get("NAME"));
+		assertEquals("jobId", table.getColumnsTable().get("JOB"));
 	}
 
 	/**
