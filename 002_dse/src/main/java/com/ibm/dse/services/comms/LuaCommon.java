@@ -58,7 +58,7 @@ public class LuaCommon{
 	}
 	private    String getInitselfPattern(){
 		char[] pattern = {
-
+			0x01,0x06,0x81
 		};
 		return new String(pattern);
 	}
@@ -210,7 +210,7 @@ public class LuaCommon{
 	public    boolean isTermself(){
 		boolean eq = true;
 		char[] patternChars = {
-
+			0x01,0x06,0x83
 		};
 		for(int i = 0;i<3;i++){
 			eq = this.lua_data_ptr[i] == patternChars[i] && eq;
