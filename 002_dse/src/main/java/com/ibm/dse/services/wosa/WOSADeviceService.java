@@ -346,7 +346,11 @@ public class WOSADeviceService extends Service implements
 	public void handleCmd(WOSACmdEvent cmdEvt) {
 		trace("Command event, msgType=" + cmdEvt.msgType);
 
-		signalEvent(cmdEvt);
+		try {
+			signalEvent(cmdEvt);
+		} catch (DSEInvalidArgumentException e) {
+			trace("signalEvent: exception " + e);
+		}
 
 	}
 
@@ -362,7 +366,11 @@ public class WOSADeviceService extends Service implements
 	public void handleDevEvt(WOSADevEvent devEvt) {
 		trace("Device event, msgType=" + devEvt.msgType);
 
-		signalEvent(devEvt);
+		try {
+			signalEvent(devEvt);
+		} catch (DSEInvalidArgumentException e) {
+			trace("signalEvent: exception " + e);
+		}
 
 	}
 
