@@ -21,6 +21,11 @@ public class DSENotifier implements Notifier {
 	private Hashtable handlersList = new Hashtable(1);
 
 	/**
+	 * The registrations {event name, handler} in the order they were made.
+	 */
+	private Vector registrations = new Vector();
+
+	/**
 	 * The event name whose handlers receive every event.
 	 */
 	public static final String ALL_EVENTS = "allEvents";
@@ -61,8 +66,10 @@ public synchronized void addHandler(Handler aHandler, String anEventName) throws
 		handlers = new Vector();
 		handlersList.put(anEventName, handlers);
 	}
-	if (!handlers.contains(aHandler))
+	if (!handlers.contains(aHandler)) {
 		handlers.addElement(aHandler);
+		registrations.addElement(new Object[] {anEventName, aHandler});
+	}
 }
 /**
  * Returns the handlers list: event name -> Vector of handlers.
@@ -85,6 +92,11 @@ public synchronized void removeHandler(Handler aHandler, String anEventName) thr
 	Vector handlers = (Vector) handlersList.get(anEventName);
 	if (handlers == null || !handlers.removeElement(aHandler))
 		throw new DSEHandlerNotFoundException(DSEException.harmless, anEventName, "No handler for the event " + anEventName + " in the notifier " + getName());
+	for (int i = registrations.size() - 1; i >= 0; i--) {
+		Object[] registration = (Object[]) registrations.elementAt(i);
+		if (registration[0].equals(anEventName) && registration[1] == aHandler)
+			registrations.removeElementAt(i);
+	}
 }
 /**
  * Sets the name of the notifier.
@@ -93,22 +105,23 @@ public void setName(String aName) {
 	name = aName;
 }
 /**
- * Signals the event: it is dispatched to the handlers of its name and to those of all events.
+ * Signals the event: it is dispatched to the handlers of its name and to those of all events, the
+ * last registered first. A handler that returns null has handled the event: it goes no further.
  */
 public void signalEvent(DSEEventObject anEvent) throws DSEInvalidArgumentException {
 	if (anEvent == null)
 		throw new DSEInvalidArgumentException(DSEException.harmless, "null", "Trying to signal a null event from the notifier " + getName());
 	java.util.Vector targets = new java.util.Vector();
 	synchronized (this) {
-		Vector handlers = (Vector) handlersList.get(anEvent.getName());
-		if (handlers != null)
-			targets.addAll(handlers);
-		handlers = (Vector) handlersList.get(ALL_EVENTS);
-		if (handlers != null && !ALL_EVENTS.equals(anEvent.getName()))
-			targets.addAll(handlers);
+		for (int i = registrations.size() - 1; i >= 0; i--) {
+			Object[] registration = (Object[]) registrations.elementAt(i);
+			if (registration[0].equals(anEvent.getName()) || registration[0].equals(ALL_EVENTS))
+				targets.addElement(registration[1]);
+		}
 	}
 	for (int i = 0; i < targets.size(); i++)
-		((Handler) targets.elementAt(i)).dispatchEvent(anEvent);
+		if (((Handler) targets.elementAt(i)).dispatchEvent(anEvent) == null)
+			return;
 }
 /**
  * Signals the event with the given name.
@@ -127,6 +140,7 @@ public void signalEvent(String anEventName, Hashtable parameters) throws DSEInva
  */
 public void terminate() throws DSEException {
 	handlersList.clear();
+	registrations.clear();
 	EventManager.removeNotifier(this);
 }
 }
