@@ -5,7 +5,9 @@
  * The incoming side registers its local TP name (Initialize_For_Incoming) and waits
  * (Accept_Incoming); the outgoing side allocates to that TP name. What one side sends is queued
  * for the partner's Receive, with the state changes CPI-C gives (send, confirm, deallocate,
- * error, request to send). TP names live in the Linux abstract socket namespace, under the
+ * error, request to send). Data sent with send type buffer waits, as in CPI-C, for the next
+ * call that flushes; the partner then gets a record and the status or deallocation that came
+ * with it in one Receive. TP names live in the Linux abstract socket namespace, under the
  * prefix named by the environment variable LU62WRAP_NET ("lu62wrap" when unset).
  * Return codes are the CPI-C ones the Java side tests: 0 OK, 2 allocate failure (retry),
  * 17 deallocated abend, 18 deallocated normal, 19 parameter error, 20 product specific error,
@@ -45,7 +47,11 @@ typedef struct conv {
 	int purging;
 	int rts;
 	jchar *pend;		/* rest of a record longer than the receive buffer */
-	int pendLen, pendOff, pendStatus;
+	int pendLen, pendOff;
+	unsigned char *out;	/* frames buffered by send type buffer, sent by the next flush */
+	size_t outLen;
+	int held, heldKind, heldFlag, heldLen;	/* a frame read ahead by Receive */
+	jchar *heldData;
 	char tp[65];
 	struct conv *next;
 } conv;
@@ -175,9 +181,11 @@ static int readAll(int fd, unsigned char *b, size_t n)
 	return 0;
 }
 
-static int writeFrame(conv *c, int kind, int flag, const jchar *data, int len)
+/* Adds a frame to the send buffer. */
+static void queueFrame(conv *c, int kind, int flag, const jchar *data, int len)
 {
-	unsigned char *b = malloc(6 + 2 * (size_t)len);
+	c->out = realloc(c->out, c->outLen + 6 + 2 * (size_t)len);
+	unsigned char *b = c->out + c->outLen;
 	b[0] = kind;
 	b[1] = flag;
 	b[2] = len >> 24;
@@ -188,9 +196,21 @@ static int writeFrame(conv *c, int kind, int flag, const jchar *data, int len)
 		b[6 + 2 * i] = data[i] >> 8;
 		b[7 + 2 * i] = data[i];
 	}
-	int rc = c->fd < 0 ? -1 : writeAll(c->fd, b, 6 + 2 * (size_t)len);
-	free(b);
+	c->outLen += 6 + 2 * (size_t)len;
+}
+
+/* Sends what the send buffer holds, in one write. */
+static int flushOut(conv *c)
+{
+	int rc = c->outLen == 0 ? 0 : c->fd < 0 ? -1 : writeAll(c->fd, c->out, c->outLen);
+	c->outLen = 0;
 	return rc;
+}
+
+static int writeFrame(conv *c, int kind, int flag, const jchar *data, int len)
+{
+	queueFrame(c, kind, flag, data, len);
+	return flushOut(c);
 }
 
 /* Reads one frame; *data is malloc'ed. Waits at most timeout ms (-1: no limit); returns -2 on
@@ -198,6 +218,14 @@ static int writeFrame(conv *c, int kind, int flag, const jchar *data, int len)
 static int readFrame(conv *c, int timeout, int *kind, int *flag, jchar **data, int *len)
 {
 	unsigned char h[6];
+	if (c->held) {
+		c->held = 0;
+		*kind = c->heldKind;
+		*flag = c->heldFlag;
+		*data = c->heldData;
+		*len = c->heldLen;
+		return 0;
+	}
 	*data = NULL;
 	*len = 0;
 	if (c->fd < 0)
@@ -240,6 +268,10 @@ static void reset(conv *c)
 	free(c->pend);
 	c->pend = NULL;
 	c->pendLen = c->pendOff = 0;
+	c->outLen = 0;
+	if (c->held)
+		free(c->heldData);
+	c->held = 0;
 }
 
 /* Before a send-side call: takes what the partner, in receive state, may have sent since. */
@@ -572,9 +604,11 @@ CPIC(CPIC_1Send_1Data)(JNIEnv *env, jobject self, jobject msg)
 		return 24;
 	}
 	int status = c->sendType == 3 ? 1 : c->sendType == 2 ? 2 : 0;
-	rc = writeFrame(c, F_DATA, status, data, len);
+	queueFrame(c, F_DATA, status, data, len);
 	free(data);
-	if (rc < 0) {
+	if (c->sendType == 4)
+		queueFrame(c, F_DEALLOCATE, 0, NULL, 0);
+	if (c->sendType != 0 && flushOut(c) < 0) {
 		reset(c);
 		return 27;
 	}
@@ -582,10 +616,8 @@ CPIC(CPIC_1Send_1Data)(JNIEnv *env, jobject self, jobject msg)
 		c->state = C_RECEIVE;
 	else if (c->sendType == 2)
 		return awaitConfirmed(c);
-	else if (c->sendType == 4) {
-		writeFrame(c, F_DEALLOCATE, 0, NULL, 0);
+	else if (c->sendType == 4)
 		reset(c);
-	}
 	return 0;
 }
 
@@ -597,7 +629,16 @@ CPIC(CPIC_1Flush)(JNIEnv *env, jobject self)
 	conv *c = find(env, self);
 	if (!c)
 		return 24;
-	return c->state == C_SEND ? partnerSignals(c) : 25;
+	if (c->state != C_SEND)
+		return 25;
+	int rc = partnerSignals(c);
+	if (rc)
+		return rc;
+	if (flushOut(c) < 0) {
+		reset(c);
+		return 27;
+	}
+	return 0;
 }
 
 /*
@@ -661,6 +702,37 @@ CPIC(CPIC_1Confirmed)(JNIEnv *env, jobject self)
 	return 0;
 }
 
+/* After the last piece of a record: what the partner sent with it (a status or its
+ * deallocation) comes in the same Receive; anything else is kept for the next one. */
+static int withRecord(conv *c, int *status)
+{
+	struct pollfd p = { c->fd, POLLIN, 0 };
+	int kind, flag, len;
+	jchar *data;
+	if (*status || (!c->held && (c->fd < 0 || poll(&p, 1, 0) <= 0)) || readFrame(c, -1, &kind, &flag, &data, &len) < 0)
+		return 0;
+	if (kind == F_DATA && len == 0 && flag) {
+		*status = flag;
+		free(data);
+		return 0;
+	}
+	if (kind == F_DEALLOCATE) {
+		free(data);
+		if (flag) {
+			*status = 4;
+			return 0;
+		}
+		reset(c);
+		return 18;
+	}
+	c->held = 1;
+	c->heldKind = kind;
+	c->heldFlag = flag;
+	c->heldData = data;
+	c->heldLen = len;
+	return 0;
+}
+
 /*
  * Receive: waits for what the partner sends. A record longer than the buffer comes in pieces
  * (incomplete data, type 3); the partner's status comes with the last piece.
@@ -676,22 +748,23 @@ CPIC(CPIC_1Receive)(JNIEnv *env, jobject self, jobject msg)
 	if (max <= 0)
 		max = 4096;
 	for (;;) {
+		int kind, flag, len, status = 0, rc;
+		jchar *data;
 		if (c->pend) {
 			int n = c->pendLen - c->pendOff;
 			int last = n <= max;
 			if (!last)
 				n = max;
-			deliver(env, msg, c->pend + c->pendOff, n, last ? 2 : 3, last ? c->pendStatus : 0, 0);
+			rc = last ? withRecord(c, &status) : 0;
+			deliver(env, msg, c->pend + c->pendOff, n, last ? 2 : 3, status, 0);
 			c->pendOff += n;
 			if (last) {
-				statusState(c, c->pendStatus);
 				free(c->pend);
 				c->pend = NULL;
+				statusState(c, status);
 			}
-			return 0;
+			return rc;
 		}
-		int kind, flag, len;
-		jchar *data;
 		if (c->state == C_SEND && writeFrame(c, F_DATA, 1, NULL, 0) == 0)
 			c->state = C_RECEIVE;
 		if (readFrame(c, -1, &kind, &flag, &data, &len) < 0) {
@@ -712,13 +785,23 @@ CPIC(CPIC_1Receive)(JNIEnv *env, jobject self, jobject msg)
 				c->pend = data;
 				c->pendLen = len;
 				c->pendOff = 0;
-				c->pendStatus = flag;
+				if (flag) {
+					/* the status goes with the last piece */
+					c->held = 1;
+					c->heldKind = F_DATA;
+					c->heldFlag = flag;
+					c->heldData = NULL;
+					c->heldLen = 0;
+				}
 				continue;
 			}
-			deliver(env, msg, data, len, len > 0 ? 2 : 0, flag, 0);
-			statusState(c, flag);
+			status = flag;
+			rc = len > 0 ? withRecord(c, &status) : 0;
+			deliver(env, msg, data, len, len > 0 ? 2 : 0, status, 0);
 			free(data);
-			return 0;
+			if (rc == 0)
+				statusState(c, status);
+			return rc;
 		case F_DEALLOCATE:
 			free(data);
 			deliver(env, msg, NULL, 0, 0, flag ? 4 : 0, 0);
@@ -790,6 +873,7 @@ CPIC(CPIC_1Deallocate)(JNIEnv *env, jobject self)
 	if (!c)
 		return 24;
 	if (c->deallocType == 3) {
+		c->outLen = 0;
 		writeFrame(c, F_ABEND, 0, NULL, 0);
 		reset(c);
 		return 0;
@@ -818,6 +902,7 @@ CPIC(CPIC_1Cancel_1Conversation)(JNIEnv *env, jobject self)
 	conv *c = find(env, self);
 	if (!c)
 		return 24;
+	c->outLen = 0;
 	writeFrame(c, F_ABEND, 0, NULL, 0);
 	reset(c);
 	return 0;
@@ -831,6 +916,7 @@ CPIC(Unregister_1For_1Allocate)(JNIEnv *env, jobject self)
 	conv *c = find(env, self);
 	if (!c)
 		return 24;
+	c->outLen = 0;
 	if (c->fd >= 0)
 		writeFrame(c, F_ABEND, 0, NULL, 0);
 	reset(c);

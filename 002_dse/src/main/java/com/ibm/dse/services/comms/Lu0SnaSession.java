@@ -1452,7 +1452,7 @@ throws java.io.IOException, DSEInvalidArgumentException, DSELu0InternalErrorExce
 {
 	for (Enumeration enumeration=tag.getAttrList().elements();enumeration.hasMoreElements();) {
     	TagAttribute attribute=(TagAttribute)enumeration.nextElement();
-        if (attribute.getName().equals("")) {
+        if (attribute.getName().equals("id")) {
 	        setLuName((java.lang.String)attribute.getValue());
 		    setName((java.lang.String)attribute.getValue());
  		} else if (attribute.getName().equals("luName")) {
@@ -1519,7 +1519,7 @@ throws java.io.IOException, DSEInvalidArgumentException, DSELu0InternalErrorExce
             } else {
                 setDefiniteResponseSolicited(false);
             }
-        } else if (attribute.getName().equals("synchronuosMode")) {
+        } else if (attribute.getName().equals("synchronousMode")) {
             if (attribute.getValue().equals("enabled"))  {
                 setSynchronousMode(true);
             } else {
@@ -2890,8 +2890,14 @@ private void sendInitSelf() throws DSELu0InternalErrorException {
 	getLuaCommon1().getlua_rh().setbci(true);
 	getLuaCommon1().getlua_rh().setdr1i(true);
 	bindRespondedPositively = false;
-	write(getLuaCommon1());
+	// The status is set before the INITSELF goes out, since the host's answer may come at once.
 	setSessionStatus("ESTABLISHING");
+	try {
+		write(getLuaCommon1());
+	} catch (DSELu0InternalErrorException e) {
+		setSessionStatus("RESET");
+		throw e;
+	}
 }
 /** sendLic
   * @parm Context context

@@ -1733,9 +1733,9 @@ private void initialize() {
 	tpName=null;
 	LUName=(new String("")).toCharArray();
 	qToken=new char [8];
-	// This reads the service name, so initialize must run after the superclass constructor, and
-	// the name must not be null.
-	nameId = getName().toCharArray();
+	// This reads the service name, so initialize must run after the superclass constructor. A
+	// conversation built from its definition has no name yet here: initializeFrom sets it.
+	nameId = getName() == null ? null : getName().toCharArray();
 	deallocateType=0;
 	waiting=false;
 	automaticConversationEstablishment=true;

@@ -1,0 +1,76 @@
+package com.ibm.dse.services.comms;
+
+import static org.junit.Assert.*;
+
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.JavaExtensions;
+import com.ibm.dse.base.Settings;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J32: an LU0 session with the host (luawrap stand-in): opened, sent to, received from, closed.
+ */
+public class Lu0SnaSessionTest {
+
+	@BeforeClass
+	public static void settings() throws Exception {
+		Settings.reset("src/test/resources/native/dse.ini");
+		Settings.initializeExternalizers(Settings.MEMORY);
+	}
+
+	@Test
+	public void sessionIsOpenedSentToReceivedFromAndClosed() throws Exception {
+		Context ctx = (Context) Context.readObject("lu0Ctx");
+		Lu0SnaSession session = (Lu0SnaSession) ctx.getService("lu0");
+		final CountDownLatch established = new CountDownLatch(1), closed = new CountDownLatch(1);
+		session.addSessionEstablishedListener(new SessionEstablishedListener() {
+			public void sessionEstablished(SessionEstablishedEvent e) {
+				established.countDown();
+			}
+		});
+		session.addSessionClosedListener(new SessionClosedListener() {
+			public void sessionClosed(SessionClosedEvent e) {
+				closed.countDown();
+			}
+		});
+
+		session.ccOpen();
+		assertTrue("no BIND and SDT from the host", established.await(5, TimeUnit.SECONDS));
+		assertEquals("ACCTAPPL", JavaExtensions.convertFromEBCDIC(new String(session.getBind().getBind(), 28, 8), "Cp037"));
+
+		CCMessage reply = session.ccSendReceive("INQ 00012345", 5000);
+		assertEquals("INQ 00012345", reply.getDataReceived());
+		assertEquals(0, reply.getReceiveRC());
+		assertEquals("PAY 00012345 100.00", session.ccSendReceive("PAY 00012345 100.00", 5000).getDataReceived());
+
+		session.ccClose();
+		assertTrue("no UNBIND from the host", closed.await(5, TimeUnit.SECONDS));
+		assertEquals("RESET", session.getSessionStatus());
+	}
+
+	@Test
+	public void hostRefusesASessionWithoutApplicationName() throws Exception {
+		Context ctx = (Context) Context.readObject("lu0Ctx");
+		Lu0SnaSession session = (Lu0SnaSession) ctx.getService("lu0NoApplication");
+		final CountDownLatch refused = new CountDownLatch(1);
+		session.addSessionNotEstablishedListener(new SessionNotEstablishedListener() {
+			public void sessionNotEstablished(SessionNotEstablishedEvent e) {
+				refused.countDown();
+			}
+		});
+		session.ccOpen();
+		assertTrue("the host did not refuse the INITSELF", refused.await(5, TimeUnit.SECONDS));
+		assertEquals("RESET", session.getSessionStatus());
+		try {
+			session.ccSendReceive("INQ 00012345", 1000);
+			fail("data was sent on a session that is not established");
+		} catch (DSECCException e) {
+			assertTrue(e.getMessage(), e.getMessage().indexOf("RESET") >= 0);
+		}
+	}
+}
