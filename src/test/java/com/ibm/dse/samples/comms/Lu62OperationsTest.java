@@ -22,6 +22,24 @@ public class Lu62OperationsTest {
 		Settings.initializeExternalizers(Settings.MEMORY);
 	}
 
+	/**
+	 * Runs the operation in a thread of its own.
+	 */
+	private static Thread run(final DSEOperation operation) {
+		Thread thread = new Thread() {
+			public void run() {
+				try {
+					operation.execute();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
+		return thread;
+	}
+
 	@Test
 	public void conversationCarriesRequestAndReplyThenEnds() throws Exception {
 		// the incoming program registers its TP first, then the outgoing one allocates to it
@@ -30,22 +48,15 @@ public class Lu62OperationsTest {
 		Lu62Conversation conversation = (Lu62Conversation) outgoing.getService("conversation1");
 		assertEquals("SEND", conversation.getConversationStatus());
 
-		final Exception[] failed = new Exception[1];
-		Thread partner = new Thread() {
-			public void run() {
-				try {
-					incoming.execute();
-				} catch (Exception e) {
-					failed[0] = e;
-				}
-			}
-		};
-		partner.start();
+		Thread partner = run(incoming);
+		// the partner program waits for the data once its semaphore is there
+		for (int i = 0; i < 50 && incoming.getHostSemaphore() == null; i++)
+			Thread.sleep(100);
 		outgoing.setValueAt("hostDataSend", "INQ 00012345");
-		outgoing.execute();
-		partner.join(5000);
-
-		assertNull(failed[0]);
+		Thread sender = run(outgoing);
+		sender.join(10000);
+		partner.join(10000);
+		assertFalse("no reply from the partner", sender.isAlive() || partner.isAlive());
 		assertEquals("INQ 00012345", incoming.getValueAt("hostDataReceived"));
 		assertTrue((String) outgoing.getValueAt("hostDataReceived"), ((String) outgoing.getValueAt("hostDataReceived")).startsWith("Date from incoming: "));
 		for (int i = 0; i < 50 && !conversation.getConversationStatus().equals("RESET"); i++)

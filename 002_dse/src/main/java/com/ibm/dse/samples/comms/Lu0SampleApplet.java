@@ -476,7 +476,7 @@ public void init() {
 		initConnections();
 		image = this.getImage(this.getCodeBase(), "host.gif");
 		// Settings and externalizers are set up before readObject builds the operation.
-		com.ibm.dse.base.Settings.reset("c:\\dse\\server\\dse.ini");
+		com.ibm.dse.base.Settings.reset(System.getProperty("dse.ini", "c:\\dse\\server\\dse.ini"));
 		com.ibm.dse.base.Settings.initializeExternalizers("memory");
 		setLu0SampleOperation((Lu0SampleClass) com.ibm.dse.base.DSEOperation.readObject("lu0ServerOp"));
 		// The session service is taken from the operation under the name host rather than created

@@ -122,7 +122,7 @@ public class Lu62IncomingApplet extends java.applet.Applet implements com.ibm.ds
 			add(getDataReceivedLabel(), getDataReceivedLabel().getName());
 			initConnections();
 			// Settings and externalizers are set up before readObject builds the operation.
-			com.ibm.dse.base.Settings.reset("c:\\dse\\server\\dse.ini");
+			com.ibm.dse.base.Settings.reset(System.getProperty("dse.ini", "c:\\dse\\server\\dse.ini"));
 			com.ibm.dse.base.Settings.initializeExternalizers("memory");
 			
 			// Setting the operation registers this applet as its data listener, before execute is

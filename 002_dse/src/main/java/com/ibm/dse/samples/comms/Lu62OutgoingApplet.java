@@ -136,7 +136,7 @@ public void init() {
 		initConnections();
 	    // Settings and externalizers are loaded before the operation is read, so
 	    // lu62OutgoingServerOp is read under these settings.
-	    Settings.reset("c:\\dse\\server\\dse.ini");
+	    Settings.reset(System.getProperty("dse.ini", "c:\\dse\\server\\dse.ini"));
 	    Settings.initializeExternalizers("memory");
 
 	    setoutgoingoperation((com.ibm.dse.samples.comms.Lu62OutgoingOperation) com.ibm.dse.base.DSEOperation.readObject("lu62OutgoingServerOp"));
@@ -183,6 +183,8 @@ private void runOperation() {
 }
 private void send() {
 	try {
+		// The text typed is the data the operation sends.
+		getoutgoingoperation().setValueAt("hostDataSend", getTextField2().getText());
 		getoutgoingoperation().execute();
 		// The response view opens only if execute returns without throwing.
 		Lu62OutgoingResponseView.openOn(getoutgoingoperation());
