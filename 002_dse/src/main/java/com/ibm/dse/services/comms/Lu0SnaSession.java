@@ -939,7 +939,8 @@ public String getHostApplicationName()
  * @return java.lang.String initSelfPattern
  */
 private java.lang.String getInitSelfPattern()throws DSELu0InternalErrorException {
-	char[] pattern = {};
+	char[] pattern = {0x01,0x06,0x81,0x00,0x40,0x40,0x40,0x40,0x40,0x40,0x40,0x40,0xf3,0x08,
+		0x40,0x40,0x40,0x40,0x40,0x40,0x40,0x40,0x00,0x00,0x00};
 	String hostApplicationName = null;
 	try
 	{
@@ -1304,7 +1305,7 @@ private boolean getTermIssued()
  * @return java.lang.String The terminate self pattern
  */
 private java.lang.String getTermSelfPattern() throws DSELu0InternalErrorException {
-	char[] pattern = {};
+	char[] pattern = {0x01,0x06,0x83,0x00,0xf3,0x08,0x40,0x40,0x40,0x40,0x40,0x40,0x40,0x40};
 	String hostApplicationName = null;
 	try
 	{
@@ -1451,7 +1452,7 @@ throws java.io.IOException, DSEInvalidArgumentException, DSELu0InternalErrorExce
 {
 	for (Enumeration enumeration=tag.getAttrList().elements();enumeration.hasMoreElements();) {
     	TagAttribute attribute=(TagAttribute)enumeration.nextElement();
-        if (attribute.getName().equals("")) {
+        if (attribute.getName().equals("id")) {
 	        setLuName((java.lang.String)attribute.getValue());
 		    setName((java.lang.String)attribute.getValue());
  		} else if (attribute.getName().equals("luName")) {
@@ -1518,7 +1519,7 @@ throws java.io.IOException, DSEInvalidArgumentException, DSELu0InternalErrorExce
             } else {
                 setDefiniteResponseSolicited(false);
             }
-        } else if (attribute.getName().equals("synchronuosMode")) {
+        } else if (attribute.getName().equals("synchronousMode")) {
             if (attribute.getValue().equals("enabled"))  {
                 setSynchronousMode(true);
             } else {
@@ -2889,8 +2890,14 @@ private void sendInitSelf() throws DSELu0InternalErrorException {
 	getLuaCommon1().getlua_rh().setbci(true);
 	getLuaCommon1().getlua_rh().setdr1i(true);
 	bindRespondedPositively = false;
-	write(getLuaCommon1());
+	// The status is set before the INITSELF goes out, since the host's answer may come at once.
 	setSessionStatus("ESTABLISHING");
+	try {
+		write(getLuaCommon1());
+	} catch (DSELu0InternalErrorException e) {
+		setSessionStatus("RESET");
+		throw e;
+	}
 }
 /** sendLic
   * @parm Context context
