@@ -12,11 +12,13 @@ import java.util.Properties;
 import java.util.Vector;
 
 /**
- * Stand-in for the J/XFS API (com.jxfs, not available): the control of one device, held in memory
- * by the device manager. Each asynchronous call returns an identification ID at once; the device
- * runs its requests one after the other on its own thread and tells the operation complete
- * listeners the result. Open completes as operation 900 and close as 901. Subclasses do the
- * device's work in {@link #perform}.
+ * Stand-in for the J/XFS API (com.jxfs, not available): a control of one device that the device
+ * manager holds in memory. Each program object gets its own control with its own listeners and
+ * open state; the controls of one device share its state (what was printed, encoded or fed). Each
+ * asynchronous call returns an identification ID at once; the control runs its requests one after
+ * the other on its own thread and tells its operation complete listeners the result. Open
+ * completes as operation 900 and close as 901. Subclasses do the device's work in
+ * {@link #perform}, which runs on the first control of the device.
  */
 public class JxfsBaseControl {
 	private static int lastID = 0;
@@ -26,6 +28,9 @@ public class JxfsBaseControl {
 
 	/** The device manager's configuration. */
 	protected Properties config;
+
+	/** The control that holds the device's state: the first one of the device. */
+	private JxfsBaseControl device;
 
 	/**
 	 * Data a request sends with its error result; perform sets it before throwing.
@@ -43,11 +48,13 @@ public class JxfsBaseControl {
 	private Thread worker;
 
 	/**
-	 * Creates the control of a configured device.
+	 * Creates a control of a configured device; device is the device's first control, or null
+	 * for the first.
 	 */
-	public JxfsBaseControl(String deviceName, Properties config) {
+	public JxfsBaseControl(String deviceName, Properties config, JxfsBaseControl device) {
 		this.deviceName = deviceName;
 		this.config = config;
+		this.device = device == null ? this : device;
 	}
 
 	/** Adds a listener for operation completions. */
@@ -178,29 +185,29 @@ public class JxfsBaseControl {
 			int operationID = ((Integer) request[1]).intValue();
 			int result = 0;
 			Object data = null;
-			try {
-				data = perform(operationID, (Object[]) request[2]);
-			} catch (JxfsException e) {
-				result = e.getErrorCode();
-				data = failureData;
+			if (operationID == 900 || operationID == 901)
+				status.setOpen(operationID == 900);
+			else {
+				synchronized (device) {
+					try {
+						data = device.perform(operationID, (Object[]) request[2]);
+					} catch (JxfsException e) {
+						result = e.getErrorCode();
+						data = device.failureData;
+					}
+					device.failureData = null;
+				}
 			}
-			failureData = null;
 			fireOperationComplete(operationID, ((Integer) request[0]).intValue(), result, data);
 		}
 	}
 
 	/**
-	 * Does the work of one request on the device's thread and returns the data of its completion;
-	 * a JxfsException gives the result code. This class does open (900) and close (901).
+	 * Does the work of one request on the device and returns the data of its completion; a
+	 * JxfsException gives the result code.
 	 */
 	protected Object perform(int operationID, Object[] args) throws JxfsException {
-		if (operationID == 900)
-			status.setOpen(true);
-		else if (operationID == 901)
-			status.setOpen(false);
-		else
-			throw new JxfsException(1022, "Operation " + operationID + " is not supported");
-		return null;
+		throw new JxfsException(1022, "Operation " + operationID + " is not supported");
 	}
 
 	/**

@@ -27,7 +27,7 @@ import java.util.StringTokenizer;
  * CHEQUES.check1=&lt;codeline&gt;        the cheques in its feeder, read in order
  * 9068DS=IBMDS                           any other key is read with getValueForKey
  * </pre>
- * A device keeps its state (what was printed, encoded or read) for the life of the program.
+ * A device keeps its state (what was printed, encoded or fed) for the life of the program.
  */
 public class JxfsDeviceManager {
 	private static JxfsDeviceManager reference = new JxfsDeviceManager();
@@ -70,23 +70,24 @@ public class JxfsDeviceManager {
 	}
 
 	/**
-	 * Returns the control of a configured device; a device not configured throws 1001.
+	 * Returns a new control of a configured device; a device not configured throws 1001. The
+	 * controls of one device share its state.
 	 */
 	public synchronized JxfsBaseControl getDevice(String deviceName) throws JxfsException {
 		JxfsBaseControl device = (JxfsBaseControl) devices.get(deviceName);
-		if (device == null) {
-			String type = config == null ? null : config.getProperty(deviceName + ".type");
-			if ("passbookPrinter".equals(type))
-				device = new JxfsPassbookPrinter(deviceName, config);
-			else if ("magStripe".equals(type))
-				device = new JxfsMagStripe(deviceName, config);
-			else if ("checkReader".equals(type))
-				device = new JxfsComplexCheckReader(deviceName, config);
-			else
-				throw new JxfsException(1001, "Device " + deviceName + " is not registered");
-			devices.put(deviceName, device);
-		}
-		return device;
+		JxfsBaseControl control;
+		String type = config == null ? null : config.getProperty(deviceName + ".type");
+		if ("passbookPrinter".equals(type))
+			control = new JxfsPassbookPrinter(deviceName, config, device);
+		else if ("magStripe".equals(type))
+			control = new JxfsMagStripe(deviceName, config, device);
+		else if ("checkReader".equals(type))
+			control = new JxfsComplexCheckReader(deviceName, config, device);
+		else
+			throw new JxfsException(1001, "Device " + deviceName + " is not registered");
+		if (device == null)
+			devices.put(deviceName, control);
+		return control;
 	}
 
 	/**

@@ -20,11 +20,12 @@ public class JxfsCheckReader extends JxfsBaseControl {
 	protected String current;
 
 	/**
-	 * Creates the reader of a configured device and fills its feeder.
+	 * Creates a control of a configured reader; device is its first control, or null. The first
+	 * control fills the feeder.
 	 */
-	public JxfsCheckReader(String deviceName, Properties config) {
-		super(deviceName, config);
-		for (int i = 1; config.getProperty(deviceName + ".check" + i) != null; i++)
+	public JxfsCheckReader(String deviceName, Properties config, JxfsBaseControl device) {
+		super(deviceName, config, device);
+		for (int i = 1; device == null && config.getProperty(deviceName + ".check" + i) != null; i++)
 			feeder.addElement(config.getProperty(deviceName + ".check" + i));
 	}
 

@@ -1,5 +1,6 @@
 package com.jxfs.control.chk;
 
+import com.jxfs.control.JxfsBaseControl;
 import com.jxfs.events.JxfsException;
 
 import java.util.Properties;
@@ -12,10 +13,10 @@ import java.util.Properties;
 public class JxfsComplexCheckReader extends JxfsCheckReader {
 
 	/**
-	 * Creates the reader of a configured device.
+	 * Creates a control of a configured reader; device is its first control, or null.
 	 */
-	public JxfsComplexCheckReader(String deviceName, Properties config) {
-		super(deviceName, config);
+	public JxfsComplexCheckReader(String deviceName, Properties config, JxfsBaseControl device) {
+		super(deviceName, config, device);
 	}
 
 	/**

@@ -21,10 +21,10 @@ public class JxfsMagStripe extends JxfsBaseControl {
 	private boolean cardInserted = true;
 
 	/**
-	 * Creates the reader of a configured device.
+	 * Creates a control of a configured reader; device is its first control, or null.
 	 */
-	public JxfsMagStripe(String deviceName, Properties config) {
-		super(deviceName, config);
+	public JxfsMagStripe(String deviceName, Properties config, JxfsBaseControl device) {
+		super(deviceName, config, device);
 	}
 
 	/**

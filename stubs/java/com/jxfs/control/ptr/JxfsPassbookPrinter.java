@@ -26,10 +26,10 @@ public class JxfsPassbookPrinter extends JxfsBaseControl {
 	private Hashtable printed = new Hashtable();
 
 	/**
-	 * Creates the printer of a configured device.
+	 * Creates a control of a configured printer; device is its first control, or null.
 	 */
-	public JxfsPassbookPrinter(String deviceName, Properties config) {
-		super(deviceName, config);
+	public JxfsPassbookPrinter(String deviceName, Properties config, JxfsBaseControl device) {
+		super(deviceName, config, device);
 	}
 
 	/** Adds a listener for the completion of readForm. */

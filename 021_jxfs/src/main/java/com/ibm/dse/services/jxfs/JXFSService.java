@@ -354,8 +354,11 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		if (!isOpened) {
 			try {
 				// The ID is stored before the wait so operationCompleteOccurred can recognise this
-				// open's completion and signal sem.
-				autoOpenID = myDeviceControl.open();
+				// open's completion and signal sem. It is stored under the lock that
+				// operationCompleteOccurred takes, so the completion cannot be examined first.
+				synchronized (this) {
+					autoOpenID = myDeviceControl.open();
+				}
 
 				// This waits up to initTimeout ms. After a timeout, initialization continues with
 				// the device still not opened.

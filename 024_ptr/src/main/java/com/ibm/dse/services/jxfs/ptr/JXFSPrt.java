@@ -777,6 +777,15 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
     }/* printFormSync */
 
     /**
+     * Registers this service as listener of the device control's events, and of the read form
+     * completions that readFormSync waits for.
+     */
+    protected void registerListener() {
+        super.registerListener();
+        ((JxfsPassbookPrinter) getDeviceControl()).addOCPtrReadDataListener(this);
+    }/* registerListener()*/
+
+    /**
      * Asynchronous call to send raw data to the Printer device.
      *
      * This call returns an id, later notified in the operationCompleteOccurred callback
@@ -861,7 +870,7 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
             if (ret == 0) {
                 if (aFormat != null) {
                     try {
-                        // Example: entries "F1.a=1" and "F1.b=22" are passed as "=1=22". A format
+                        // Example: entries "F1.a=1" and "F1.b=22" are passed as "122". A format
                         // error is printed, and 0 is still returned.
                         aFormat.unformatContext(
                                 valueOfReadFormFields(readFormData),
@@ -878,7 +887,7 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                     for (int i = 0; i < readFormData.length; i++) {
                         try {
                             // Example: with formName "F1", entry "F1.amount=12" sets "amount" to
-                            // "=12", keeping the '=' separator.
+                            // "12".
                             aContext.setValueAt(
                                     nameOfField(
                                             readFormData[i],
@@ -929,16 +938,15 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
 
     /**
      * Returns the value part of a field from a read form event,
-     * starting at the '=' separator.
+     * after the '=' separator.
      *
      * @param aString is the string with the format form.field=value
      *
-     * @return String with the format "=value"
+     * @return String with the format "value"
      */
     private String valueOfField(String aString) {
-        // Example: "F1.amount=12" gives "=12". Without '=', indexOf returns -1 and substring
-        // throws StringIndexOutOfBoundsException.
-        return aString.substring(aString.indexOf('='));
+        // Example: "F1.amount=12" gives "12".
+        return aString.substring(aString.indexOf('=') + 1);
     }/* valueOfField(String)*/
 
     /**
