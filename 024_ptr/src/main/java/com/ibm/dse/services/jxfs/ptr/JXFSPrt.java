@@ -329,11 +329,14 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
      */
     public void oCPtrReadDataOccurred(OCPtrReadDataEvent anEvent) {
         // Data and result are kept only for the pending readFormSync request. Events with any
-        // other id are still signalled below, but they leave the stored data unchanged.
-        if (readFormId == anEvent.getIdentificationID()) {
-            backReadFormId = anEvent.getIdentificationID();
-            readFormData = (String[]) anEvent.getData();
-            readFormResult = anEvent.getResult();
+        // other id are still signalled below, but they leave the stored data unchanged. The
+        // check holds the lock under which readFormSync stores readFormId.
+        synchronized (this) {
+            if (readFormId == anEvent.getIdentificationID()) {
+                backReadFormId = anEvent.getIdentificationID();
+                readFormData = (String[]) anEvent.getData();
+                readFormResult = anEvent.getResult();
+            }
         }
         // Every read data event is republished as a DSE event. Errors while building it are
         // printed and never rethrown, so this listener does not throw.
@@ -860,10 +863,13 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
             throws JxfsException {
         if (waitOpen(preOpenTimeout)) {
             // readFormId must hold this id for oCPtrReadDataOccurred to store the data that
-            // waitForReadFormID then reads.
-            readFormId =
-                    ((JxfsPassbookPrinter) getDeviceControl()).readForm(
-                            formName);
+            // waitForReadFormID then reads. It is stored under the lock that
+            // oCPtrReadDataOccurred takes, so the completion cannot be examined first.
+            synchronized (this) {
+                readFormId =
+                        ((JxfsPassbookPrinter) getDeviceControl()).readForm(
+                                formName);
+            }
             int ret = this.waitForReadFormID(readFormId);
             // Values reach the context only on result 0. Any other result, including 1016 on
             // timeout, is returned with the context untouched.
