@@ -329,11 +329,14 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
      */
     public void oCPtrReadDataOccurred(OCPtrReadDataEvent anEvent) {
         // Data and result are kept only for the pending readFormSync request. Events with any
-        // other id are still signalled below, but they leave the stored data unchanged.
-        if (readFormId == anEvent.getIdentificationID()) {
-            backReadFormId = anEvent.getIdentificationID();
-            readFormData = (String[]) anEvent.getData();
-            readFormResult = anEvent.getResult();
+        // other id are still signalled below, but they leave the stored data unchanged. The
+        // check holds the lock under which readFormSync stores readFormId.
+        synchronized (this) {
+            if (readFormId == anEvent.getIdentificationID()) {
+                backReadFormId = anEvent.getIdentificationID();
+                readFormData = (String[]) anEvent.getData();
+                readFormResult = anEvent.getResult();
+            }
         }
         // Every read data event is republished as a DSE event. Errors while building it are
         // printed and never rethrown, so this listener does not throw.
@@ -777,6 +780,15 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
     }/* printFormSync */
 
     /**
+     * Registers this service as listener of the device control's events, and of the read form
+     * completions that readFormSync waits for.
+     */
+    protected void registerListener() {
+        super.registerListener();
+        ((JxfsPassbookPrinter) getDeviceControl()).addOCPtrReadDataListener(this);
+    }/* registerListener()*/
+
+    /**
      * Asynchronous call to send raw data to the Printer device.
      *
      * This call returns an id, later notified in the operationCompleteOccurred callback
@@ -851,17 +863,20 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
             throws JxfsException {
         if (waitOpen(preOpenTimeout)) {
             // readFormId must hold this id for oCPtrReadDataOccurred to store the data that
-            // waitForReadFormID then reads.
-            readFormId =
-                    ((JxfsPassbookPrinter) getDeviceControl()).readForm(
-                            formName);
+            // waitForReadFormID then reads. It is stored under the lock that
+            // oCPtrReadDataOccurred takes, so the completion cannot be examined first.
+            synchronized (this) {
+                readFormId =
+                        ((JxfsPassbookPrinter) getDeviceControl()).readForm(
+                                formName);
+            }
             int ret = this.waitForReadFormID(readFormId);
             // Values reach the context only on result 0. Any other result, including 1016 on
             // timeout, is returned with the context untouched.
             if (ret == 0) {
                 if (aFormat != null) {
                     try {
-                        // Example: entries "F1.a=1" and "F1.b=22" are passed as "=1=22". A format
+                        // Example: entries "F1.a=1" and "F1.b=22" are passed as "122". A format
                         // error is printed, and 0 is still returned.
                         aFormat.unformatContext(
                                 valueOfReadFormFields(readFormData),
@@ -878,7 +893,7 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                     for (int i = 0; i < readFormData.length; i++) {
                         try {
                             // Example: with formName "F1", entry "F1.amount=12" sets "amount" to
-                            // "=12", keeping the '=' separator.
+                            // "12".
                             aContext.setValueAt(
                                     nameOfField(
                                             readFormData[i],
@@ -929,16 +944,15 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
 
     /**
      * Returns the value part of a field from a read form event,
-     * starting at the '=' separator.
+     * after the '=' separator.
      *
      * @param aString is the string with the format form.field=value
      *
-     * @return String with the format "=value"
+     * @return String with the format "value"
      */
     private String valueOfField(String aString) {
-        // Example: "F1.amount=12" gives "=12". Without '=', indexOf returns -1 and substring
-        // throws StringIndexOutOfBoundsException.
-        return aString.substring(aString.indexOf('='));
+        // Example: "F1.amount=12" gives "12".
+        return aString.substring(aString.indexOf('=') + 1);
     }/* valueOfField(String)*/
 
     /**
