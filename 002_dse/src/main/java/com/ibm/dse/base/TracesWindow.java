@@ -63,7 +63,7 @@ class TracesWindow {
     // The trace values selected
     private int level;
     private int type;
-    private Hashtable components;
+    private Hashtable components = new Hashtable();
 
     /**
      * Static, so freezeList stops display output for every instance. File and log output continue.
