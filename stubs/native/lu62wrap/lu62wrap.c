@@ -622,7 +622,7 @@ CPIC(CPIC_1Send_1Data)(JNIEnv *env, jobject self, jobject msg)
 }
 
 /*
- * Flush: records are sent at once here, so there is nothing left to flush.
+ * Flush: sends the records held back by the buffer send type.
  */
 CPIC(CPIC_1Flush)(JNIEnv *env, jobject self)
 {
