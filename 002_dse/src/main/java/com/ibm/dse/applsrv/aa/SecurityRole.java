@@ -224,8 +224,8 @@ throws DSESecurityException
 			throw new DSESecurityException("Role "+name+" already has right "+newRightNames[i]+".");
 		}
 		rights.addAll(newRightNames);
-		save();
 	}
+	save();
 }
 
 /////////////////////////////////////////////////////////////////////////////

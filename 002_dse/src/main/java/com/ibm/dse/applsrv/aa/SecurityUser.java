@@ -113,8 +113,8 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 				throw new DSESecurityException(
 					"User " + name + " already has right " + rights[i] + '.');
 			this.rights.addAll(rights);
-			save();
 		}
+		save();
 	}
 
 	public void addRole(String role) throws DSESecurityException {

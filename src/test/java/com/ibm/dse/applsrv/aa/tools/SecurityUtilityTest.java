@@ -23,9 +23,11 @@ import org.junit.rules.TemporaryFolder;
 public class SecurityUtilityTest {
 
 	private static final String CREATE = "createUser alice pw1\ncreateRight payments\ncreateRole clerk\n"
-		+ "addRightToRole clerk payments\naddRoleToUser alice clerk\nsave\nquit\n";
+		+ "addRightToRole clerk payments\naddRoleToUser alice clerk\nsave\ncreateRight r3\ncreateRight r4\n"
+		+ "addRightsToUser alice r3 r4\ncreateRole auditor\naddRightsToRole auditor r3 r4\nquit\n";
 
-	private static final String CHECK = "hasRight2 alice payments\ngetRolesOfUser alice\nquit\n";
+	private static final String CHECK = "hasRight2 alice payments\ngetRolesOfUser alice\ngetRightsOfUser alice\n"
+		+ "getRightsOfRole auditor\nquit\n";
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -103,11 +105,14 @@ public class SecurityUtilityTest {
 	}
 
 	/**
-	 * Checks that the second run found the user, its role and, through the role, the right.
+	 * Checks that the second run found the user, its role and, through the role, the right, and
+	 * the rights added to a user and to a role that had none.
 	 */
 	private static void assertReloaded(String out) {
 		assertTrue(out, out.indexOf("hasRight(alice , payments) = true") >= 0);
 		assertTrue(out, out.indexOf("getRolesOfUser(alice) = ARRAY:\n[0]: clerk") >= 0);
+		assertTrue(out, out.indexOf("getRightsOfUser(alice) = ARRAY:\n[0]: r3\n[1]: r4") >= 0);
+		assertTrue(out, out.indexOf("getRightsOfRole(auditor) = ARRAY:\n[0]: r3\n[1]: r4") >= 0);
 	}
 
 	/**
