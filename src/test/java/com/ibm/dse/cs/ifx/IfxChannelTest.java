@@ -6,12 +6,16 @@ import container.WebContainer;
 
 import java.io.DataInputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 /**
  * J11: IFX documents posted over HTTP to IfxRequestServlet of the web application in its
@@ -41,7 +45,8 @@ public class IfxChannelTest {
 	}
 
 	/**
-	 * Posts the IFX document (the elements inside IFX) and returns the reply.
+	 * Posts the IFX document (the elements inside IFX) and returns the reply, which the JDK's XML
+	 * parser reads as a well-formed document.
 	 */
 	static String post(String elements) throws Exception {
 		String document = "<?xml version=\"1.0\"?>\n<!DOCTYPE IFX SYSTEM \"http://localhost:" + server.getPort() + "/IFX.dtd\">\n<IFX>" + elements + "</IFX>\n";
@@ -54,6 +59,7 @@ public class IfxChannelTest {
 		DataInputStream in = new DataInputStream(connection.getInputStream());
 		String reply = in.readUTF();
 		in.close();
+		DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(new InputSource(new StringReader(reply)));
 		return reply;
 	}
 

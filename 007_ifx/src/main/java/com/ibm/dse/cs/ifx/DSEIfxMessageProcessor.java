@@ -589,7 +589,7 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 		}
 		if ( IFXPI != null)	
 	   		((DSEIfxChannelContext) channelContext).setIFXPI(IFXPI);
-	   	((DSEIfxChannelContext) channelContext).setDocType(docType + " " +'"' + documentType.getSystemId() + '"');
+	   	((DSEIfxChannelContext) channelContext).setDocType(docType + " SYSTEM " +'"' + documentType.getSystemId() + '"');
 		rootName = doc.getDocumentElement().getNodeName();
 		
 		NodeList nodeList = doc.getChildNodes();

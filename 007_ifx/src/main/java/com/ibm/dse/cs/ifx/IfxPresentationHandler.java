@@ -1278,14 +1278,15 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
         } catch (Exception e) {
         }
         if (encoding != null && encoding.equals("UTF-8")) {
-           	xmlData = "<?xml_version___1.0___?>\n";
+           	xmlData = "<?xml version=\"1.0\" ?>\n";
            	if (((DSEIfxChannelContext) channelContext).getIFXPI() != null
                 && ((DSEIfxChannelContext) channelContext).getIFXPI().length()
                     != 0) {
                 xmlData = xmlData + "<?" + ((DSEIfxChannelContext) channelContext).getIFXPI() +	"?>\n";
             }
 
-            xmlData = xmlData + "<!DOCTYPE "+dtdName+" >\n";
+            if (dtdName.length() != 0)
+            	xmlData = xmlData + "<!DOCTYPE "+dtdName+" >\n";
 
             if (doc.hasChildNodes()) {
                 NodeList nl = doc.getChildNodes();
@@ -1305,7 +1306,7 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
         } else {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             PrintWriter pw = new PrintWriter(bos, true);
-            pw.println("<?xml_version___1.0___?>");
+            pw.println("<?xml version=\"1.0\" ?>");
             if (((DSEIfxChannelContext) channelContext).getIFXPI() != null
                 && ((DSEIfxChannelContext) channelContext).getIFXPI().length()
                     != 0) {
@@ -1314,7 +1315,8 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
                         + ((DSEIfxChannelContext) channelContext).getIFXPI()
                         + "?>");
             }
-            pw.println("<!DOCTYPE "+dtdName+" >");
+            if (dtdName.length() != 0)
+            	pw.println("<!DOCTYPE "+dtdName+" >");
             if (doc.hasChildNodes()) {
                 NodeList nl = doc.getChildNodes();
                 int size = nl.getLength();

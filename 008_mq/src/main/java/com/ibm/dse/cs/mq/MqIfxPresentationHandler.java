@@ -112,7 +112,7 @@ protected void send(ChannelContext channelContext, Document doc, String dtdName)
 	ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	PrintWriter pw = new PrintWriter(bos, true);
 
-	// A null dtdName leaves the DOCTYPE with an empty name.
+	// A null dtdName (a document that did not parse) leaves the DOCTYPE out.
 	if (dtdName == null) {
 		dtdName = "";
 	} else {
@@ -120,14 +120,15 @@ protected void send(ChannelContext channelContext, Document doc, String dtdName)
 	}
 
 	//Print Message header stuff
-	pw.println("<?xml_version___1.0___?>");
+	pw.println("<?xml version=\"1.0\" ?>");
 
 	// The IFX processing instruction is written only when the context has a non-empty one.
 	if (((DSEIfxChannelContext) channelContext).getIFXPI() != null && ((DSEIfxChannelContext) channelContext).getIFXPI().length() != 0) {
 		pw.println("<?" + ((DSEIfxChannelContext) channelContext).getIFXPI() + "?>");
 	}
 	//Add the Document type definition
-	pw.println("<!DOCTYPE " + dtdName + " >");
+	if (dtdName.length() != 0)
+		pw.println("<!DOCTYPE " + dtdName + " >");
 	//Call printNode for each child node of the document node
 	if (doc.hasChildNodes()) {
 		// Only if the doc has child nodes will this do anything !
