@@ -21,7 +21,8 @@ import org.eclipse.jetty.webapp.WebXmlConfiguration;
  * <p>
  * The compiled classes of the build are the application's classes, loaded by its own class
  * loader, so the application has its own copy of the framework's static state (settings,
- * context tree) apart from a client running in the same JVM.
+ * context tree) apart from a client running in the same JVM; the MQ stand-in (com.ibm.mq) is
+ * shared with the JVM, so such a client reaches the queue managers the application serves.
  * <p>
  * Program: <code>container.WebContainer [port [web application folder]]</code> (port 8080 and
  * the folder 002_dse/src/main/webapp by default; port 0 takes a free port). Tests call
@@ -63,6 +64,7 @@ public class WebContainer {
 		webapp.setResourceBase(new File(webappFolder).getAbsolutePath());
 		File classes = new File(WebContainer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
 		webapp.setExtraClasspath(classes.getAbsolutePath());
+		webapp.addSystemClass("com.ibm.mq.");
 		webapp.setConfigurations(new Configuration[] {new WebInfConfiguration(), new WebXmlConfiguration(), new MetaInfConfiguration(),
 			new FragmentConfiguration(), new AnnotationConfiguration(), new JettyWebXmlConfiguration()});
 		// the JSP engine's initializer and tag libraries are in the container's apache-jsp jar

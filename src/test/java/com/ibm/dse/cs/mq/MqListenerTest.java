@@ -2,12 +2,12 @@ package com.ibm.dse.cs.mq;
 
 import static org.junit.Assert.*;
 
-import com.ibm.dse.base.Context;
-import com.ibm.dse.base.Settings;
 import com.ibm.mq.MQGetMessageOptions;
 import com.ibm.mq.MQMessage;
 import com.ibm.mq.MQPutMessageOptions;
 import com.ibm.mq.MQQueueManager;
+
+import container.WebContainer;
 
 import java.io.File;
 
@@ -16,35 +16,35 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J12: the server of the web application started from its settings as StartServerServlet starts
- * it, with the MQ listener of its branch context; IFX documents put on the listener's queue with
- * the format mqifx are answered on the reply queue they name.
+ * J12: the web application in its container, whose server (started by StartServerServlet) has the
+ * MQ listener in its branch context; a client in the container's JVM puts IFX documents on the
+ * listener's queue with the format mqifx and gets the replies on the reply queue they name.
  */
 public class MqListenerTest {
 
 	private static final String SIGNON = "<SignonRq><SignonPswd><CustId><CustLoginId>teller2</CustLoginId></CustId><GenSessKey>1</GenSessKey></SignonPswd>"
 		+ "<ClientDt>2003-05-21T09:00:00</ClientDt><CustLangPref>en-US</CustLangPref></SignonRq>";
 
+	private static WebContainer server;
+
 	private static MQQueueManager queueManager;
 
 	/**
-	 * Starts the server: its branch context holds the MQ listener and the pools it uses.
+	 * Starts the web application in its container on a free port and connects to the queue
+	 * manager the listener serves.
 	 */
 	@BeforeClass
 	public static void startServer() throws Exception {
-		Settings.reset("002_dse/src/main/webapp/WEB-INF/server/dse.ini");
-		Settings.initializeExternalizers(Settings.MEMORY);
-		Context.readObject("branchServerCtx");
-		Context.getCSServer().initiateServer();
+		server = WebContainer.start(0);
 		queueManager = new MQQueueManager("QM.BRANCH");
 	}
 
 	/**
-	 * Ends the listener.
+	 * Stops the container.
 	 */
 	@AfterClass
 	public static void stopServer() throws Exception {
-		((MqListener) Context.getRoot().getService("mqListener")).terminate();
+		server.stop();
 	}
 
 	/**
