@@ -106,10 +106,16 @@ public class ITOCConnectionTest {
 		Context ctx = (Context) Context.readObject("imsCtx");
 		ITOCConnection ims = (ITOCConnection) ctx.getService("ims");
 		ims.setPort(peer.getLocalPort());
+		ims.ccSendReceive("00001234", 5000);
 		ims.setTransaction("NOTRAN");
 		CCMessage reply = ims.ccSendReceive("00001234", 5000);
 		assertFalse("the status reply was not taken", reply.getTimeout());
 		assertEquals(24, reply.getReceiveRC());
+		assertEquals("the previous call's data", "", reply.getDataReceived());
 		assertEquals(4, ((ITOCMessage) ims.sendReceive("NOTRAN", "00001234", 5000)).getReturnCode());
+		ims.setTransaction("ACCTBAL");
+		reply = ims.ccSendReceive("00005678", 5000);
+		assertEquals("a good call after a failed one", 0, reply.getReceiveRC());
+		assertEquals("00005678 -20.50", reply.getDataReceived());
 	}
 }

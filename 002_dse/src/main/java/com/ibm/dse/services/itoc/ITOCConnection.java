@@ -1036,6 +1036,8 @@ public class ITOCConnection extends Service
 			Trace.trace(COMPID, 512, 2,
 					getClientId(), "Preparing to receive data.");
 		}
+		ReturnC = ReasonC = 0; //each reply brings its own status and data
+		segconcat = null;
 		try {
 			in = new DataInputStream((socket).getInputStream());
 			lenreturnedbyIMS = in.readShort();
@@ -1333,6 +1335,8 @@ public class ITOCConnection extends Service
 			Trace.trace(COMPID, 512, 2,
 					getClientId(), "Preparing to receive unsolicited messages");
 		}
+		ReturnC = ReasonC = 0; //each message brings its own status and data
+		segconcat = null;
 		//*************** Resume TPIPE **************************
 		nad = 'R';
 		sendResumeTPipe();
