@@ -6,11 +6,8 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.services.comms.CCMessage;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import imsconnect.IMSConnect;
+
 import java.util.Hashtable;
 
 import org.junit.AfterClass;
@@ -18,10 +15,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J31: an IMS transaction over TCP, answered by a small IMS Connect peer on loopback.
+ * J31: an IMS transaction over TCP, answered through the IMS Connect stand-in on loopback.
  */
 public class ITOCConnectionTest {
-	private static ServerSocket peer;
+	private static IMSConnect peer;
 
 	@BeforeClass
 	public static void settings() throws Exception {
@@ -30,18 +27,14 @@ public class ITOCConnectionTest {
 		final Hashtable balances = new Hashtable();
 		balances.put("00001234", "1500.00");
 		balances.put("00005678", "-20.50");
-		peer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-		Thread t = new Thread() {
-			public void run() {
-				try {
-					while (true)
-						answer(peer.accept(), balances);
-				} catch (Exception e) {
-				}
+		IMSConnect.install("ACCTBAL", new IMSConnect.Program() {
+			public String run(String input) {
+				Object balance = balances.get(input);
+				return "ACCTBAL " + input + " " + (balance == null ? "NO ACCOUNT" : balance);
 			}
-		};
-		t.setDaemon(true);
-		t.start();
+		});
+		peer = new IMSConnect(0);
+		peer.start();
 	}
 
 	@AfterClass
@@ -49,52 +42,11 @@ public class ITOCConnectionTest {
 		peer.close();
 	}
 
-	/**
-	 * Serves one IMS Connect exchange: the 80-byte prefix, the segments up to the end token, then
-	 * the reply segments and *CSMOKY*, or *REQSTS* for a transaction IMS does not have.
-	 */
-	static void answer(Socket s, Hashtable balances) throws Exception {
-		DataInputStream in = new DataInputStream(s.getInputStream());
-		DataOutputStream out = new DataOutputStream(s.getOutputStream());
-		in.readInt();
-		byte[] prefix = new byte[80];
-		in.readFully(prefix);
-		String tran = new String(prefix, 32, 8).trim();
-		StringBuffer data = new StringBuffer();
-		for (int ll; (ll = in.readShort()) != 4;) {
-			in.readShort();
-			byte[] seg = new byte[ll - 4];
-			in.readFully(seg);
-			data.append(new String(seg));
-		}
-		in.readShort();
-		String input = data.toString().substring(tran.length() + 1);
-		if (tran.equals("ACCTBAL")) {
-			Object balance = balances.get(input);
-			String reply = "ACCTBAL " + input + " " + (balance == null ? "NO ACCOUNT" : balance);
-			out.writeShort(reply.length() + 4);
-			out.writeShort(0);
-			out.writeBytes(reply);
-			out.writeShort(12);
-			out.writeShort(0);
-			out.writeBytes("*CSMOKY*");
-		} else {
-			out.writeShort(20);
-			out.writeShort(0);
-			out.writeBytes("*REQSTS*");
-			out.writeInt(4);
-			out.writeInt(24);
-		}
-		out.flush();
-		in.read();
-		s.close();
-	}
-
 	@Test
 	public void transactionAnswersOverTcp() throws Exception {
 		Context ctx = (Context) Context.readObject("imsCtx");
 		ITOCConnection ims = (ITOCConnection) ctx.getService("ims");
-		ims.setPort(peer.getLocalPort());
+		ims.setPort(peer.getPort());
 		CCMessage reply = ims.ccSendReceive("00001234", 5000);
 		assertTrue(reply.getDataSent());
 		assertEquals("00001234 1500.00", reply.getDataReceived());
@@ -105,7 +57,7 @@ public class ITOCConnectionTest {
 	public void transactionImsDoesNotHaveGivesItsReason() throws Exception {
 		Context ctx = (Context) Context.readObject("imsCtx");
 		ITOCConnection ims = (ITOCConnection) ctx.getService("ims");
-		ims.setPort(peer.getLocalPort());
+		ims.setPort(peer.getPort());
 		ims.ccSendReceive("00001234", 5000);
 		ims.setTransaction("NOTRAN");
 		CCMessage reply = ims.ccSendReceive("00001234", 5000);
