@@ -58,7 +58,7 @@ public class MsreSampleOperationTest {
 	public void encodesTheStripeAndReadsItBack() throws Exception {
 		MsreSampleOperation op = (MsreSampleOperation) DSEOperation.readObject("msreOp");
 		LinkedBlockingQueue events = open(op);
-		assertEquals("MSRE4701", op.msre.getLandpServerName());
+		assertEquals("a reader not named MSRE47xx", "MSRE5001", op.msre.getLandpServerName());
 		DSEEventObject e = run(op, events, MsreSampleOperation.DO_WRITE, "4111111111111111=2512");
 		assertEquals("WriteEvent", e.getName());
 		assertEquals("true", e.getParameters().get("writeOK"));

@@ -530,10 +530,10 @@ public void run ()
 		switch (status.get())
 		{
 			case 2 :		// read in process
-				wm = "DRMSRE47##";	// SPV message
+				wm = "DR" + serverName;	// SPV message of the device opened
 				break;
 			case 3 :		// write in process
-				wm = "RWMSRE47##";	// SPV message
+				wm = "RW" + serverName;	// SPV message of the device opened
 				break;
 			default :
 				return;
