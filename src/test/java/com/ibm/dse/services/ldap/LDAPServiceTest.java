@@ -31,9 +31,7 @@ public class LDAPServiceTest {
 		config.addAdditionalBindCredentials("cn=Directory Manager", "secret");
 		config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("loopback", InetAddress.getLoopbackAddress(), 0, null));
 		directory = new InMemoryDirectoryServer(config);
-		directory.add("dn: dc=bank,dc=example", "objectClass: domain", "dc: bank");
-		directory.add("dn: ou=Customers,dc=bank,dc=example", "objectClass: organizationalUnit", "ou: Customers");
-		directory.add("dn: cn=Ann Smith,ou=Customers,dc=bank,dc=example", "objectClass: person", "cn: Ann Smith", "sn: Smith", "telephoneNumber: 555-0101");
+		directory.importFromLDIF(true, "src/test/resources/hosts/directory.ldif");
 		directory.startListening();
 	}
 
