@@ -506,9 +506,9 @@ public void initializeEnvironment() throws IOException, DSEObjectNotFoundExcepti
 	getTFMessage().setText("Initializing environment...");
 
 	com.ibm.dse.base.Context.reset();
-	// The settings are read from this fixed path. establishSession and the readObject calls in
-	// main depend on this method having run first.
-	com.ibm.dse.base.Settings.reset("c:\\dse\\dse.ini");
+	// The settings file is named by the system property dse.ini (c:\dse\dse.ini when not given).
+	// establishSession and the readObject calls in main depend on this method having run first.
+	com.ibm.dse.base.Settings.reset(System.getProperty("dse.ini", "c:\\dse\\dse.ini"));
 	com.ibm.dse.base.Settings.initializeExternalizers();
 }
 /**
