@@ -2,17 +2,21 @@ package com.ibm.dse.samples.sap;
 
 import static org.junit.Assert.*;
 
+import com.ibm.dse.base.ClientOperation;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Settings;
 
+import container.WebContainer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J34: the SAP sample's server operations log on and call BAPIs through SAPService.
+ * J34: the SAP sample's server operations log on and call BAPIs through SAPService; the sample's
+ * client operations reach them in the web application.
  */
 public class SAPBapiServerOperationTest {
 	private static Context sapCtx;
@@ -74,5 +78,29 @@ public class SAPBapiServerOperationTest {
 		DSEOperation op = run("sapDetailOp", "importParameters.I_ACCOUNT", "00000000000000000000000000000000099");
 		assertEquals("8", ((String) op.getValueAt("E_RC")).trim());
 		assertEquals(0, ((IndexedCollection) op.getElementAt("T_LIMIT")).size());
+	}
+
+	@Test
+	public void theSampleLogsOnAndReadsAnAccountThroughTheWebApplication() throws Exception {
+		System.setProperty("dse.ini", "002_dse/src/main/resources/com/ibm/dse/samples/sap/dse.ini");
+		System.setProperty("sapsystem.tables", "002_dse/src/main/webapp/WEB-INF/server/sapsystem.tables");
+		WebContainer server = WebContainer.start(0);
+		try {
+			SAPServiceSample sample = new SAPServiceSample();
+			sample.initializeEnvironment();
+			Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
+			sample.establishSession();
+			((ClientOperation) DSEOperation.readObject("mySAPConnectionClientOp")).execute();
+			DSEOperation op = (DSEOperation) DSEOperation.readObject("myBankAcctGetDetailClientOp");
+			op.setValueAt("importParameters.I_ACCOUNT", "00000000000000000000000000000000041");
+			op.execute();
+			assertEquals("DE65200411110000000041", ((String) op.getValueAt("E_ACCOUNT.iban")).trim());
+			assertEquals("2350.75-", ((String) op.getValueAt("E_BALANCE")).trim());
+			assertEquals("Card limit", ((String) ((KeyedCollection) ((IndexedCollection) op.getElementAt("T_LIMIT")).getElementAt(1)).getValueAt("txtlimtype")).trim());
+		} finally {
+			server.stop();
+			System.clearProperty("dse.ini");
+			logOn();
+		}
 	}
 }

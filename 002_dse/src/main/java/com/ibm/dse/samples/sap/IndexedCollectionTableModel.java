@@ -7,8 +7,6 @@ import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import javax.swing.table.AbstractTableModel;
 
-import java.util.Enumeration;
-
 /**
  * The columns come from the element names of the first row's KeyedCollection. Every other row is
  * looked up by those same names.
@@ -149,11 +147,11 @@ public class IndexedCollectionTableModel extends AbstractTableModel{
 				columnIDs = new String[columns];
 				columnNames = new String[columns];
 				columnsDisplayed = new String[columns];
-				Enumeration en = kc.getEnumeration();
 				for (int i = 0; i < columns; i++) { // suppose to have the same size
-					// IDs, header names and displayed names all start out equal. They only diverge
-					// through setColumnNames or setColumnsDisplayed.
-					columnIDs[i] = new String(((DataElement) en.nextElement()).getName());
+					// IDs, header names and displayed names all start out equal, in the order of
+					// the row's elements. They only diverge through setColumnNames or
+					// setColumnsDisplayed.
+					columnIDs[i] = new String(((DataElement) kc.getElementAt(i)).getName());
 					columnNames[i] = new String (columnIDs[i]) ;
 					columnsDisplayed[i] = new String (columnIDs[i]);
 				}
