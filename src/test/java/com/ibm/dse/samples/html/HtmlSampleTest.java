@@ -96,6 +96,19 @@ public class HtmlSampleTest {
 		assertTrue(page, page.contains("<span id=\"rating\">3</span>"));
 	}
 
+	@Test
+	public void eachApplicationShowsItsOwnCard() throws Exception {
+		// two applications in one server, each in its own session: no page shows the other's values
+		String financial = "dse_nextEventName=requestDataState.OK&firstName=Ann&middleName=&lastName=Sample&ssn1=123&ssn2=45&ssn3=6789&income=";
+		for (String[] application : new String[][] {{"40000", "3", "Gold"}, {"12000", "1", "Classic"}}) {
+			newBrowser();
+			String page = submit(submit(openApplication(), "userType=new&accountNumber="), financial + application[0]);
+			assertTrue(page, page.contains("<span id=\"rating\">" + application[1] + "</span>"));
+			page = submit(page, "dse_nextEventName=select&selectedCard=" + application[2]);
+			assertTrue(page, page.contains("<span id=\"card\">" + application[2] + "</span>"));
+		}
+	}
+
 	/**
 	 * Opens a session and returns the page that starts a credit card application.
 	 */
