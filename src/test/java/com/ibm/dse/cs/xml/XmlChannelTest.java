@@ -54,11 +54,20 @@ public class XmlChannelTest {
 		assertTrue(reply, reply.contains("NumberFormatException"));
 	}
 
+	@Test
+	public void elementWithoutClosingTag() throws Exception {
+		CookieHandler.setDefault(new CookieManager());
+		post("XmlEstablishSessionServlet", "<request><dse_TID>T02</dse_TID></request>");
+		String reply = post("XmlRequestServlet", "<request><dse_operationName>saveFinancialInfoOp</dse_operationName><dse_formattedData>Jo#1#");
+		assertTrue(reply, reply.contains("<replyMsg><dse_status>FAILED</dse_status>"));
+	}
+
 	private String post(String servlet, String message) throws Exception {
 		URL url = new URL("http://localhost:" + server.getPort() + "/servlet/com.ibm.dse.cs.xml." + servlet);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		connection.setRequestProperty("User-Agent", "XMLClient");
 		connection.setDoOutput(true);
+		connection.setReadTimeout(20000);
 		try (OutputStream out = connection.getOutputStream()) {
 			out.write(message.getBytes("UTF-8"));
 		}

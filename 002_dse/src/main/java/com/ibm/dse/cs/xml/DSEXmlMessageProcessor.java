@@ -47,6 +47,9 @@ public void process(ChannelContext channelContext, String requestData) throws Ex
 			xmlElementStart = xmlNameEnd + 1;
 			xmlElementEnd = requestData.indexOf("</dse_", xmlNameEnd);
 			xmlNameEnd = requestData.indexOf(">", xmlElementEnd);
+			// an element without its closing tag ends the message and is not taken
+			if (xmlElementEnd < 0 || xmlNameEnd < 0)
+				break;
 			df = new DataField();
 			dfName = requestData.substring(dataPointer + 1, xmlElementStart - 1);
 			if (dfName.compareTo("dse_sessionId") >= 0) {
