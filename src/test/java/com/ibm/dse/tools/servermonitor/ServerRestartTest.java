@@ -11,15 +11,23 @@ import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Scanner;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The monitor's Start server form: a restart from a settings file that is not there stops the
- * server, and a restart from the server's own settings file starts it again.
+ * server, and a restart from the server's own settings file starts it again; a restart from another
+ * settings file takes that file's trace options.
  */
 public class ServerRestartTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
 	public void restartAfterAMistake() throws Exception {
@@ -34,6 +42,27 @@ public class ServerRestartTest {
 			assertTrue(restart(base, settings).contains("Initialization OK"));
 			ObjectInputStream state = ServletWriter.postObjects(new URL(base + "ServerMonitorServletLow?getState"), new Serializable[0]);
 			assertEquals("Server running...", state.readObject());
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void restartReadsTheNewTraceOptions() throws Exception {
+		File copy = folder.newFolder("server");
+		for (File file : new File(WebContainer.WEBAPP, "WEB-INF/server").listFiles())
+			Files.copy(file.toPath(), new File(copy, file.getName()).toPath());
+		Path ini = new File(copy, "dse.ini").toPath();
+		Files.write(ini, new String(Files.readAllBytes(ini), "UTF-8").replace("\"traceToFile\" value=\"no\"/>",
+			"\"traceToFile\" value=\"yes\"/><field id=\"traceFileName\" value=\"" + new File(copy, "trace.log") + "\"/>").getBytes("UTF-8"));
+		WebContainer server = WebContainer.start(0);
+		try {
+			String base = "http://localhost:" + server.getPort() + "/servlet/com.ibm.dse.tools.servermonitor.";
+			assertTrue(restart(base, ini.toString()).contains("Initialization OK"));
+			ObjectInputStream options = ServletWriter.postObjects(new URL(base + "ServerMonitorServletLow?getTraceOptions"), new Serializable[0]);
+			for (int i = 0; i < 4; i++)
+				options.readObject();
+			assertEquals(Boolean.TRUE, options.readObject());
 		} finally {
 			server.stop();
 		}

@@ -2,6 +2,7 @@ package com.ibm.dse.samples.appl;
 
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.base.Trace;
 import com.ibm.dse.clientserver.CSServerService;
 
 import java.io.DataOutputStream;
@@ -67,6 +68,8 @@ public void doGet(HttpServletRequest request, HttpServletResponse response) thro
 private void initialize(String iniFile) throws Exception {
 	Context.reset();
 	Settings.reset(iniFile);
+	// the context's reset read the trace options of the previous settings: read the new file's
+	Trace.reset();
 	Settings.initializeExternalizers(Settings.MEMORY);
 	Context.readObject("branchServerCtx");
 	CSServerService server = Context.getCSServer();
