@@ -6,12 +6,15 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.KeyedCollection;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /**
  * J20: an Sp text field in a panel bound to a context shows the context value through its
  * converter, writes a valid entry back and refuses an invalid one: the field is in error, the
- * context holds no value and the panel is not in a correct status.
+ * context holds no value and the panel is not in a correct status. The data name editors list the
+ * data names of an operation's context and its parents.
  */
 public class SpTextFieldTest {
 
@@ -43,5 +46,13 @@ public class SpTextFieldTest {
 		assertTrue(field.isInError());
 		assertNull(panel.getContext().getValueAt("balance"));
 		assertFalse(panel.isCorrectStatus());
+	}
+
+	@Test
+	public void listsTheDataNamesOfAnOperation() {
+		Settings.setDSEIniPath("src/test/resources/base/dse.ini");
+		assertEquals(Arrays.asList("accounts.?.balance", "accounts.?.number", "amount", "answer", "branchId",
+			"cash.increment", "cash.total", "cash.totIncrs", "customerId", "customerName", "limit", "owner"),
+			Arrays.asList(Settings.getSimpleDataNamesOperation("transferOp")));
 	}
 }

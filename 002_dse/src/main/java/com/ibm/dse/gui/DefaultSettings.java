@@ -303,10 +303,7 @@ final public class DefaultSettings {
 		DSEOperation dseo = null;
 		try {
 			Context.reset();
-			Context.setExternalizer(
-				new ContextExternalizer(
-					"memory",
-					com.ibm.dse.base.Settings.getSgmlPath() + System.getProperty("file.separator") + com.ibm.dse.base.Settings.getSgmlContextFile()));
+			com.ibm.dse.base.Settings.reinitializeContext("memory");
 
 				
 			dseo = (DSEOperation)DSEOperation.readObject(operationName);
@@ -828,10 +825,7 @@ final public class DefaultSettings {
 		DSEOperation dseo = null;
 		try {
 			Context.reset();
-			Context.setExternalizer(
-				new ContextExternalizer(
-					"memory",
-					com.ibm.dse.base.Settings.getSgmlPath() + System.getProperty("file.separator") + com.ibm.dse.base.Settings.getSgmlContextFile()));
+			com.ibm.dse.base.Settings.reinitializeContext("memory");
 
 			
 
@@ -923,10 +917,7 @@ final public class DefaultSettings {
 		DSEOperation dseo = null;
 		try {
 			Context.reset();
-			Context.setExternalizer(
-				new ContextExternalizer(
-					"memory",
-					com.ibm.dse.base.Settings.getSgmlPath() + System.getProperty("file.separator") + com.ibm.dse.base.Settings.getSgmlContextFile()));
+			com.ibm.dse.base.Settings.reinitializeContext("memory");
 			dseo =(DSEOperation) DSEOperation.readObject(operationName);
 			// An element that is not an IndexedCollection, or an unknown operation, ends in the
 			// catch and gives null.
@@ -1110,10 +1101,7 @@ final public class DefaultSettings {
 		DSEOperation dseo = null;
 		try {
 			Context.reset();
-			Context.setExternalizer(
-				new ContextExternalizer(
-					"memory",
-					com.ibm.dse.base.Settings.getSgmlPath() + System.getProperty("file.separator") + com.ibm.dse.base.Settings.getSgmlContextFile()));
+			com.ibm.dse.base.Settings.reinitializeContext("memory");
 
 			dseo = (DSEOperation)DSEOperation.readObject(operationName);
 
@@ -1287,10 +1275,7 @@ final public class DefaultSettings {
 			Context.reset();
 
 
-			Context.setExternalizer(
-				new ContextExternalizer(
-					"memory",
-					com.ibm.dse.base.Settings.getSgmlPath() + System.getProperty("file.separator") + com.ibm.dse.base.Settings.getSgmlContextFile()));
+			com.ibm.dse.base.Settings.reinitializeContext("memory");
 
 			oper = (DSEOperation)DSEOperation.readObject(operationName);
 
