@@ -3200,7 +3200,18 @@ public void kindOfItemSelected(String aKind) {
  *
  * @param args command line arguments
  */
-public static void main(String[] args) {
+public static void main(final String[] args) {
+	// The tool is built and shown on the event thread: built on the main thread, the event thread
+	// painting the splash and the X11 toolkit thread sizing the menu bar could deadlock over the
+	// first font load.
+	if (!java.awt.EventQueue.isDispatchThread()) {
+		java.awt.EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				main(args);
+			}
+		});
+		return;
+	}
 	try {
 		// Only the first argument is checked. "-NP" hides the progress bar and "-YP" shows it, and
 		// any other value leaves the setting alone.
