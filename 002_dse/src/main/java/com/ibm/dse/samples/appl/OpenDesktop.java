@@ -27,9 +27,18 @@ public static void closeDesktop() throws Exception {
 	System.exit(0);
 }
 /**
+ * Initializer of a desktop started on its own (initializerClass and initializerMethod of the shipped
+ * Desktop.xml): Startup loads the client's settings from the URL the DSEIniFile system property
+ * gives (the client's dse.ini among the classes when it is not set) and calls openDesktop.
+ */
+public static void iniDesktop() {
+	Startup.main(new String[] {System.getProperty("DSEIniFile", OpenDesktop.class.getResource("/samples/appl/client/dse.ini").toString())});
+}
+/**
  * Reads the workstation context, which holds the CSClient service, establishes the session with
  * the server, runs the start-up operation (which sends the workstation's TID) and opens the
- * desktop read from the Desktop.xml the settings name (paths.desktop, files.desktop).
+ * desktop read from the Desktop.xml the settings name (paths.desktop, files.desktop), unless a
+ * desktop started on its own is being built (iniDesktop).
  */
 public static void openDesktop() throws Exception {
 	Context workstation = (Context) Context.readObject("workstationCtx");
@@ -38,6 +47,7 @@ public static void openDesktop() throws Exception {
 	startup.chainTo(workstation);
 	startup.execute();
 	Desktop.setFrameworkInitialized(true);
-	Desktop.main(new String[0]);
+	if (Desktop.getDesktop() == null)
+		Desktop.main(new String[0]);
 }
 }
