@@ -31,7 +31,8 @@ import com.sap.rfc.exception.JRfcRfcConnectionException;
  * from the file or class-path resource named by the system property sapsystem.tables (default
  * sapsystem.tables): a line "[NAME]" starts a table, the next line names its columns, each further
  * line is a row; values are separated by '|', dates are yyyyMMdd.
- * Return codes: E_RC 0 or 8 (no such account or partner), E_RETURN 00 or 08 (posting refused).
+ * Return codes: E_RC 0 or 8 (no such account or partner), E_RETURN 00, 02 (posting refused for its
+ * data) or 08 (no such account).
  */
 public class SAPObject {
 	private static Hashtable tables;
@@ -169,7 +170,7 @@ public class SAPObject {
 			}
 			out(exports, "E_RC", "0");
 		} else if (function.equals("BAPI_PAYM_ITEM_POST_ITEM"))
-			out(exports, "E_RETURN", post(tableParams[0], tableParams[1]) ? "00" : "08");
+			out(exports, "E_RETURN", post(tableParams[0], tableParams[1]) ? "00" : "02");
 		else if (function.equals("BAPI_PAYM_ITEM_GET_LIST")) {
 			String account = in(imports, "I_ACCOUNT"), from = in(imports, "I_POSTDATE_FROM"), to = in(imports, "I_POSTDATE_TO");
 			Vector items = select("ITEM", new String[] {"ACNUM_EXT", account}), found = new Vector(), notes = new Vector();
@@ -190,7 +191,8 @@ public class SAPObject {
 
 	/**
 	 * Posts a payment: each item is booked on its account (debit unless XCRED is X) in the account's
-	 * currency, its notes are kept, and the balances change. Nothing is posted unless every account
+	 * currency, its notes are kept, and the balances change (a credit lowers the booked balance, as an
+	 * account in credit has a negative balance). Nothing is posted unless every account
 	 * exists, every amount converts and debits equal credits.
 	 */
 	private static boolean post(ITable itemTable, ITable noteTable) {
@@ -209,7 +211,7 @@ public class SAPObject {
 					return false;
 				boolean credit = "X".equals(get(item, "XCRED"));
 				balance = credit ? balance.add(amount) : balance.subtract(amount);
-				bookings.addElement(new Object[] {item, a, credit ? inAccount : inAccount.negate()});
+				bookings.addElement(new Object[] {item, a, credit ? inAccount.negate() : inAccount});
 			}
 		} catch (NumberFormatException e) {
 			return false;

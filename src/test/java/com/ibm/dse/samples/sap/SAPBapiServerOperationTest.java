@@ -11,6 +11,12 @@ import com.ibm.dse.base.Settings;
 
 import container.WebContainer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import javax.swing.AbstractButton;
+import javax.swing.text.JTextComponent;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -80,20 +86,87 @@ public class SAPBapiServerOperationTest {
 		assertEquals(0, ((IndexedCollection) op.getElementAt("T_LIMIT")).size());
 	}
 
-	@Test
-	public void theSampleLogsOnAndReadsAnAccountThroughTheWebApplication() throws Exception {
+	/**
+	 * Starts the web application and logs the SAP sample on to it, as its Connect button does.
+	 */
+	private static WebContainer startAndConnect() throws Exception {
 		System.setProperty("dse.ini", "002_dse/src/main/resources/com/ibm/dse/samples/sap/dse.ini");
 		System.setProperty("sapsystem.tables", "002_dse/src/main/webapp/WEB-INF/server/sapsystem.tables");
 		WebContainer server = WebContainer.start(0);
+		SAPServiceSample sample = new SAPServiceSample();
+		sample.initializeEnvironment();
+		Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
+		sample.establishSession();
+		((ClientOperation) DSEOperation.readObject("mySAPConnectionClientOp")).execute();
+		return server;
+	}
+
+	private static DSEOperation detail(String account) throws Exception {
+		DSEOperation op = (DSEOperation) DSEOperation.readObject("myBankAcctGetDetailClientOp");
+		op.setValueAt("importParameters.I_ACCOUNT", account);
+		op.execute();
+		return op;
+	}
+
+	private static Component named(Container c, String name) {
+		for (Component child : c.getComponents()) {
+			if (name.equals(child.getName()))
+				return child;
+			Component found = child instanceof Container ? named((Container) child, name) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/**
+	 * Fills in the payment window, presses Execute and returns its message.
+	 */
+	private static String post(final PaymItemPostItemSampleClientView window, final String from, final String amount) throws Exception {
+		final String[] message = new String[1];
+		EventQueue.invokeAndWait(() -> {
+			((JTextComponent) named(window, "AccountFrom")).setText(from);
+			((JTextComponent) named(window, "Amount")).setText(amount);
+			((AbstractButton) named(window, "Button1")).doClick();
+			message[0] = ((JTextComponent) named(window, "TFMessage")).getText();
+		});
+		return message[0];
+	}
+
+	@Test
+	public void thePaymentWindowPostsATransferThroughTheWebApplication() throws Exception {
+		WebContainer server = startAndConnect();
+		PaymItemPostItemSampleClientView window = new PaymItemPostItemSampleClientView();
 		try {
-			SAPServiceSample sample = new SAPServiceSample();
-			sample.initializeEnvironment();
-			Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
-			sample.establishSession();
-			((ClientOperation) DSEOperation.readObject("mySAPConnectionClientOp")).execute();
-			DSEOperation op = (DSEOperation) DSEOperation.readObject("myBankAcctGetDetailClientOp");
-			op.setValueAt("importParameters.I_ACCOUNT", "00000000000000000000000000000000041");
+			window.setVisible(true);
+			// the window loads its operation and fills in today's date when it has opened
+			for (int i = 0; i < 100 && ((JTextComponent) named(window, "DatePost")).getText().equals("01/12/1998"); i++)
+				Thread.sleep(50);
+			String from = "00000000000000000000000000000000032";
+			assertEquals("Done", post(window, from, "150"));
+			// 150 EUR leave the DEM account as 293.37 DEM and reach the EUR account
+			assertEquals("14891.63-", ((String) detail(from).getValueAt("E_BALANCE")).trim());
+			assertEquals("790.00-", ((String) detail("00000000000000000000000000000000056").getValueAt("E_BALANCE")).trim());
+			assertEquals("Wrong Data", post(window, "00000000000000000000000000000000099", "150"));
+			assertEquals("14891.63-", ((String) detail(from).getValueAt("E_BALANCE")).trim());
+			// the detail window's operation, run again on an account without limits, shows an empty limits table
+			DSEOperation op = detail("00000000000000000000000000000000041");
+			op.setValueAt("importParameters.I_ACCOUNT", "00000000000000000000000000000000067");
 			op.execute();
+			assertEquals(0, ((IndexedCollection) op.getElementAt("T_LIMIT")).size());
+		} finally {
+			window.dispose();
+			server.stop();
+			System.clearProperty("dse.ini");
+			logOn();
+		}
+	}
+
+	@Test
+	public void theSampleLogsOnAndReadsAnAccountThroughTheWebApplication() throws Exception {
+		WebContainer server = startAndConnect();
+		try {
+			DSEOperation op = detail("00000000000000000000000000000000041");
 			assertEquals("DE65200411110000000041", ((String) op.getValueAt("E_ACCOUNT.iban")).trim());
 			assertEquals("2350.75-", ((String) op.getValueAt("E_BALANCE")).trim());
 			assertEquals("Card limit", ((String) ((KeyedCollection) ((IndexedCollection) op.getElementAt("T_LIMIT")).getElementAt(1)).getValueAt("txtlimtype")).trim());

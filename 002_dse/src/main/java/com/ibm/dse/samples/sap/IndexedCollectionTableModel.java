@@ -181,7 +181,9 @@ public class IndexedCollectionTableModel extends AbstractTableModel{
 	public void setColumnsDisplayed(String[] names) {
 		columnsDisplayed = names;
 		// The column count now follows this array. columnNames must be at least as long for
-		// getColumnName to work.
+		// getColumnName to work; an empty collection has none, so its headers are these names.
+		if (columnNames == null)
+			columnNames = names;
 		columns = columnsDisplayed.length ; 
 	}
 
