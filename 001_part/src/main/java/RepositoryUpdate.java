@@ -54,6 +54,7 @@ public class RepositoryUpdate {
 	}
 	// From here on, the repository returned by the dialog is used, not rep.
 	updater.repository = (DefaultRepository) dialog.getRepository();
+	try {
 
 	//Do the updates
 	EntitiesTable entTable = (EntitiesTable) updater.repository.getTable("ENTITIES");
@@ -111,17 +112,18 @@ public class RepositoryUpdate {
 	  }
 	}
 	System.out.println("Finished");
+	} finally {
 	//Once you are done with the updates, free the database, flush the settings to the workbench and exit
     updater.repository.disconnect();
+    }
     WorkbenchSettings.flush();
     System.out.println("Press enter to exit");
-    // Blocks until a byte can be read from standard input.
-    while (System.in.read() == -1) {
-	}
+    // Blocks until a byte can be read from standard input or the input ends.
+    System.in.read();
     System.exit(0);
   }
   catch (Exception e) {
-	// Any exception stops the remaining updates and skips the disconnect. Rows already flushed
+	// Any exception stops the remaining updates. Rows already flushed
 	// stay changed.
 	e.printStackTrace();
   }
