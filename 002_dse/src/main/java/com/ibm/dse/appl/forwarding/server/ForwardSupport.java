@@ -46,7 +46,7 @@ public int forward(CommonCommunicationsService usws, Operation op) throws DSEExc
 
 	try{
 		// Any case of "true" turns debugging on. A missing debug field leaves it off.
-		debugFlag = (((String)op.getValueAt(ForwardDataConstants.DEBUG_FLAG)).toLowerCase()).equals("true");
+		debugFlag = "true".equalsIgnoreCase((String)op.getValueAt(ForwardDataConstants.DEBUG_FLAG));
 
 	}catch (DSEObjectNotFoundException e)
 	{
