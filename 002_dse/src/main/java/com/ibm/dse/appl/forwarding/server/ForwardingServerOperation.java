@@ -419,7 +419,11 @@ public class ForwardingServerOperation extends DSEServerOperation {
 					debug(e);
 				}
 				//Get the next one
-				row = store.retrieveRecordForForwarding(criteria);
+				String criterion = "";
+				Enumeration en = failedRecords.elements();
+				while (en.hasMoreElements())
+					criterion = criterion + " and " + StoreConstants.ST_RECID_COLUMN_NAME + " != " + ((Integer)en.nextElement()).intValue();
+				row = store.retrieveRecordForForwarding(criteria+criterion);
 			}
 			else {   
 				Integer r = new Integer(recordNumber);
