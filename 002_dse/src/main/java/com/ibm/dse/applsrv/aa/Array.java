@@ -1578,6 +1578,7 @@ public Enumeration enum_()
       {
       result.data[i] = new StringBuffer(pref).append(data[i]).toString();
       }
+    result.size = size;
     return result;
   }
 
@@ -2051,6 +2052,7 @@ public Enumeration enum_()
       {
       result.data[i] = new StringBuffer().append(data[i]).append(suff).toString();
       }
+    result.size = size;
     return result;
     }
 
@@ -2073,6 +2075,7 @@ public Enumeration enum_()
       {
       result.data[i] = new StringBuffer(sur).append(data[i]).append(sur).toString();
       }
+    result.size = size;
     return result;
     }
 
@@ -2098,6 +2101,7 @@ public Enumeration enum_()
       {
       result.data[i] = new StringBuffer(pref).append(data[i]).append(suff).toString();
       }
+    result.size = size;
     return result;
     }
 
