@@ -111,7 +111,7 @@ public void add(int key, Object value) {
   } // fast storing in tables
   // My tables needs to grow (again) to accept this new key
   // Grow them to twice their size, and adjust my current capacity
-  int new_capacity = 2 * capacity;
+  int new_capacity = Math.max(1, 2 * capacity);
   int[] new_keys = new int[new_capacity];
   Object[] new_values = new Object[new_capacity];
 			  
@@ -396,7 +396,7 @@ public Object put(int key, Object value) {
   } // fast storing in tables
   // My tables needs to grow (again) to accept this new key
   // Grow them to twice their size, and adjust my current capacity
-  int new_capacity = 2 * capacity;
+  int new_capacity = Math.max(1, 2 * capacity);
   int[] new_keys = new int[new_capacity];
   Object[] new_values = new Object[new_capacity];
 			  
