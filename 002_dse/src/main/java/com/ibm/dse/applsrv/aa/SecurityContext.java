@@ -284,7 +284,7 @@ public class SecurityContext extends SecurityObject implements SecurityConstants
 	 * A counter of 0 means unseeded, so the first call scans all keys for the highest id. An empty
 	 * map yields 1.
 	 */
-	private synchronized int newContext() {
+	private static synchronized int newContext() {
 		if (contextCounter > 0)
 			return ++contextCounter;
 		if (contexts.size < 1)
