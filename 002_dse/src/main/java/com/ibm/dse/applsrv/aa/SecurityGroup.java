@@ -87,11 +87,10 @@ public void addSubgroup (String subgroup) throws DSESecurityException
   if (subgroups != null && subgroups.includes(subgroup))
     throw new DSESecurityException("Group " + name + 
       " already has " + subgroup + " as a subgroup.");
-  // Returns without adding anything when the subgroup already records this group as its parent.
-  // Because line 79 has already ruled out the name being in this list, the subgroup list is left
-  // unchanged in that case.
+  // A subgroup that records this group as its parent while not being in this list holds a stale
+  // parent name, so that parent name is cleared before linking.
   if (name.equals(sub.parent))
-    return;  // already exists - nothing to do
+    sub.parent = null;  // stale parent name
   // Stops cycles: the subgroup may not be an ancestor of this group, nor a descendant of it.
   // isParentOf treats equal names as related, so a group can never be added to itself.
   if (isRelatedTo(sub))
@@ -795,7 +794,8 @@ private void tree (Array group, boolean reflex)
   for (int i = 0 ; i < size ; i++)
   {
     SecurityGroup g = (SecurityGroup) groups.get(subgroups.data[i]);
-    g.tree(group, true);
+    if (g != null)
+      g.tree(group, true);
   }
 }
 
