@@ -425,14 +425,16 @@ public class SecurityIO {
 	public void exportSecurity(String fileName, Dictionary options) throws DSESecurityException {
 		FileOutputStream out = exportInitialize(fileName, options);
 
-		exportRights(out, options);
-		exportServices(out, options);
-		exportRoles(out, options);
-		exportUsers(out, options);
-		exportGroups(out, options);
-		exportContexts(out, options);
-
-		exportFinalize(out, options);
+		try {
+			exportRights(out, options);
+			exportServices(out, options);
+			exportRoles(out, options);
+			exportUsers(out, options);
+			exportGroups(out, options);
+			exportContexts(out, options);
+		} finally {
+			exportFinalize(out, options);
+		}
 	}
 
 	private void exportService(SecurityService service, FileOutputStream out, Dictionary options)
@@ -644,9 +646,9 @@ public class SecurityIO {
 			}
 		} catch (IOException exception) {
 			error("Error on line #" + n + ": " + exception, exception); // NON-NLS // NON-NLS
+		} finally {
+			importCloseFile(in);
 		}
-
-		importCloseFile(in);
 
 		return lines;
 	}
@@ -1141,6 +1143,7 @@ public class SecurityIO {
 	 */
 	public void importSecurity(String filename, Dictionary options) throws DSESecurityException {
 		saveSecurityPersistence();
+		boolean completed = false;
 
 		try {
 			trace = booleanOption(options, "trace", false);
@@ -1152,13 +1155,18 @@ public class SecurityIO {
 			importInitialize(options);
 			importProcessSections(sections, options);
 			importFinalize(options);
+			completed = true;
 		} finally {
 			restoreSecurityPersistence();
 
 			// This also runs after a failed import, so entries applied before the failing section
 			// are saved unless the save option is false.
 			if (booleanOption(options, "save", true)) {
-				saveSecurity();
+				if (completed) {
+					controller.save();
+				} else {
+					saveSecurity();
+				}
 			}
 		}
 	}
