@@ -556,7 +556,7 @@ implements SecurityPersistence, SecurityConstants {
             controller.resetConfiguration();
             return collected;
         } finally {
-        controller.setUserPersistence( disabled );
+        controller.setConfigurationPersistence( disabled );
         }
     }
   
