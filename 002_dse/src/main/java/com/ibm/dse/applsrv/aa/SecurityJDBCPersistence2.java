@@ -121,6 +121,7 @@ try {
   DatabaseResultSetMetaData metaData = getMetaData();
   String writeCmdX = writeCmd + tableRowInsertDefinition;
   PreparedStatement statement = databaseConnection.prepareStatement(writeCmdX);
+  try {
   for (int i = 1, n = row.size; i <= n; i++) {
     Object value = row.data[i-1];
     if (value == null) {
@@ -132,7 +133,9 @@ try {
     statement.setObject(i, value);
   }
   statement.executeUpdate();
+  } finally {
   statement.close();
+  }
 } catch (SQLException e) {
   error(e, "addRecord");
   return;
@@ -606,13 +609,16 @@ if (metaData != null)
 
 try {
   Statement stmt = databaseConnection.createStatement();
+  try {
   ResultSet rs = stmt.executeQuery(readCmd);
 
   if (rs == null)
     throw new DSESecurityException("ResultSet reference is null.");
   metaData = new DatabaseResultSetMetaData(rs.getMetaData());
   rs.close();
+  } finally {
   stmt.close();
+  }
   if (metaData != null)
     tablesMetaData.add(name, metaData);
 } catch (SQLException e) {
@@ -673,9 +679,8 @@ try {
 }
 // The limits are shared by all tables and read only once.
 if (maxID < 1) {
-  // maxID stays below 1 until getInt succeeds, because getInt rejects values under 1. After that,
-  // later instances skip this block.
-  maxID = getInt("JDBCMaxID");
+  // maxID stays below 1 until every getInt succeeds, because it is read last and getInt rejects
+  // values under 1. After that, later instances skip this block.
   maxUserID = getInt("JDBCMaxUserID");
   maxPassword = getInt("JDBCMaxPassword");
   maxRights = getInt("JDBCMaxRights");
@@ -686,6 +691,7 @@ if (maxID < 1) {
   maxHandler = getInt("JDBCMaxHandler");
   maxUsers = getInt("JDBCMaxUsers");
   maxGroups = getInt("JDBCMaxGroups");
+  maxID = getInt("JDBCMaxID");
 }
 }
 
@@ -1868,6 +1874,7 @@ try {
   Statement aStatement = databaseConnection.createStatement();
   if (aStatement == null)
       throw new DSESecurityException("getDatabaseConnection().createStatement() return null");
+  try {
   ResultSet aResultSet = aStatement.executeQuery(readCmd);
   if (aResultSet == null)
     throw new DSESecurityException("ResultSet reference is null.");
@@ -1875,8 +1882,10 @@ try {
   while (aResultSet.next())
     records.add(rowToRecord(aResultSet));
   aResultSet.close();
-  aStatement.close();
   return records;
+  } finally {
+  aStatement.close();
+  }
 } catch (SQLException e) {
   error(e, "retrieveAllRecords");
   // error() throws for any SQL failure, so this method does not return null for one.
