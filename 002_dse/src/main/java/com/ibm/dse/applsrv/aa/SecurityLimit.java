@@ -39,6 +39,7 @@ protected SecurityLimit() {
 protected SecurityLimit(String u,String c) throws DSESecurityException
 {
 	if (u!=null && c!=null) {
+		userid = u;
 		limits.add(this); // add to list of limits
 		// Saving writes the entire shared list, not just this limit.
 		save();
