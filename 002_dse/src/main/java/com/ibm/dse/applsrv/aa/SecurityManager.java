@@ -483,7 +483,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("CHECK ACCESS: " + nameOfService + " , " + id);
 		SecurityContext context = (SecurityContext) securityController.getContext(id);
-		if (context == null)
+		if (context == null || !context.getActive())
 			return false;
 		SecurityService service = (SecurityService) securityController.getService(nameOfService);
 		if (service == null)
@@ -2739,7 +2739,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			*/
 	        try 
 			{
-				auditf= new FileOutputStream(auditFile);
+				auditf= new FileOutputStream(auditFile, true);
 	        } catch(IOException e) 
 			{
 				throw new DSESecurityException( "INIT AUDITING: "+e, e );
