@@ -880,8 +880,11 @@ public class SecurityRight
             throws DSESecurityException {
         SecurityRight right;
 
-        for (Enumeration e = rights.elements(); e.hasMoreElements(); ) {
-            right = (SecurityRight) e.nextElement();
+        for (Enumeration e = rights.keys(); e.hasMoreElements(); ) {
+            String key = (String) e.nextElement();
+            right = (SecurityRight) rights.get(key);
+            if (right.name != null && get(key, false) == null) // If stored under another key
+                throw new DSESecurityException("Corrupt right " + right.name + " found & removed.");
             right.verify();
         }
     }
