@@ -582,11 +582,24 @@ throws DSESecurityException
 	// and stores the earlier settings in slots 7 to 11. finishDelete and handleException (through
 	// undo) put those settings back.
 	boolean[] f = getFlags(options);
-	if (roleNames == null) return admError("Roles cannot be null.",f);
-	Array forest = forest(roleNames, f);
+	if (roleNames == null)
+	{
+		restorePersistence(f);
+		return admError("Roles cannot be null.",f);
+	}
+	Array forest;
+	try
+	{
+		forest = forest(roleNames, f);
+	}
+	catch (DSESecurityException e)
+	{
+		restorePersistence(f);
+		throw e;
+	}
 	// forest returns null only when a name is undefined and neither the skip nor the exception
 	// option is set. Nothing has been removed at that point.
-	if (forest == null) return false; // don't set changeFlag because no role
+	if (forest == null) { restorePersistence(f); return false; } // don't set changeFlag because no role
 					// will be changed
 	SecurityRole[] treeRoles = new SecurityRole[forest.size];
 	System.arraycopy(forest.data, 0, treeRoles, 0, forest.size);
@@ -1570,7 +1583,12 @@ void tree0(
 	Array result)
 {
 	// Unlike tree, this uses add, so a role reached along two paths appears twice.
+	int m = result.size;
 	result.add(this);
+	for (int j = 0; j < m; j++)
+	{
+		if (result.data[j] == this) return;
+	}
 	if (this.childRoles == null) return;
 	int n = this.childRoles.size;
 	for (int i = 0; i < n; i++)
