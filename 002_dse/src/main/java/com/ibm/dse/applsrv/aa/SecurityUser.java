@@ -615,7 +615,7 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 		int i = roles.size;
 		for (int j = 0; j < i; j++) {
 			SecurityRole securityRole = controller.getRole((java.lang.String) roles.data[j]);
-			if (securityRole.hasDescendant(s))
+			if (securityRole != null && securityRole.hasDescendant(s))
 				return true;
 		}
 
@@ -976,7 +976,7 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 		stringbuffer.append("User[name=");
 		stringbuffer.append(name);
 		stringbuffer.append(", password=");
-		stringbuffer.append(password);
+		stringbuffer.append(password == null ? "null" : "********");
 		stringbuffer.append(timelock ? ", timelock=true, activation=" : " , timelock=false, activation=");
 		stringbuffer.append(userActivation);
 		stringbuffer.append(", duration=");
