@@ -123,6 +123,7 @@ public class SimpleSecurityPersistence
     }
     catch (Exception e)
     {
+      try { if (fileInputStream != null) fileInputStream.close(); } catch (IOException ignored) {}
       throw new DSESecurityException("Error during load: " + e, e);
     }
 
@@ -169,6 +170,7 @@ public class SimpleSecurityPersistence
     }
     catch (IOException e)
     {
+      try { if (fileOutputStream != null) fileOutputStream.close(); } catch (IOException ignored) {}
       throw new DSESecurityException("Error during save: " + e, e);
     }
   }
