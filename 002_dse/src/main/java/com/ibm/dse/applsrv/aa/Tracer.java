@@ -51,6 +51,7 @@ public class Tracer
 	 */
 	private int debug = DEBUG_OFF;	
 	private OutputStream stream;
+	private FileOutputStream fileStream;
 	
 	private boolean exportException = false;
 	/**
@@ -1529,7 +1530,13 @@ public class Tracer
 		debug = DEBUG_STREAM;
 		try {
 			// The file is opened in append mode, so earlier trace output is preserved.
-			setStream(new FileOutputStream(file, true));
+			FileOutputStream f = new FileOutputStream(file, true);
+			FileOutputStream old = fileStream;
+			fileStream = f;
+			setStream(f);
+			if (old != null) {
+				old.close();
+			}
 		} catch (Exception ex) {
 		}
 	}
@@ -1860,8 +1867,8 @@ public class Tracer
 	}
 
 	/**
-	 * Unlike trc, this overload writes no newline in stream mode. Consecutive calls land on one
-	 * line in the file, while stdout and stderr still get println.
+	 * Like trc, this overload ends each entry with a newline in stream mode, while stdout and
+	 * stderr get println.
 	 */
 	public void trace(int severity, String s)
 		throws Exception
@@ -1893,7 +1900,7 @@ public class Tracer
 				if (s == null) {
 					s = "null";
 				}
-				byte b[] = s.getBytes();
+				byte b[] = (s + '\n').getBytes();
 				stream.write(b);
 				stream.flush();
 			} catch (Exception ex) {
@@ -2150,7 +2157,7 @@ public class Tracer
 		}
 		//-------------------- CBTF Trace ---------------
 		if (cbtfTrace)
-			cbtfTrace(severity, beginning + s + t);
+			cbtfTrace(severity, beginning + s + new Array(true, t));
 		//--------------- End of CBTF Trace ---------------
 		
 		StringBuffer v = new StringBuffer(50);
