@@ -638,7 +638,7 @@ public class SecurityUtility implements SecurityConstants {
             return cmd;
         }
 
-        for (int j = historySize; j > historyIndex; j--) {
+        for (int j = historySize - 1; j > historyIndex; j--) {
             if (prefix(history[j], cmd)) {
                 return history[j];
             }
