@@ -205,8 +205,9 @@ public class SecurityUtility
                     l = Integer.parseInt(z, 10);
                 }
                 catch(Exception e) {
-                    // When the digits don't parse, f is left unchanged. The marker text is then
+                    // When the digits don't parse, f moves to the marker. The marker text is then
                     // copied literally with the next stretch of plain text.
+                    f = j;
                     continue;
                 }
                 // An argument number outside 0..pn-1 writes nothing. f still moves past it, so the
@@ -220,9 +221,7 @@ public class SecurityUtility
             }
         }
         // Copies whatever follows the last handled marker.
-        if(f > 0) {
-            sb.append(text.substring(f));
-        }
+        sb.append(text.substring(f));
         return new String(sb);
     }
 
