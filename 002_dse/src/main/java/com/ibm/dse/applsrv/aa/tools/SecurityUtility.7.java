@@ -894,12 +894,12 @@ public class SecurityUtility
 	
 	private static void setConfiguration(String configuration) {
 		try {
-			// A blank rest sends a null configuration. Values reach the manager as the strings
-			// parsed from the line.
+			// A blank rest sends a null configuration. Values of known keys are converted to
+			// their typed form before reaching the manager.
 			if (configuration == null) {
 				getManager().setConfiguration(null, id);
 			} else {
-				getManager().setConfiguration(Dictionary.from(configuration), id);
+				getManager().setConfiguration(setConfiguration(Dictionary.from(configuration)), id);
 			}
 		} catch (Exception exception) {
 			handleException(exception);
