@@ -491,10 +491,8 @@ public class SecurityUtility implements SecurityConstants {
    */
 
   private static void signOn(String userid, String password, int id) {
-    try { getManager().signOn(userid, password, id); } catch (Exception x) { handleException(x); }
-    // This runs after the catch, so the current context switches to the given id whether or not
-    // the sign-on call succeeded.
-    SecurityUtility.id = id;
+    // The current context switches to the given id only when the sign-on call succeeded.
+    try { getManager().signOn(userid, password, id); SecurityUtility.id = id; } catch (Exception x) { handleException(x); }
     done();
   }
 
