@@ -391,9 +391,10 @@ abstract public class DSEAction extends DSENotifier implements Action,
   protected void mapTheInput(Context processorContext,
       Context operationContext) throws DSEInvalidRequestException
   {
-    // Every failure, including a missing inputMapFmt parameter, is only traced, and the method
-    // returns normally.
+    // Without an inputMapFmt parameter nothing is mapped. Every other failure is traced and
+    // rethrown as DSEInvalidRequestException.
     String name = (String)(getParms().get("inputMapFmt"));
+    if (name == null) return;
     DataMapperFormat map;
     try
     {
@@ -407,6 +408,8 @@ abstract public class DSEAction extends DSENotifier implements Action,
             Settings.getTID(), "Cannot map processor context to operation context for: "
                 + this + " in " + getProcessor());
       }
+      throw new DSEInvalidRequestException(DSEException.critical, name,
+          "Cannot map processor context to operation context. " + exc.toString());
     }
   }
 
@@ -423,9 +426,10 @@ abstract public class DSEAction extends DSENotifier implements Action,
   protected void mapTheOutput(Context operationContext, Context processorContext)
       throws DSEInvalidRequestException
   {
-    // Every failure, including a missing outputMapFmt parameter, is only traced, and the method
-    // returns normally.
+    // Without an outputMapFmt parameter nothing is mapped. Every other failure is traced and
+    // rethrown as DSEInvalidRequestException.
     String name = (String)(getParms().get("outputMapFmt"));
+    if (name == null) return;
     DataMapperFormat map;
     try
     {
@@ -440,6 +444,8 @@ abstract public class DSEAction extends DSENotifier implements Action,
             "Cannot map the operation context back to the processor context for: "
                 + this + " in " + getProcessor());
       }
+      throw new DSEInvalidRequestException(DSEException.critical, name,
+          "Cannot map the operation context back to the processor context. " + exc.toString());
     }
   }
 
