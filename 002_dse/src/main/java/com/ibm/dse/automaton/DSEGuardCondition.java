@@ -210,7 +210,7 @@ abstract public class DSEGuardCondition implements GuardCondition, Externalizabl
                                                         setOnTrue(3);
                                                         else if (value.equals(ABORT_PROCESS))
                                                                 setOnTrue(4);
-                                                        	else if (value.substring(0,11).equals(CHANGE_STATE)){
+                                                        	else if (value.startsWith(CHANGE_STATE + "(") && value.endsWith(")")){
                                                         		// "changeState" is 11 characters long. The target
                                                         		// starts after the opening parenthesis, at index 12,
                                                         		// and the last character (the closing parenthesis)
@@ -218,7 +218,7 @@ abstract public class DSEGuardCondition implements GuardCondition, Externalizabl
                                                         		// newStateName "Done" and code 5.
                                                         		newStateName = value.substring(12,value.length()-1);
                                                                 setOnTrue(5);
-                                                            }else if (value.substring(0,18).equals(EXECUTE_ACTION_AND_CHANGESTATE)){
+                                                            }else if (value.startsWith(EXECUTE_ACTION_AND_CHANGESTATE + "(") && value.endsWith(")")){
                                                         		// "execAndChangeState" is 18 characters long, so the
                                                         		// target starts at index 19. For example,
                                                         		// "execAndChangeState(Next)" gives newStateName
@@ -240,13 +240,13 @@ abstract public class DSEGuardCondition implements GuardCondition, Externalizabl
                                                         setOnFalse(3);
                                                         else if (value.equals(ABORT_PROCESS))
                                                         	setOnFalse(4);
-                                                		else if (value.substring(0,11).equals(CHANGE_STATE)) {
+                                                		else if (value.startsWith(CHANGE_STATE + "(") && value.endsWith(")")) {
                                                 			// This writes the same newStateName field as the
                                                 			// onTrue branch. When both attributes name a target
                                                 			// state, the attribute read last decides it.
                                                 			newStateName = value.substring(12,value.length()-1);
                                                                 setOnFalse(5);
-                                            		}else if (value.substring(0,18).equals(EXECUTE_ACTION_AND_CHANGESTATE)){
+                                            		}else if (value.startsWith(EXECUTE_ACTION_AND_CHANGESTATE + "(") && value.endsWith(")")){
                                                 		newStateName = value.substring(19,value.length()-1);
                                                         	setOnFalse(6);
                                         			}
@@ -403,12 +403,12 @@ abstract public class DSEGuardCondition implements GuardCondition, Externalizabl
                 }
                 else if(getOnTrue() == 5)
                 {
-                        aSubString = "onTrue="+ JavaExtensions.doubleQuote("changeState") +" ";
+                        aSubString = "onTrue="+ JavaExtensions.doubleQuote("changeState(" + getNewStateName() + ")") +" ";
                         openTag += aSubString;
                 }
                 else if(getOnTrue() == 6)
                 {
-                        aSubString = "onTrue="+ JavaExtensions.doubleQuote("executeActionAndChangeState") +" ";
+                        aSubString = "onTrue="+ JavaExtensions.doubleQuote("execAndChangeState(" + getNewStateName() + ")") +" ";
                         openTag += aSubString;
                 }
                 
@@ -439,12 +439,12 @@ abstract public class DSEGuardCondition implements GuardCondition, Externalizabl
                 }
                 else if(getOnFalse() == 5)
                 {
-                        aSubString = "onFalse="+ JavaExtensions.doubleQuote("changeState") +" ";
+                        aSubString = "onFalse="+ JavaExtensions.doubleQuote("changeState(" + getNewStateName() + ")") +" ";
                         openTag += aSubString;
                 }
                 else if(getOnFalse() == 6)
                 {
-                        aSubString = "onFalse="+ JavaExtensions.doubleQuote("executeActionAndChangeState") +" ";
+                        aSubString = "onFalse="+ JavaExtensions.doubleQuote("execAndChangeState(" + getNewStateName() + ")") +" ";
                         openTag += aSubString;
                 }
                 
