@@ -909,9 +909,9 @@ public class DSEProcessor extends DSENotifier implements Processor, com.ibm.dse.
                         openTag += aSubString;
                 }
 
-                // The value is written with a leading space, for example " true".
+                // The value is written as the text true or false.
                 aSubString = " cleanEventsQueueOnSwitch="+
-                                 JavaExtensions.doubleQuote(" "+ isCleanQueueOnSwitch());
+                                 JavaExtensions.doubleQuote(""+ isCleanQueueOnSwitch());
                 openTag += aSubString;
 
                 theVector.addElement(openTag+">");
