@@ -35,7 +35,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
            + "or disclosure restricted by contract "
            + "with Example Corp ";
 
-  protected boolean runningModeFlag;
+  protected volatile boolean runningModeFlag;
 
   protected Processor processor;
 
@@ -67,9 +67,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
   /**
    * Set only while a thread is blocked on the event queue, so that it can be interrupted.
    */
-  protected Thread pqThread = null;
+  protected volatile Thread pqThread = null;
 
-  protected boolean done = false;
+  protected volatile boolean done = false;
 
   /**
    * Set only while the activate thread sleeps in suspended mode.
@@ -115,8 +115,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
     this.runningModeFlag = false;
     this.done = true;
 
-    if (pqThread != null) {
-      pqThread.interrupt(); // wake up
+    Thread waiting = pqThread;
+    if (waiting != null) {
+      waiting.interrupt(); // wake up
     }
     if (suspendedThread != null) {
       suspendedThread.interrupt();
@@ -708,6 +709,10 @@ public class DSEState extends DSEHandler implements State, Externalizable {
                + event.getName());
       }
 
+      if (trDescr == null) {
+        return;
+      }
+
       // The label lets SKIP_ALL_ACTIONS leave both loops. Unlike in doEntryActions, the
       // transition's target state is still fired afterwards.
       actionsLoop:
@@ -754,12 +759,21 @@ public class DSEState extends DSEHandler implements State, Externalizable {
             fireDSEChangeStateEvent(cond.getNewStateName());
             return;
           } else if (condAction == DSEState.EXECUTE_ACTION_AND_CHANGESTATE) {
-            // The action runs but is not closed before the change-state event is queued. Any
+            // The action runs and is closed before the change-state event is queued. Any
             // remaining actions of the transition are not run.
-            action.execute();
-            if (someHandlersadded) {
-              someHandlersadded = removeHandlersForAction(action
-                 , unsateventsVector);
+            try {
+              action.execute();
+              if (someHandlersadded) {
+                someHandlersadded = removeHandlersForAction(action
+                   , unsateventsVector);
+              }
+            } finally {
+              if(isContextChained){
+                 action.close(isContextChained);
+              }
+              else{
+                 action.close();
+              }
             }
 
             fireDSEChangeStateEvent(cond.getNewStateName());
@@ -771,6 +785,17 @@ public class DSEState extends DSEHandler implements State, Externalizable {
           action.execute();
           // no more calls back from this action, so the handlers
           //  added for it are removed again
+          if (someHandlersadded) {
+            someHandlersadded = removeHandlersForAction(action
+               , unsateventsVector);
+          }
+          if(isContextChained){
+             action.close(isContextChained);
+          }
+          else{
+             action.close();
+          }
+        } else {
           if (someHandlersadded) {
             someHandlersadded = removeHandlersForAction(action
                , unsateventsVector);
@@ -986,8 +1011,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
    */
   public void suspend() {
     this.runningModeFlag = false;
-    if (pqThread != null) {
-      pqThread.interrupt(); // wake up
+    Thread waiting = pqThread;
+    if (waiting != null) {
+      waiting.interrupt(); // wake up
     }
 
     processor.setStatus("_suspended");
@@ -1002,8 +1028,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
     this.runningModeFlag = false;
     this.done = true;
 
-    if (pqThread != null) {
-      pqThread.interrupt(); // wake up
+    Thread waiting = pqThread;
+    if (waiting != null) {
+      waiting.interrupt(); // wake up
     }
 
     if (suspendedThread != null) {
