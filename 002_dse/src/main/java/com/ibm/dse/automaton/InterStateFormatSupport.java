@@ -55,16 +55,17 @@ public class InterStateFormatSupport {
 
         // If any of the three is null, nothing is mapped and toContext is returned as passed.
         if ((fromContext != null) && (toContext != null) && (interStateFormatTag != null)) {
+            boolean chained = false;
             try {
                 // The source context is chained to the processor's context while mapping and
-                // unchained after mapContents returns.
-                if (processor.getContext() != null)
+                // unchained when mapping ends, whether or not it succeeds.
+                if (processor.getContext() != null) {
                     fromContext.chainTo(processor.getContext());
+                    chained = true;
+                }
                 DataMapperFormat format = (DataMapperFormat) FormatElement.getExternalizer().convertTagToObject(interStateFormatTag);
                 format.mapContents(fromContext, toContext);
                 FormatExternalizer.putIntoCache(format);
-                if (processor.getContext() != null)
-                    fromContext.unchain();
             } catch (Exception e) {
                 // Any failure, including a tag that does not convert to a DataMapperFormat,
                 // becomes a critical DSEException naming the tag.
@@ -75,6 +76,9 @@ public class InterStateFormatSupport {
                                 + interStateFormatTag.getName()
                                 + ": "
                                 + e.getMessage());
+            } finally {
+                if (chained)
+                    fromContext.unchain();
             }
         }
         return toContext;
