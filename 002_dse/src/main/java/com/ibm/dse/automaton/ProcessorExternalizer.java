@@ -153,8 +153,7 @@ public class ProcessorExternalizer extends Externalizer {
             Enumeration attrs = tag.getAttrList().elements();
 
             // If implClass appears more than once, the last value wins. Without it, the tag name
-            // is used. className feeds only the package search. The direct lookup below uses the
-            // tag name.
+            // is used. className feeds both the direct lookup below and the package search.
             while (attrs.hasMoreElements()) {
                 TagAttribute ta = (TagAttribute) attrs.nextElement();
                 if (ta.getName().equals("implClass")) {                //$NON-NLS-1$
@@ -167,7 +166,7 @@ public class ProcessorExternalizer extends Externalizer {
             // try the full class name (with package) without trying the packages list
             try {
                 synchronized (procClass) {
-                    procClass = Class.forName(tag.name);
+                    procClass = Class.forName(className);
                 }
             }
             catch (Exception e) {
@@ -614,9 +613,8 @@ public class ProcessorExternalizer extends Externalizer {
                 }
             }
         }
-        // Vector.add appends the referenced tag's subtag collection as one element, not each of
-        // its members.
-        theTag.getSubTags().add(fullTag.getSubTags());
+        // Vector.addAll appends each member of the referenced tag's subtag collection.
+        theTag.getSubTags().addAll(fullTag.getSubTags());
     }
 
     /**
@@ -1165,14 +1163,14 @@ public class ProcessorExternalizer extends Externalizer {
                 else {
                     fullFileName = sgmlPath;
                 }
-                // The local path, or the local archive, must exist as a regular file.
+                // Except for fromJAR, the local path, or the local archive, must exist as a regular file.
                 File f = new File(fullFileName);
-                if (!f.isFile()) {
+                if (!fromJar && !f.isFile()) {
                     throw new FileNotFoundException(fullFileName);
                 }
                 // if we are already in Runtime then the tagInputStream is obtained
                 if (isRunTime()) {
-                    if (!isInZip && !isInJar) {// if/else the resource is not a zip otherwise an connection is needed for each processor
+                    if (!isInZip && !isInJar && !fromJar) {// if/else the resource is not a zip otherwise an connection is needed for each processor
                         theTagInputStream = new TagInputStream(fullFileName, "processor");
                     }
                     else if (!isInZip && !isInJar) {
