@@ -1,6 +1,7 @@
 package com.ibm.dse.automaton;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  * This is the class that handles event multicasting to listeners
@@ -21,6 +22,28 @@ public class ProcessorStatusChangedEventMulticaster
       ProcessorStatusChangedListener a,
       ProcessorStatusChangedListener b) {
     super(a, b);
+  }
+
+  /**
+   * Removes a listener from this multicaster, rebuilding the chain
+   * with ProcessorStatusChangedEventMulticaster instances.
+   * @param oldl EventListener to remove.
+   * @return EventListener
+   */
+  protected EventListener remove(EventListener oldl) {
+    if (oldl == a) {
+      return b;
+    }
+    if (oldl == b) {
+      return a;
+    }
+    EventListener a2 = removeInternal(a, oldl);
+    EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b) {
+      return this;
+    }
+    return add((ProcessorStatusChangedListener) a2,
+        (ProcessorStatusChangedListener) b2);
   }
 
   static private void unused() {
