@@ -215,10 +215,10 @@ return this;
 		if (getName()!=null && getName().length()>0)
 			finaltag= finaltag + "id=" + JavaExtensions.doubleQuote(getName()) + " ";
 		if (getTargetStateName()!=null && getTargetStateName().length()>0)
-			finaltag= finaltag + "targetStateName=" + JavaExtensions.doubleQuote(getTargetStateName()) + " ";
-		// The flag text handed to doubleQuote has a leading space, for example " true" or "
+			finaltag= finaltag + "targetState=" + JavaExtensions.doubleQuote(getTargetStateName()) + " ";
+		// The ignoreEntryActions text handed to doubleQuote has a leading space, for example " true" or "
 		// false".
-		finaltag=finaltag + " propagateEvent=" + JavaExtensions.doubleQuote(" " + getPropagateEvent()) ;
+		finaltag=finaltag + " propagateEvent=" + JavaExtensions.doubleQuote("" + getPropagateEvent()) ;
 		finaltag=finaltag+ " ignoreEntryActions=" + JavaExtensions.doubleQuote(" " + isIgnoreEntryActions()) ;
 
 		finaltag= finaltag + ">";
