@@ -119,7 +119,8 @@ public void activate() throws DSEInvalidArgumentException, DSEProcessorException
 		if ( Trace.doTrace("#AUTO", 256, 8) )
 		Trace.trace("#AUTO", 256, 8, Settings.getTID(), msg);
 	 	// Any exception, runtime ones included, becomes a critical DSEProcessorException. Output
-	 	// mapping, close and the reply wait are then not reached.
+	 	// mapping and the reply wait are then not reached.
+	 	closeAfterFailure(chained);
 	 	throw new DSEProcessorException(DSEException.critical, "#AUTO", msg+". Exception: "+e.toString());
 	}
 
@@ -132,6 +133,7 @@ public void activate() throws DSEInvalidArgumentException, DSEProcessorException
 		  doDataMapping(df, operation.getContext(), getProcessor().getContext());
 
 		}catch(DSEException dse){
+		  closeAfterFailure(chained);
 		  if (dse instanceof DSEProcessorException)
 		    throw (DSEProcessorException) dse;
 		  throw new DSEProcessorException(DSEException.critical, "#AUTO", dse.getMessage());
@@ -158,6 +160,20 @@ public void activate() throws DSEInvalidArgumentException, DSEProcessorException
 
 	// keep processing queued events
 	processQueue(pairs);
+}
+/**
+ * Closes the operation after a failed step, unless it uses the processor context.
+ * @param chained true if the operation uses the processor context
+ */
+private void closeAfterFailure(boolean chained){
+	if(chained)
+		return;
+	try{
+		operation.close();
+	}catch(DSEException e){
+		if ( Trace.doTrace("#AUTO", 256, 32) )
+		Trace.trace("#AUTO", 256, 32, Settings.getTID(), "Cannot close the operation: " + operation.getName() + " within the state: " + getName());
+	}
 }
 /**
  * Chains the operation context to the processor context when the
@@ -416,6 +432,8 @@ public void setOutputFormat(DataMapperFormat outputFormat) {
  */
 
 protected void signalEvent() throws DSEProcessorException{
+	if(exitEventName==null)
+		throw new DSEProcessorException(DSEException.critical,"#AUTO" , "The operation did not provide an exitEventName. State name: "+getName());
 	// Splits at the first dot: "nav.ok" gives notifier "nav" and event "ok", and "a.b.c" gives "a"
 	// and "b.c". Without a dot, the state's own name is used as the notifier.
 	int pos = exitEventName.indexOf(".");
