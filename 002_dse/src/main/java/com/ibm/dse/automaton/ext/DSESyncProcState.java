@@ -76,8 +76,9 @@ public void activate() throws DSEInvalidArgumentException, DSEProcessorException
      		if(Trace.doTrace("#AUTO",256,8)){
 	      		Trace.trace("#AUTO",256,8,Settings.getTID(),msg);	 
      		}																	
-	    	// Any execution failure is traced and rethrown as critical, so output mapping, close
-	    	// and the exit event are never reached.
+	    	// Any execution failure is traced and rethrown as critical after closing the sync
+	    	// processor, so output mapping and the exit event are never reached.
+	    	try{ syncProcessor.close(); }catch(DSEException ce){}
 	    	throw  new DSEProcessorException(DSEException.critical, "#AUTO", msg+". Exception: "+e.toString());
 		}
 	//populate the current context with the result	
@@ -85,6 +86,7 @@ public void activate() throws DSEInvalidArgumentException, DSEProcessorException
 		if(getOutputFormat()!= null)
 			doDataMapping(getOutputFormat(),syncProcessor.getContext(),this.getProcessor().getContext());
 	}catch(DSEException e){
+		try{ syncProcessor.close(); }catch(DSEException ce){}
 		throw (DSEProcessorException) e;			
 	}					
 	
