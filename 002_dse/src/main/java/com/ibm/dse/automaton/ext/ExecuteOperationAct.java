@@ -153,8 +153,8 @@ public void execute() throws com.ibm.dse.automaton.DSEProcessorException
 		if (getParms().get("linkContextTo") != null) {
 			contextLink = (String)getParms().get("linkContextTo");
 		}
-		// The return value is not used. Input mapping reads the operation's context directly.
-		chainOrAssignContext(theAppToExecute, context, contextLink);
+		// The return value decides whether the operation is closed. Input mapping reads the operation's context directly.
+		contextOnProcessor = chainOrAssignContext(theAppToExecute, context, contextLink);
 
 		if (getParms().get("inputMapFmt") != null)
 			mapTheInput(context, theAppToExecute.getContext());
@@ -164,6 +164,7 @@ public void execute() throws com.ibm.dse.automaton.DSEProcessorException
 		theAppToExecute.execute();
 		operationRepliedSemaphore.waitOn();
 		processorContext = getProcessor().getContext();
+		outputContext = theAppToExecute.getContext();
 
 		if (getParms().get("outputMapFmt") != null)
 			mapTheOutput(outputContext, processorContext);
