@@ -67,10 +67,18 @@ public void execute()
 		if (getParms().get("outputMapFmt") != null)
 			mapTheOutput(theAppToExecute.getContext(), processorContext);
 		signalEvent(theAppToExecute.getCurrentState().getTypeIdInfo());
-		// close() runs only after the outcome event is signalled. If signalling throws, the
-		// subflow is not closed.
+		// close() runs only after the outcome event is signalled. If anything throws, the
+		// subflow is closed in the exception handler.
 		theAppToExecute.close();
 	} catch (Exception exc) {
+		if (theAppToExecute != null) {
+			try {
+				theAppToExecute.close();
+			} catch (Exception closeExc) {
+				if (Trace.doTrace("#AUTO", 256, 32))
+					Trace.trace("#AUTO", 256, 32, Settings.getTID(), "Cannot close subflow: " + this);
+			}
+		}
 		try {
 			signalEvent("error");
 		} catch (DSEInvalidArgumentException iae) {
