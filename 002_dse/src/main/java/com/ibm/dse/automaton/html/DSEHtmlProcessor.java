@@ -436,9 +436,9 @@ private static void a_5602X978_TA(){}
 			nextState = getStateInstance(getCurrentState(), t);
 			nextState.initializeFrom(t);
 
-			// The transition is looked up among the new state's own transitions, keyed by the
+			// The transition is looked up among the current state's transitions, keyed by the
 			// event name.
-			transition = (TransitionDescriptor) nextState.getTransitions().get(eventName);
+			transition = (TransitionDescriptor) getCurrentState().getTransitions().get(eventName);
 		} catch (Exception e) {
 			if (Trace.doTrace(COMPID, 256, 8)) {
 				Trace.trace(
@@ -1039,6 +1039,9 @@ private static void a_5602X978_TA(){}
 						e);
 				}
 			}
+			// fields with no matching context element are not validated
+			if (deContextElement == null)
+				continue;
 			try {
 				// The validated result replaces the context element's value, so the context holds
 				// the converted value rather than the raw form text.
