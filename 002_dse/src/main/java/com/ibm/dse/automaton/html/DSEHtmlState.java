@@ -302,7 +302,11 @@ public class DSEHtmlState extends DSEState
                 if (contextChained)
                 {
                     action.close(contextChained);
-                } // if contextChained
+                }
+                else
+                {
+                    action.close();
+                } // if-else
             } // if !skipAction
          } // while actions
         // No state change was requested, which also covers the case where runningModeFlag was
