@@ -42,6 +42,7 @@ public void updateErrorInfo(Object object, DSETypeException typeException) {
 public Object validate(DataField field) throws DSETypeException {
 	DataElement de = null;
 	boolean added = false;
+	int originalSize = size();
 	try {
 		try {
 			de = (DataField) getElementAt(field.getName());
@@ -58,7 +59,8 @@ public Object validate(DataField field) throws DSETypeException {
 	} catch (Exception e) {
 		try {
 			if (added == true)
-				removeElementAt(size() - 1);
+				while (size() > originalSize)
+					removeElementAt(size() - 1);
 		} catch (Exception e3) {
 			;
 		}
@@ -70,7 +72,8 @@ public Object validate(DataField field) throws DSETypeException {
 	} catch (DSETypeException typeException) {
 		try {
 			if (added == true) {
-				removeElementAt(size() - 1);
+				while (size() > originalSize)
+					removeElementAt(size() - 1);
 			}
 		} catch (Exception e4) {
 			;
