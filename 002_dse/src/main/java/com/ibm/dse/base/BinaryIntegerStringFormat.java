@@ -305,6 +305,9 @@ public class BinaryIntegerStringFormat extends IntegerFormat
             s = JavaExtensions.addAttribute(s, "unformattedSize",
                 String.valueOf(getUnformatStringSize()));
 
+        if (getPadChar() != '0')
+            s = JavaExtensions.addAttribute(s, "padChar", String.valueOf(getPadChar()));
+
         // The output is a self-closing tag.
         s += "/" + ">";
         return s;
