@@ -132,10 +132,10 @@ protected int compareLong(Long a, Long b, String operator)
 protected int compareString(String a, String b, String operator) 
   throws Exception {
 
-  // Only "equal" compares content; the ordering operators compare lengths. For "b" and "aa",
-  // "less" returns 0 because 1 < 2. "lessEqual" returns 0 for "ab" and "cd" although they differ.
-  int aa = a.length();
-  int bb = b.length();
+  // "equal" uses equals; the ordering operators compare content lexicographically, so aa holds
+  // the result of compareTo and is checked against zero.
+  int aa = a.compareTo(b);
+  int bb = 0;
 
   if (operator.equals("equal")) {
     return (a.equals(b)? 0: 1);
