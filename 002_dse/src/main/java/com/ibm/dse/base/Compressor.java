@@ -99,7 +99,7 @@ public class Compressor extends FormatDecorator {
       }
     }
 
-    compressor.reset();
+    compressor.end();
     try {
       return baos.toString("UTF8");
     } catch (UnsupportedEncodingException ex) {
@@ -138,8 +138,8 @@ public class Compressor extends FormatDecorator {
         if (decompressor.needsInput()) {
           // refill the inflater from the underlying stream
           c = in.read(iBuffer, 0, iBuffer.length);
-          // This EOFException is caught below, so truncated input ends the result early instead of
-          // raising an error.
+          // This EOFException is caught below and rethrown as a DataFormatException, so truncated
+          // input raises an error.
           if (c == -1) {
             throw new EOFException(
                 "Unexpected EOF.... Format: " + getName() + ", DataElement: "
@@ -152,7 +152,7 @@ public class Compressor extends FormatDecorator {
       return c;
     } catch (IOException ie) {
       System.out.println(ie.getMessage());
-      return -1;
+      throw new DataFormatException(ie.getMessage());
     }
   }
   //*******************************************************************
@@ -183,10 +183,12 @@ public class Compressor extends FormatDecorator {
     Inflater decompressor = new Inflater(true);
 
     try {
+      ByteArrayOutputStream baos = new ByteArrayOutputStream();
       while ((byteCount = read(b, 0, b.length, pis, decompressor, iBuffer)) != -1) {
-        str += new String(b, 0, byteCount, "UTF8");
+        baos.write(b, 0, byteCount);
         b = new byte[100];
       }
+      str = baos.toString("UTF8");
     } catch (DataFormatException dfe) {
       throw new DSEInvalidArgumentException(
           DSEException.harmless,
@@ -207,6 +209,8 @@ public class Compressor extends FormatDecorator {
           ", DataElement: " + getDataElementName() + 
           ", Decorator: Compressor" + 
           ", Process: removeDecoration");
+    } finally {
+      decompressor.end();
     } // end of try-catch block
     return str;
   } // end of method
