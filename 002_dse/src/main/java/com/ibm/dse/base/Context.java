@@ -1353,11 +1353,12 @@ public void removeNotifier(String aNotifierName) throws DSEObjectNotFoundExcepti
 	if (hasFound == false)
 		throw new DSEObjectNotFoundException(DSEException.harmless, aNotifierName, "Can not remove notifier " + aNotifierName + " from context " + getCurrentContext().getName() + ". Notifier not found.");
    	// Removes empty Hashtables 
-	e1 = getNotifiers().elements();
+	e1 = getNotifiers().keys();
 	while (e1.hasMoreElements()) {
-		Hashtable aServiceType=(Hashtable)e1.nextElement();
-		if(aServiceType.size()==0)
-			getServices().remove(aServiceType);
+		Object aTypeKey = e1.nextElement();
+		Hashtable aServiceType=(Hashtable)getNotifiers().get(aTypeKey);
+		if(aServiceType != null && aServiceType.size()==0)
+			getNotifiers().remove(aTypeKey);
 	}
 	
 }
@@ -1408,11 +1409,12 @@ public void removeService(String aServiceName) throws DSEObjectNotFoundException
 	if (hasFound == false)
 		throw new DSEObjectNotFoundException(DSEException.harmless, aServiceName, "Can not remove service " + aServiceName + "from context " + getCurrentContext().getName() + ". Service not found.");
    	// Removes empty Hashtables 
-	e1 = getServices().elements();
+	e1 = getServices().keys();
 	while (e1.hasMoreElements()) {
-		Hashtable aServiceType=(Hashtable)e1.nextElement();
-		if(aServiceType.size()==0)
-			getServices().remove(aServiceType);
+		Object aTypeKey = e1.nextElement();
+		Hashtable aServiceType=(Hashtable)getServices().get(aTypeKey);
+		if(aServiceType != null && aServiceType.size()==0)
+			getServices().remove(aTypeKey);
 	}
 	
 }
