@@ -35,9 +35,8 @@ public Vector nestedElements() {
 	while (e.hasMoreElements()) {
 		DataElement element = (DataElement) e.nextElement();
 		result.addElement(element);
-		// The Vector returned for the element is added as one entry, not spread out, so the result
-		// alternates element and nested Vector: two elements give [e1, v1, e2, v2].
-		result.add(element.nestedElements());
+		// The elements nested in the element follow it directly, so the result is a flat list.
+		result.addAll(element.nestedElements());
 	}
 	return result;
 }
@@ -70,9 +69,8 @@ public Vector nestedFields() {
 	Enumeration e = getEnumeration();
 	while (e.hasMoreElements()) {
 		DataElement element = (DataElement) e.nextElement();
-		// Only the Vector returned by each element is added, never the element itself, so the
-		// result holds one Vector per direct element.
-		result.add(element.nestedFields());
+		// The fields returned by each element are added one by one, so the result is a flat list.
+		result.addAll(element.nestedFields());
 	}
 	return result;
 }
@@ -101,9 +99,8 @@ public Vector nestedKeyedCollections() {
  * @exception com.ibm.dse.base.DSEInvalidArgumentException always
  */
 public void setValue(java.lang.Object value) throws DSEInvalidArgumentException {
-	// With a null value, value.toString() throws NullPointerException before this exception is
-	// built.
-	throw new DSEInvalidArgumentException(DSEException.harmless, value.toString(), new StringBuffer("InvalidArgument: (setValue: ").append(value).append(" )").toString());
+	// A null value is described as "null" in this exception.
+	throw new DSEInvalidArgumentException(DSEException.harmless, String.valueOf(value), new StringBuffer("InvalidArgument: (setValue: ").append(value).append(" )").toString());
 }
 /**
  *	Change the value of the element in the collection.
