@@ -80,7 +80,7 @@ public class DataPointer extends Pointer {
 			if (ta.getName().equals("dataName")) {
 				setDataName((String) ta.getValue());
 			} else
-				if (ta.getName().equals("context")) {
+				if (ta.getName().equals("context") || ta.getName().equals("ctxt")) {
 					setContextName((String) ta.getValue());
 				}
 		}
