@@ -177,11 +177,11 @@ public class DateFormat extends FieldFormat {
 		else if (getOrdering() == 2)
 			s = JavaExtensions.addAttribute(s, "ordering", "ymd");
 		if (getFourDigitYear())
-			s = JavaExtensions.addAttribute(s, "fourDigYear", "true");
+			s = JavaExtensions.addAttribute(s, "fourDigYear", "yes");
 		if (!getSeparator().equals("/"))
 			s = JavaExtensions.addAttribute(s, "sep", getSeparator());
 		if (!getUseSeparator())
-			s = JavaExtensions.addAttribute(s, "useSep", "false");
+			s = JavaExtensions.addAttribute(s, "useSep", "no");
 		s += "/>";
 		return s;
 	}
