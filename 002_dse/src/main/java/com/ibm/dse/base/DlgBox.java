@@ -40,6 +40,7 @@ public class DlgBox
 	 */
 	public DlgBox(Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	/**
@@ -49,6 +50,7 @@ public class DlgBox
 	 */
 	public DlgBox(Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	/**
@@ -57,6 +59,7 @@ public class DlgBox
 	 */
 	public DlgBox(Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	/**
