@@ -13,8 +13,8 @@ import java.util.Enumeration;
 public class DynamicXMLFormat	extends KeyedCollectionFormat {
 
 	/**
-	 * Set to false by the first unformatKeyedCollection call and never set back in this class. So
-	 * only that first call on this instance may strip the enclosing collection tag, and the
+	 * Set back to true by each unformatContext call and to false by the first unformatKeyedCollection
+	 * call after it. So only that first call may strip the enclosing collection tag, and the
 	 * recursive calls for nested collections never do.
 	 */
 	private	boolean			firstTime		=	true;
@@ -25,10 +25,10 @@ public class DynamicXMLFormat	extends KeyedCollectionFormat {
 	 */
 	private static final String NULL		=	"fN";
 	/**
-	 * Pattern shared by formatDateXml and createDate. It has a two-digit year and uses hh, the 1
-	 * to 12 hour field, with no AM/PM marker.
+	 * Pattern shared by formatDateXml and createDate. It has a two-digit year and uses HH, the 0
+	 * to 23 hour field.
 	 */
-	private static final String DATESTRING	= "dd/MM/yy/hh/mm/ss";
+	private static final String DATESTRING	= "dd/MM/yy/HH/mm/ss";
 	private static final String LONG		= "fl";
 	private static final String BIGDECIMAL	= "fD";
 	private static final String BIGINTEGER	= "fI";
@@ -218,12 +218,16 @@ private Object addString(String elementName, String element) {
  */
 private DataField addVector(String dataName, String dataTag) throws DSEInvalidRequestException {
 	String [] extractData = new String[2];
-	String subelement = new String(dataTag);
+	String subelement = (dataTag == null) ? "" : dataTag;
 	String type;
 	String name;
 	java.util.Vector theElements = new Vector();
 	DataField localField = new DataField();
 	localField.setName(dataName);
+	if (dataTag == null) {
+		localField.setValue(theElements);
+		return localField;
+	}
 	
 	do {
 		type = getType(subelement);
@@ -895,7 +899,7 @@ throws DSEInvalidArgumentException {
 					if(data instanceof java.util.Hashtable)
 						parsedString = formatHashtableXml((java.util.Hashtable) element.getValue());
 					else
-						parsedString = (String) element.getValue();
+						parsedString = data.toString();
 		if (parsedString != null)
 			xmlTree.append(parsedString);
 	}
@@ -1081,6 +1085,7 @@ public Vector toStrings(){
 public DataElement unformatContext (String treeString, Context context) 
 throws DSEInvalidRequestException, DSEInvalidArgumentException {
 	this.context=context;
+	firstTime = true;
 	try 
 	{	
 		// Throws if the context has no keyed collection, which sends control to the catch below.
@@ -1174,12 +1179,11 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 								context.setValueAt(elementName, "");
 						}
 						else if (isKeyedCollection(type)) {
-							// Parsed entries are appended to the existing collection, and its
-							// current entries are kept.
+							// Parsed entries update the existing collection, and entries it lacks
+							// are added.
 							keyedCollection = (KeyedCollection) context.getElementAt(elementName);
-							KeyedCollection temp = addKeyedCollection(elementName, extractData[0]);
-							for (int i=0; i<temp.size(); i++)
-								keyedCollection.addElement(temp.getElementAt(i));
+							if (extractData[0] != null)
+								unformatKeyedCollection(extractData[0], keyedCollection);
 						}
 						else if (isDate(type)) {
 							context.setValueAt(elementName, createDate(extractData[0]));
@@ -1229,9 +1233,8 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 					}
 					else if (isKeyedCollection(type)) {
 						keyedCollection = (KeyedCollection) localKeyedCollection.getElementAt(elementName);
-						KeyedCollection temp = addKeyedCollection(elementName, extractData[0]);
-						for (int i=0; i<temp.size(); i++)
-							keyedCollection.addElement(temp.getElementAt(i));
+						if (extractData[0] != null)
+							unformatKeyedCollection(extractData[0], keyedCollection);
 					}
 					else if (isDate(type)) {
 						keyedCollection.setValueAt(elementName, createDate(extractData[0]));
