@@ -137,7 +137,10 @@ public class ErrorInfo extends Hashtable implements Serializable {
             String staticMsg = DSEType.getMessageFromLocale(id, locale);
 
             // the dynamic information of the stored message is appended to the static part
-            String dynamicMsg = getDynamicInfo(id);
+            String storedMsg = (String) get(id);
+            if (storedMsg == null)
+                return null;
+            String dynamicMsg = storedMsg.length() == 0 ? "" : getDynamicInfo(id);
 
             // if no static message was found, fall back to the stored message
             if (staticMsg != null)
