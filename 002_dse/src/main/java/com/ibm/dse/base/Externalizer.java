@@ -172,6 +172,8 @@ public Externalizer(String option, String pathAndFile, String aType) throws IOEx
  */
 public Externalizer( URL aUrl, String aType ) throws IOException {
 	setTagInputStream( new TagInputStream(aUrl, aType) );
+	getTagInputStream().setExternalizer(this);
+	makeTagClassTable();
 }
 
 
@@ -193,6 +195,7 @@ public void addEntryInTagClassTable(String tagName, String value) {
 	 */
 	public void clearCacheTable() {
 		cache.clear();
+		setNumberOfObjects(0);
 	}
 	
 	/**
@@ -460,12 +463,14 @@ public void makeTagClassTable() {
 						}
 					}
 				}
-				CacheElement oldestVector = (CacheElement)getCacheTable().get(oldestKeys);
-				// The size is read before removal so the count drops by exactly the number of
-				// objects discarded.
-				final int toRemoveSize = oldestVector.getSize();
-				getCacheTable().remove(oldestKeys);
-				setNumberOfObjects(getNumberOfObjects()-toRemoveSize);
+				if (oldestKeys != null) {
+					CacheElement oldestVector = (CacheElement)getCacheTable().get(oldestKeys);
+					// The size is read before removal so the count drops by exactly the number of
+					// objects discarded.
+					final int toRemoveSize = oldestVector.getSize();
+					getCacheTable().remove(oldestKeys);
+					setNumberOfObjects(getNumberOfObjects()-toRemoveSize);
+				}
 			
 				break;
 			
