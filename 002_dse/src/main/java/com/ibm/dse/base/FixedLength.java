@@ -476,6 +476,10 @@ public class FixedLength extends	//
 		{
 			s = JavaExtensions.addAttribute(s, "padChar", String.valueOf(getPadCharacter()));
 		}
+		if ("yes".equals(getNoEmpty()))
+		{
+			s = JavaExtensions.addAttribute(s, "noEmpty", "yes");
+		}
 
 		s = new StringBuffer().append(s).append(" ").append("/").append(">").toString();
 		v.addElement(s);
