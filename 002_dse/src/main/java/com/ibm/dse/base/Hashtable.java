@@ -93,12 +93,14 @@ public Object clone() {
 	       // **************************
 	       // Non-cloneable keys are only accepted if immutable
 	       if ((key instanceof String)
-		   ||(key instanceof Number)) {
+		   ||(key instanceof Number)
+		   ||(key instanceof Boolean)
+		   ||(key instanceof Character)) {
 		   	   clonedKey = key;
 		   }
 		   else {
-			  // This is thrown as an Error, so the partly built copy is discarded. String and
-			  // Number keys and values are shared rather than copied.
+			  // This is thrown as an Error, so the partly built copy is discarded. String, Number,
+			  // Boolean and Character keys and values are shared rather than copied.
 			  throw new Error( "Unable to clone hashtable key " + key);
 			}
 		}
@@ -126,7 +128,9 @@ public Object clone() {
 	       // **************************
 	       // Non-cloneable values are only accepted if immutable
 	       if ((value instanceof String)
-			   ||(value instanceof Number)) {
+			   ||(value instanceof Number)
+			   ||(value instanceof Boolean)
+			   ||(value instanceof Character)) {
 			   	   clonedValue = value;
 			   }
 			   else {
