@@ -164,6 +164,7 @@ public class IndexedCollectionFormat extends FormatElement
     // Defaults are reset first, so reusing an instance never keeps attributes from an earlier tag.
     element = null;
     timesRepeat = 1;
+    append = APPEND_IGNORE;
     setDataElementName("");
 
     int i = atag.getAttrList().size();
