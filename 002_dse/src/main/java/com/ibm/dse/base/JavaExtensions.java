@@ -183,7 +183,7 @@ public static char[] longAsCharArray(int length, long value) throws DSEInvalidAr
 
     // A positive value that does not fit in length bytes is rejected. For example, 65536 with
     // length 2 exceeds 65535. Length must be 1 to 8, otherwise the array index is out of range.
-    if (size > limitArray[length - 1]) {
+    if (size < 0 || size > limitArray[length - 1]) {
       throw new DSEInvalidArgumentException( DSEException.harmless , (new Long(value)).toString(),   "InvalidClass. Value too long" );
     }
 
@@ -517,12 +517,14 @@ protected static byte[] generateUniqueCode(String extraKey) {
   byte[] uniqueCode = codeUnique.toString().getBytes();
 
   try {
+    synchronized (JavaExtensions.class) {
     if (messageDigest == null) {
       messageDigest = MessageDigest.getInstance(encryptionAlgorithm);
     }
     // The digest replaces the readable input. If the algorithm cannot be loaded, the undigested
     // bytes are returned instead.
     uniqueCode = messageDigest.digest(uniqueCode);
+    }
   } catch (Exception ex) {
     if (Trace.doTrace("#CORE", 0x0100, 32)) {
       Trace.trace("#CORE", 0x0100, 32, Settings.getTID(), "Secure unique number generator can't create a secure code");
