@@ -164,7 +164,9 @@ public class KeyedCollection extends DataCollection {
                             tail = tail.substring(tail.indexOf(".") + 1);
                         else {
                             // the ascendant was found
-                            break;
+                            throw new DSEObjectNotFoundException(DSEException.harmless,
+                                    tail,
+                                    "Ascendant of element " + tail + " reached.");
                         }
 
                     } else {
@@ -704,6 +706,7 @@ public class KeyedCollection extends DataCollection {
             throws DSEInvalidArgumentException, DSEObjectNotFoundException {
         if (!isDynamic()) {
             super.setValueAt(name, obj);
+            return;
         }
 
         // Worked example: "a.b.c" starts with key "a" and element "b.c"; the loop creates
