@@ -280,10 +280,10 @@ public class NumericStringFormat extends FieldFormat
          returnString = JavaExtensions.addAttribute(returnString, "decimalsSepChar", String.valueOf(getDecimalSeparator()));
       if (getThousandsSeparator() != ',')
          returnString = JavaExtensions.addAttribute(returnString, "thousandsSepChar", String.valueOf(getThousandsSeparator()));
-      // "yes" is written whenever there are decimal places; the showDecimalsSep flag itself is not
-      // consulted.
+      // Written whenever there are decimal places, as "yes" or "no" following the showDecimalsSep
+      // flag.
       if (getShowDecimals())
-         returnString = JavaExtensions.addAttribute(returnString, "showDecimalsSep", "yes");
+         returnString = JavaExtensions.addAttribute(returnString, "showDecimalsSep", isShowDecimalsSep() ? "yes" : "no");
       if (!getUseThousandsSeparator())
          returnString = JavaExtensions.addAttribute(returnString, "showThousandsSep", "no");
       if (getSignRule() == 2)
