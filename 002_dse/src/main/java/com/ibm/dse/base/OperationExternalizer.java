@@ -175,10 +175,10 @@ public class OperationExternalizer extends Externalizer {
 		// A missing or empty pool yields null, so the caller falls back to building from the tag.
 		if (theObjects != null && theObjects.size() > 0) {
 			try {
-				// Objects are taken LIFO. The removal runs while holding the lock of the current
-				// operation externalizer, and any exception during it yields null rather than
+				// Objects are taken LIFO. The removal runs while holding the lock of the pool
+				// itself, and any exception during it yields null rather than
 				// failing.
-				synchronized (DSEOperation.getExternalizer()) {
+				synchronized (theObjects) {
 					anObject = theObjects.lastElement();
 					theObjects.removeElementAt(theObjects.size() - 1);
 				}
@@ -808,17 +808,16 @@ public class OperationExternalizer extends Externalizer {
 	}
 
 	public synchronized void setSelfDefinedOpTagInputStream( String anIdentifier, TagInputStream aTagInputStream ) throws IOException{
-		// Unlike the loaders, this registers the stream before linking. A link failure therefore
-		// leaves the stream registered, and later calls return early.
+		// As in the loaders, the stream is registered only after linking succeeds, so a link
+		// failure leaves nothing registered and the next call retries.
 		if( getSelfDefinedOpTagInputStream( anIdentifier ) != null ) return;
-		getSelfDefinedOpTagInputStreams().put( anIdentifier.toUpperCase(), aTagInputStream );
 		try {
 			Tag tempTag = new Tag();
-			tempTag.setSubTags( getSelfDefinedOpTagInputStream( anIdentifier ).getTags());
+			tempTag.setSubTags( aTagInputStream.getTags());
 			tempTag.setIsAComposedTag( true );
-			// The stream is fetched back through the map by identifier, which works because the
-			// key was stored upper-cased.
-			linkReferences( tempTag, tempTag, 0 , 0, getSelfDefinedOpTagInputStream( anIdentifier ));
+			// The given stream is linked directly, and stored under the upper-cased key.
+			linkReferences( tempTag, tempTag, 0 , 0, aTagInputStream);
+			getSelfDefinedOpTagInputStreams().put( anIdentifier.toUpperCase(), aTagInputStream );
 		} catch ( DSEObjectNotFoundException dsneex ) {
 			throw new IOException( dsneex.toString() );
 		}
@@ -879,13 +878,13 @@ public class OperationExternalizer extends Externalizer {
 					afileName = directory;
 				}
 				File targetFile = new File( afileName );
-				if ( !targetFile.isFile() ) throw (new FileNotFoundException(afileName));
+				if ( !isInsideAJarFile && !targetFile.isFile() ) throw (new FileNotFoundException(afileName));
 				// Outside run time no stream is built in this branch, so tagInputStream remains
 				// null when the URL attempt failed.
 				if (Externalizer.isRunTime()){
 
 					
-					if ((!isAZipFile) && (!isAJarFile)){
+					if ((!isAZipFile) && (!isAJarFile) && (!isInsideAJarFile)){
 						tagInputStream = new TagInputStream(afileName, "operation");
 					}else if ((isAZipFile) || (isAJarFile)){
 						java.util.zip.ZipInputStream zis = new java.util.zip.ZipInputStream(new FileInputStream(afileName));
