@@ -330,11 +330,13 @@ public void showCurrentProgress() {
 	// window is shown. The fill is not retained by AWT, which is why a focus gain paints it again.
 	Graphics graph = getCanvas1().getGraphics();
 	if ( graph != null) {
+		graph.clearRect( 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height );
 		graph.setColor(Color.blue);
 		// Multiplying before dividing keeps precision. For example, 50 percent of 338 gives 169,
 		// and 1 percent gives 3 (338/100 truncated).
 		int width = (getProgress() * getCanvas1().getSize().width) / 100;
 		graph.fillRect( 0, 0, width, getCanvas1().getSize().height );
+		graph.dispose();
 	}
 }
 
