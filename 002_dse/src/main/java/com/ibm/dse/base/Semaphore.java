@@ -159,17 +159,16 @@ public synchronized void waitOn(long timeInMilliSeconds, boolean forceWait, bool
 	try
 	{
 		setTimedOut(false);
-		// The signal is taken before any wait, and a timed-out or interrupted wait keeps this
-		// decrement.
+		// The signal is taken before any wait, and a timed-out or interrupted wait gives this
+		// decrement back.
 		int newSignalsCounter = (getSignalsCounter() - 1);
 		setSignalsCounter(newSignalsCounter);
 
 		// forceWait waits even when a signal was just consumed.
 		if (forceWait || (getSignalsCounter() < 0))
 		{
-			// Only a negative time waits without limit; zero calls wait(0), which in Java also
-			// waits until notified.
-			if (timeInMilliSeconds < indefiniteWait)
+			// A negative or zero time waits without limit.
+			if (timeInMilliSeconds <= indefiniteWait)
 				wait();
 
 			else
@@ -179,7 +178,10 @@ public synchronized void waitOn(long timeInMilliSeconds, boolean forceWait, bool
 				long elapsedTime = System.currentTimeMillis() - saveSystemTime;
 				// A wake-up at or after the limit counts as a timeout even if a signal caused it.
 				if (elapsedTime >= timeInMilliSeconds)
+				{
 					setTimedOut(true);
+					setSignalsCounter(getSignalsCounter() + 1);
+				}
 			}
 		}
 
@@ -191,7 +193,8 @@ public synchronized void waitOn(long timeInMilliSeconds, boolean forceWait, bool
 
 	catch (InterruptedException e)
 	{
-		// An interrupt is only traced, not rethrown, and the reset step is then skipped.
+		// An interrupt is traced, not rethrown; the decrement is undone and the interrupt status
+		// restored.
 		if (Trace.doTrace(
 			"#CORE",
 			256,
@@ -204,6 +207,10 @@ public synchronized void waitOn(long timeInMilliSeconds, boolean forceWait, bool
 				Settings.getTID(),
 				" - InterruptedException: " + e.getMessage());
 		}
+		setSignalsCounter(getSignalsCounter() + 1);
+		if (resetToZeroAllWaits == true)
+			clearSignal();
+		Thread.currentThread().interrupt();
 	}
 }
 /**
