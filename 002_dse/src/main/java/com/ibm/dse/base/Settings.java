@@ -437,7 +437,7 @@ public static Object[] getSgmlSelfDefinedOperation(String aSelfDefinedOperationI
          data[2]= anOperationDataField.getPath();
       // An empty path is replaced by paths.operations, or by the entities path when that key is
       // absent. The entities path is null when reading from a JAR.
-      if ( data[2].equals("") ) {   // is 'path' empty ?
+      if ( data[2] == null || data[2].equals("") ) {   // is 'path' empty ?
          try {
             data[2] = getSettings().getValueAt("paths.operations");}
          catch (DSEObjectNotFoundException e) {
@@ -475,7 +475,7 @@ public static Object[] getSgmlSelfDefinedProcessor(String aSelfDefinedProcessorI
          data[1] = (String)(aProcessorDataField.getName()) + ".SGM";
       if(aProcessorDataField.getPath() != null)
          data[2]= aProcessorDataField.getPath();
-      if ( data[2].equals("") ) { // is 'path' empty ?
+      if ( data[2] == null || data[2].equals("") ) { // is 'path' empty ?
          try {
             data[2] = getSettings().getValueAt("paths.processors");}
          catch (DSEObjectNotFoundException e) {
@@ -512,7 +512,7 @@ public static Object[] getSgmlSelfDefinedView(String aSelfDefinedViewId)
          data[1] = (String)(aViewDataField.getName()) + ".SGM";
       if(aViewDataField.getPath() != null)
          data[2]= aViewDataField.getPath();
-      if ( data[2].equals("") ) { // is 'path' empty ?
+      if ( data[2] == null || data[2].equals("") ) { // is 'path' empty ?
          try {
             data[2] = getSettings().getValueAt("paths.views");}
          catch (DSEObjectNotFoundException e) {
@@ -752,7 +752,7 @@ public static String getTID(){
      }
      catch (Exception e1) {
         if (Trace.doTrace("#CORE", 256, 8))
-            Trace.trace("#CORE", 256, 8, getTID(),  "Local hostname unknown.");
+            Trace.trace("#CORE", 256, 8, "????????",  "Local hostname unknown.");
         return "????????";
      }
   }
@@ -764,7 +764,7 @@ public static String getTID(){
     }
     catch (UnknownHostException e1) {
         if (Trace.doTrace("#CORE", 256, 8))
-            Trace.trace("#CORE", 256, 8, getTID(),  "Local hostname unknown.");
+            Trace.trace("#CORE", 256, 8, "????????",  "Local hostname unknown.");
         return "????????";
      }
   }
