@@ -63,9 +63,10 @@ public String formatField(DataField fieldValue) throws DSEInvalidClassException 
 	// If the data is the type of this format, then it is formatted.
 	// Otherwise, an exception is thrown.
 	if (!(fieldValue.getValue() instanceof java.lang.String)) {
-		// A null value also fails the instanceof test, and reading its class for the message then
-		// throws NullPointerException.
-		throw new DSEInvalidClassException(DSEException.harmless,fieldValue.getValue().getClass().getName(),"Invalid Class: class " + fieldValue.getValue().getClass().getName() + "is not valid " + ". Format: " + getName() + ", DataElement: " + getDataElementName() + ", Process: formatField");
+		// A null value also fails the instanceof test, and is reported with the class name null.
+		Object invalidValue = fieldValue.getValue();
+		String invalidClassName = (invalidValue == null) ? "null" : invalidValue.getClass().getName();
+		throw new DSEInvalidClassException(DSEException.harmless,invalidClassName,"Invalid Class: class " + invalidClassName + "is not valid " + ". Format: " + getName() + ", DataElement: " + getDataElementName() + ", Process: formatField");
 	}
 
 	// If it is a String, then we format it. 
