@@ -139,7 +139,7 @@ public class TagAttribute implements Serializable
     public String toString()
     {
         return getName() + "=" + JavaExtensions.doubleQuote(""
-                + (String)getValue());
+                + getValue());
     }
 
 }
