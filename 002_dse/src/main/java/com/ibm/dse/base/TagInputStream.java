@@ -3,6 +3,7 @@ package com.ibm.dse.base;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -380,13 +381,19 @@ public class TagInputStream
 
     public synchronized void initialize (java.lang.String aSgmlFile, java.lang.String kindOfFile) throws java.io.IOException
     {
-        inputStream = new FileInputStream(aSgmlFile);
-        setSgmlFile(aSgmlFile);
-        setKindOfFile(kindOfFile);
-        setTags(new Vector());
-        setTagIndexes(new Hashtable());
-        setDate(aSgmlFile);
-        loadFile();
+        FileInputStream fileStream = new FileInputStream(aSgmlFile);
+        inputStream = fileStream;
+        try {
+            setSgmlFile(aSgmlFile);
+            setKindOfFile(kindOfFile);
+            setTags(new Vector());
+            setTagIndexes(new Hashtable());
+            setDate(aSgmlFile);
+            loadFile();
+        }
+        finally {
+            fileStream.close();
+        }
     }
 
     /**
@@ -434,6 +441,12 @@ public class TagInputStream
                     bytesToRead)) != -1) {
                 position += bytesRead;
                 bytesToRead -= bytesRead;
+                if (bytesToRead == 0) {
+                    byte larger[] = new byte[buffer.length * 2];
+                    System.arraycopy(buffer, 0, larger, 0, position);
+                    buffer = larger;
+                    bytesToRead = buffer.length - position;
+                }
             }
         }
         catch (Exception e) {
@@ -442,6 +455,9 @@ public class TagInputStream
                 Trace.trace("#CORE", 256, 8, Settings
                                 .getTID(), "Error - " + e.toString());
             }
+        }
+        finally {
+            bufferedStream.close();
         }
         bufferSize = position;
         ByteArrayInputStream byteStream = new ByteArrayInputStream(buffer, 0,
@@ -469,6 +485,14 @@ public class TagInputStream
         while ((entry = zipStream.getNextEntry()) != null) {
             if (entry.getName().equals(zipFileName)) {
                 entrySize = entry.getSize();
+                if (entrySize < 0) {
+                    ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+                    byte chunk[] = new byte[4096];
+                    while ((bytesRead = zipStream.read(chunk, 0, chunk.length)) != -1)
+                        entryBytes.write(chunk, 0, bytesRead);
+                    buffer = entryBytes.toByteArray();
+                    break;
+                }
                 remaining = (int)entrySize;
                 buffer = new byte[(int)entrySize];
                 while (remaining > 0) {
