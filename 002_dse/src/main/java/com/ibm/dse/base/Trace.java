@@ -79,7 +79,7 @@ public final static int AllLevels = 0x700;
 
 // Variables
 protected static String Default_CP = getDefaultCP(); // encoding
-protected static boolean useLog = false;
+protected static boolean useLog = getUseLog();
 protected static TracesWindow	tracesWindow = null;
 protected static TraceBuffer	buffer = null;
 public static boolean traceToFile = false;
@@ -741,8 +741,8 @@ public static final synchronized void trace(String component, int level,int type
 public static final synchronized void trace(String component, int level,int type,String tid,String line)
 {
 
-	// useLog is read from settings only in createEnvironment, so before the first environment it
-	// is false here. With no sink on, this returns before anything is created, so fully disabled
+	// useLog is read from settings when the class loads and again in createEnvironment. With no
+	// sink on, this returns before anything is created, so fully disabled
 	// tracing never builds a window or starts the drain thread.
 	if (!enableTraces && !traceToFile && !useLog)
 		return;
@@ -781,11 +781,13 @@ public static final synchronized void trace(String component, int level,int type
 			if (methodtrace != -1){
 			int	 classLastLine	 = -1;
 			// The +2 steps over the newline and the tab that starts each frame line, so the
-			// originator text starts at "at ". The end index drops the character just before the
-			// next newline, which is the '\r' where lines end in CRLF. If no newline follows,
-			// substring throws and the catch below records the failure text instead.
+			// originator text starts at "at ". The end index drops the '\r' just before the next
+			// newline where lines end in CRLF. If no newline follows, an exception is thrown and
+			// the catch below records the failure text instead.
 			classLastLine = getStack.indexOf('\n',methodtrace) + 2;
-			 getStack = getStack.substring(classLastLine,	getStack.indexOf('\n',classLastLine)-1);
+			int lineEnd = getStack.indexOf('\n',classLastLine);
+			if (getStack.charAt(lineEnd-1) == '\r') lineEnd--;
+			 getStack = getStack.substring(classLastLine,	lineEnd);
 			}else
 				getStack = new String("Unable to get originator ");
 		}
@@ -800,9 +802,11 @@ public static final synchronized void trace(String component, int level,int type
 	try {
 		// push waits while the buffer is full, and this method holds the Trace class lock
 		// meanwhile, so every other synchronized Trace call waits too until the drain thread frees
-		// a slot. An interrupt during that wait drops this line without notice.
+		// a slot. An interrupt during that wait drops this line and keeps the thread's interrupt
+		// status set.
 		buffer.push(new TraceLine(component,level,type,line,Thread.currentThread().getName(),stack,tid,Calendar.getInstance()));
 	}catch(InterruptedException e) {
+		Thread.currentThread().interrupt();
 	}
 	
 }
