@@ -307,6 +307,8 @@ public synchronized void trace(String line, Date currentMoment){
 	try {
           if(bufferedOutputFile == null)
 		open();
+          if(bufferedOutputFile == null)
+		throw new IOException("Trace file cannot be opened");
 	  // Counted before the check so rotation happens on the line that would pass the limit: with
 	  // maxLines 8000, the 8001st line goes into a new file as its line 1.
 	  nextLine++;
