@@ -158,13 +158,16 @@ private static final String COPYRIGHT=
    */
   public void cleanList()
   {
-    traceList.clearAll();
-    zeroItems = true;
-    fileMenu.getItem(0).setEnabled(false);
-    fileMenu.getItem(1).setEnabled(false);
-    fileMenu.getItem(2).setEnabled(false);
-    editMenu.getItem(0).setEnabled(false);
-    viewMenu.getItem(0).setEnabled(false);
+    synchronized(this)
+    {
+      traceList.clearAll();
+      zeroItems = true;
+      fileMenu.getItem(0).setEnabled(false);
+      fileMenu.getItem(1).setEnabled(false);
+      fileMenu.getItem(2).setEnabled(false);
+      editMenu.getItem(0).setEnabled(false);
+      viewMenu.getItem(0).setEnabled(false);
+    }
     TracesWindow.unfreezeList();
   }
 
@@ -612,6 +615,10 @@ private static final String COPYRIGHT=
       	Trace.trace("#CORE", 256, 8, Settings.getTID(), "Error: "+modeOf+". "+e2);
       return;
     }
+    finally
+    {
+      try { if (fos != null) fos.close(); } catch (IOException e3) {}
+    }
   }
 
 	// used to save only the selected lines in the current TraceFrame to a file
@@ -639,6 +646,10 @@ private static final String COPYRIGHT=
 			if (Trace.doTrace("#CORE", 256, 8))
 	      Trace.trace("#CORE", 256, 8, Settings.getTID(), "Error: "+modeOf+". "+e2);
       return;
+    }
+    finally
+    {
+      try { if (fos != null) fos.close(); } catch (IOException e3) {}
     }
 	}
 
@@ -680,6 +691,10 @@ private static final String COPYRIGHT=
          if (Trace.doTrace("#CORE", 256, 8))
 	         Trace.trace("#CORE", 256, 8, Settings.getTID(), e2);
          return;
+      }
+      finally
+      {
+        try { if (fos != null) fos.close(); } catch (IOException e3) {}
       }
     }
 	}
