@@ -117,7 +117,8 @@ private static final String COPYRIGHT=
 
     for (int index = 0; index < getItemCount(); index++)
     {
-      item = getItem(index).substring(0,6);
+      item = getItem(index);
+      item = item.substring(0, Math.min(6, item.length()));
       item = item.trim();
       // lines without a leading line number are skipped
       try
@@ -240,7 +241,8 @@ private static final String COPYRIGHT=
   for (index=0; ((lineNumber <= countItems) && (index < getItemCount())); index++)
   {
       // read Linenumber
-      lineNumberS = ((String)getItem(index)).substring(0,6);
+      lineNumberS = (String)getItem(index);
+      lineNumberS = lineNumberS.substring(0, Math.min(6, lineNumberS.length()));
       lineNumberS = lineNumberS.trim();
       try
       {
