@@ -99,9 +99,16 @@ public static void initialize() {
 	connection.setDoOutput(true);
 	connection.setUseCaches(false);
 	connection.connect();
-	DataInputStream in = new DataInputStream(connection.getInputStream());
-    int returnCode = in.readInt();
-    in.close();
+	DataInputStream in = null;
+    int returnCode;
+    try {
+      in = new DataInputStream(connection.getInputStream());
+      returnCode = in.readInt();
+    } finally {
+      if (in != null)
+        in.close();
+      connection.disconnect();
+    }
     if (returnCode != TraceLogLoaded)
       throw new Exception("TraceLog not initializated correctly");
 	else
