@@ -59,6 +59,7 @@ class TracesWindow {
     // The related object
     TraceFrame traceFrame = null;
     TraceFile traceFile = null;
+    private boolean traceLogFailed = false;   // the log failed to start; retried after a reset
 
     // The trace values selected
     private int level;
@@ -357,11 +358,13 @@ class TracesWindow {
     }
 
     /**
-     * Returns null when constructTraceLog gives up.
+     * Returns null when constructTraceLog gives up; it is not tried again until a reset.
      */
     private TraceLog getTraceLog() {
-        if (TraceLog.servlet == null)
+        if (TraceLog.servlet == null && !traceLogFailed) {
             constructTraceLog();
+            traceLogFailed = (TraceLog.servlet == null);
+        }
 
         return TraceLog.servlet;
     }
@@ -531,6 +534,7 @@ class TracesWindow {
         traceFrame = null;
         if (traceFile != null)
             traceFile.reset();
+        traceLogFailed = false;
         components.clear();
         readSettings();
     }
@@ -844,10 +848,15 @@ class TracesWindow {
 
         // With WR_ALL the header columns are number 6, component 7, level 3, type 3, date 6, time
         // 13, thread 6 and terminal 9, 53 in all.
-        if ((write & WR_NUMBER) != 0) {
-            baseLineLength += 6;
-            setNumberOfLine(line, linePoint);
-            linePoint += 6;
+        synchronized (TracesWindow.class) {
+            if ((write & WR_NUMBER) != 0) {
+                baseLineLength += 6;
+                setNumberOfLine(line, linePoint);
+                linePoint += 6;
+            }
+
+            // Advanced once per message, even when nothing was written.
+            nextLine++;
         }
 
         if ((write & WR_COMPONENT) != 0) {
@@ -934,7 +943,9 @@ class TracesWindow {
                         if (traceFile != null)
                             traceFile.trace(traceLine, updateTime.getTime());
                 } else {
-                    getTraceLog().trace(traceLine);
+                    TraceLog traceLog = getTraceLog();
+                    if (traceLog != null)
+                        traceLog.trace(traceLine);
                 }
 
                 // Initialize the next line filling with spaces
@@ -967,13 +978,12 @@ class TracesWindow {
                             traceFile.trace(traceLine, updateTime.getTime());
                     }
                 } else {
-                    getTraceLog().trace(traceLine);
+                    TraceLog traceLog = getTraceLog();
+                    if (traceLog != null)
+                        traceLog.trace(traceLine);
                 }
             }
         }
-
-        // Advanced once per message, even when nothing was written.
-        nextLine++;
 
     }
 
