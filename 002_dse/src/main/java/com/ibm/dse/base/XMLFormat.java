@@ -69,7 +69,7 @@ public String[] extract(String string) throws DSEInvalidArgumentException {
 	// An empty data name is replaced by DEFAULTNAME, and it still counts as named (wrapped in its
 	// own tag) only when the unNamed flag is "true".
 	boolean isNamed = false;
-	if (dataName != "") {
+	if (!"".equals(dataName)) {
 		isNamed = true;
 	} else {
 		dataName = DEFAULTNAME;
@@ -521,9 +521,9 @@ public boolean isUnNamed() {
  */
 public void setIncludeDataType(String newIncludeDataType) {
 	// if not true (or any of the true variations) set it to false
-	if(newIncludeDataType.equals("true") ||
-	   newIncludeDataType.equals("yes") ||
-	   newIncludeDataType.equals("1"))
+	if(newIncludeDataType.equalsIgnoreCase("true") ||
+	   newIncludeDataType.equalsIgnoreCase("yes") ||
+	   newIncludeDataType.equalsIgnoreCase("1"))
 			this.includeDataType = "true"; 
 	else this.includeDataType = "false";
 }
