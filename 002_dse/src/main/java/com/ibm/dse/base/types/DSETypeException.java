@@ -100,7 +100,7 @@ public java.lang.String toString() {
 	String s = getClass().getName()+"@"+Integer.toHexString(hashCode());
 	s += (getCode() != null) ? "Code: "+getCode() : "";
 	s += (getMessage() != null) ? " Message: "+getMessage() : "";
-	s += (getNestedException() != null) ? "\r\t"+"Nested Exception: "+getNestedException().toString() : "";
+	s += (getNestedException() != null) ? "\n\t"+"Nested Exception: "+getNestedException().toString() : "";
 	return s;
 }
 }
