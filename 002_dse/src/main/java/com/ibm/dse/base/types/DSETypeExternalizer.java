@@ -970,7 +970,7 @@ public String[] parseConvTypes (String convTypes) throws DSETypeException
 	// Splits on each comma and trims each piece, so "a, b,c" gives a, b and c. In "a,,b" the
 	// middle entry is an empty string, and a trailing comma leaves an empty last entry. Only null
 	// input throws; an empty string gives one empty entry.
-	while ((commaIndexLast = convTypes.indexOf (',', commaIndexCurrent)) > 0)
+	while ((commaIndexLast = convTypes.indexOf (',', commaIndexCurrent)) >= 0)
 	{
 		String tmpStrValue = convTypes.substring (commaIndexCurrent, commaIndexLast);
 		conversionTypes [index++] = tmpStrValue.trim ();
