@@ -80,7 +80,7 @@ public class StringHashtableSerializer {
 
     while (pairs.hasMoreTokens()) {
       kvStr = pairs.nextToken();
-      if ((kvSepNdx = kvStr.indexOf(kvSep)) > 0) {
+      if ((kvSepNdx = kvStr.indexOf(kvSep)) >= 0) {
         res.put(kvStr.substring(0, kvSepNdx), kvStr.substring(kvSepNdx + kvSep.length()));
       // create pairs with key and value
       } else {
