@@ -55,9 +55,9 @@ public class DateConverter extends AbstractConverter {
 			if (value == null) {
 				return;
 			}
-			// Compared by reference. The CONV_TYPE_DEFAULT constant or the literal "default" is
-			// accepted, but an equal string built at runtime throws below.
-			if (type == CONV_TYPE_DEFAULT) {
+			// Compared by value. Any string equal to CONV_TYPE_DEFAULT is accepted; other
+			// conversion types throw below.
+			if (CONV_TYPE_DEFAULT.equals(type)) {
 				// Fall back to the default locale when none is given.
 				if(locale == null){
 					locale = Locale.getDefault();
@@ -99,7 +99,7 @@ public class DateConverter extends AbstractConverter {
 		try {
 			// For any other conversion type nothing is read and null is returned, whereas
 			// formatting throws in that case.
-			if (type == CONV_TYPE_DEFAULT) {
+			if (CONV_TYPE_DEFAULT.equals(type)) {
 				StringBuffer buffer = new StringBuffer();
 				// Only one read of at most 128 characters is made. Longer input is cut, and the
 				// rest stays in the reader.
