@@ -73,6 +73,12 @@ public Object validateForType(Object validatee, PropertyDescription pd)
 	DSETypeException lowerEx = null;
 	DSETypeException upperEx = null;
 
+	if (dt == null && ((lowerLimit != null && lowerLimit.length() != 0)
+			|| (upperLimit != null && upperLimit.length() != 0))) {
+		throw new DSETypeException(DSEException.harmless, "Invalid value",
+			"Date cannot be null when a limit is set", null);
+	}
+
 	if (lowerLimit != null && lowerLimit.length() != 0) {
 		// The checks are strict before/after, so a date equal to a limit passes.
 		if (dt.before((Date)
