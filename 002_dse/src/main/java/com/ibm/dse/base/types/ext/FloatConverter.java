@@ -89,7 +89,7 @@ public class FloatConverter extends AbstractConverter {
 	 */
 	public void formatToWriterForType(Object value, String conversionType, Writer writer)
 		throws java.io.IOException, DSETypeException {
-		if (conversionType == "default") {
+		if ("default".equals(conversionType)) {
 			if (value instanceof Float) {
 				Float flt = (Float) value;
 				writer.write(flt.toString());
@@ -107,7 +107,7 @@ public class FloatConverter extends AbstractConverter {
 					null);
 			}
 		}
-		else if (conversionType == "host") {
+		else if ("host".equals(conversionType)) {
 			if (value instanceof Float) {
 				Float flt = (Float) value;
 				// The configured size decides the bit width, not the value's class. A Double is
@@ -193,7 +193,7 @@ public class FloatConverter extends AbstractConverter {
 
 	public Object unformatFromReaderForType(Reader reader, String conversionType)
 		throws java.io.IOException, DSETypeException {
-		if (conversionType == "default") {
+		if ("default".equals(conversionType)) {
 			StringBuffer strBuf = new StringBuffer();
 			// Only what a single read returns, at most 128 characters, is parsed. End of stream
 			// returns null.
@@ -211,7 +211,7 @@ public class FloatConverter extends AbstractConverter {
 			else
 				return null;
 		}
-		else if (conversionType == "host") {
+		else if ("host".equals(conversionType)) {
 			StringBuffer strBuf = new StringBuffer();
 			char[] buf = new char[128];
 			int count = reader.read(buf, 0, buf.length);
