@@ -77,7 +77,7 @@ public class IntegerConverter extends AbstractConverter {
 
 	public void formatToWriterForType(Object value, String conversionType, Writer writer)
 		throws java.io.IOException, DSETypeException {
-		if (conversionType == "default") {
+		if ("default".equals(conversionType)) {
 			if (value instanceof Integer) {
 				Integer i = (Integer) value;
 				writer.write(i.toString());
@@ -103,7 +103,7 @@ public class IntegerConverter extends AbstractConverter {
 					null);
 			}
 		}
-		else if (conversionType == "host") {
+		else if ("host".equals(conversionType)) {
 			// All four classes widen to long with sign extension, so a Byte of -1 is written as
 			// the long -1.
 			long l = 0;
@@ -190,7 +190,7 @@ public class IntegerConverter extends AbstractConverter {
 
 	public Object unformatFromReaderForType(Reader reader, String conversionType)
 		throws java.io.IOException, DSETypeException {
-		if (conversionType == "default") {
+		if ("default".equals(conversionType)) {
 			StringBuffer strBuf = new StringBuffer();
 			char[] buf = new char[128];
 			int count = reader.read(buf, 0, buf.length);
@@ -218,7 +218,7 @@ public class IntegerConverter extends AbstractConverter {
 			else
 				return null;
 		}
-		else if (conversionType == "host") {
+		else if ("host".equals(conversionType)) {
 			int size = getSize();
 			StringBuffer strBuf = new StringBuffer();
 			// The buffer holds exactly size characters; a shorter read is parsed as-is. A negative
