@@ -92,7 +92,7 @@ public void formatToWriterForType(Object descriptee, String conversionType, Writ
 }
 public void formatToWriterForType(Object descriptee, String conversionType, Writer writer, Locale locale) throws java.io.IOException, DSETypeException {
 
-	if (conversionType == "default") {
+	if ("default".equals(conversionType)) {
 		if (locale != null) {
 			// The locale's symbols replace the formatter's for this call and every later one,
 			// including any separators set from decimalsSepChar or thousandsSepChar.
@@ -270,7 +270,7 @@ public Object unformatFromReaderForType(Reader reader, String conversionType) th
 }
 public Object unformatFromReaderForType(Reader reader, String conversionType, Locale locale) throws java.io.IOException, DSETypeException {
 
-	if (conversionType == "default") {
+	if ("default".equals(conversionType)) {
 		// Read the next characters from the stream.
 		StringBuffer theString = new StringBuffer();
 		// 128 characters should be enough for any number
