@@ -27,7 +27,7 @@ public void formatToWriterForType(Object descriptee, String conversionType, Writ
 	if (descriptee == null)
 		return;
 
-	if (conversionType == "default")
+	if ("default".equals(conversionType))
 		writer.write(descriptee.toString());
 	else {
 		String errorMessage = "Conversion type "+conversionType+" is not supported.";
@@ -63,7 +63,7 @@ public void formatToWriterForType(
  */
 public Object unformatFromReaderForType(Reader reader, String conversionType) throws DSETypeException, java.io.IOException {
 
-	if (conversionType == "default") {
+	if ("default".equals(conversionType)) {
 		// Read the next characters from the stream.
 		StringBuffer theString = new StringBuffer();
 		char buf[] = new char[128];
