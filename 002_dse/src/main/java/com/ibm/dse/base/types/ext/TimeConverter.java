@@ -45,7 +45,7 @@ public class TimeConverter extends AbstractConverter {
 		// Read after hours because the mask chosen depends on hours24.
 		maskSpec = (String) keyValuePairs.get("mask");
 		if (maskSpec != null) {
-			if (this.hours24) {
+			if (!this.hours24) {
 				this.setMask(maskSpec+"a");
 			}else {
 				this.setMask(maskSpec);
@@ -76,7 +76,7 @@ public void formatToWriterForType(
 	if (descriptee == null)
 		return;
 	
-	if (conversionType == "default") {
+	if ("default".equals(conversionType)) {
 		DateFormatSymbols dateFormatSymbols;
 		// With a locale, its own am/pm strings are used, and amString and pmString are ignored.
 		if (locale != null) {
@@ -156,7 +156,7 @@ public Object unformatFromReaderForType(Reader reader, String conversionType, Lo
 	Date date = null;
 
 	try {
-		if (conversionType == "default") {
+		if ("default".equals(conversionType)) {
 			// Read the next characters from the stream.
 			StringBuffer theString = new StringBuffer();
 			char buf[] = new char[128];
