@@ -30,7 +30,7 @@ public class CSSessionManager extends Thread
    /**
     * Keeps the loop running. stopThread clears it.
     */
-   protected boolean again;
+   protected volatile boolean again;
 
    /**
     * CSSessionManager constructor; reads the check interval from the server service.
@@ -42,6 +42,7 @@ public class CSSessionManager extends Thread
      // constructed.
      timeBetweenChecks = 
        Context.getCSServer().getTimeBetweenSessionCheck();
+     setAgain(true);
    } // CSSessionManager
   
    /**
@@ -58,12 +59,11 @@ public class CSSessionManager extends Thread
     */
    public void run()
    {
-     // Returns before again is set, so the thread ends at once and stopThread has nothing to stop.
+     // Returns at once, so the thread ends and stopThread has nothing to stop.
      if (timeBetweenChecks == -1)
        return;
-     // Set before the first sleep. A stopThread call during that sleep clears the flag, and the
-     // loop below then never starts.
-     setAgain(true);
+     // The flag is set in the constructor. A stopThread call before or during the first sleep
+     // clears it, and the loop below then never starts.
      try
      {
        // The first check happens only after one full interval.
@@ -116,8 +116,8 @@ public class CSSessionManager extends Thread
            }
          } catch (DSEException sme)
            {
-           // While still running, a failed check is traced and skipped. No sleep follows it, so
-           // the next check runs at once.
+           // While still running, a failed check is traced and skipped. One interval of sleep
+           // follows it before the next check.
            if (isAgain())
              {
              if (Trace.doTrace(CSConstants.COMPID,
@@ -135,6 +135,16 @@ public class CSSessionManager extends Thread
                            4,
                            sTID,
                            sMsg);
+               }
+             if (timeBetweenChecks != -1)
+               {
+               try
+                 {
+                 Thread.sleep(timeBetweenChecks);
+                 } catch (InterruptedException ie)
+                   {
+                   // The loop condition decides whether the thread goes on.
+                   }
                }
              } else {
              if (Trace.doTrace(CSConstants.COMPID,
