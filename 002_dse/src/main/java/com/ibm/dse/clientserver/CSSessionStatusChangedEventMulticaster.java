@@ -12,6 +12,15 @@ protected CSSessionStatusChangedEventMulticaster(CSSessionStatusChangedListener 
 	super(first,second);
 }
 
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a) return b;
+	if (oldl == b) return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b) return this;
+	return add((CSSessionStatusChangedListener)a2, (CSSessionStatusChangedListener)b2);
+}
+
 public static CSSessionStatusChangedListener add(CSSessionStatusChangedListener first, CSSessionStatusChangedListener second) {
 	if (first == null) return second;
 	if (second == null) return first;
