@@ -11,6 +11,8 @@ public abstract class DSECSException extends DSEException {
 	private final static String COPYRIGHT = "(c) Copyright Acme Systems 2003. ";
 	/** This public static String holds the error code coming from a HTTP request. */
 	public static String httpErrorCode = " ";
+	/** The error code coming from the HTTP request of this exception. */
+	private String instanceHttpErrorCode = " ";
  
 /** Create a new instance of DSECSException.
  * @param aSeverity The severity.
@@ -26,7 +28,7 @@ public abstract class DSECSException extends DSEException {
 	 * @return httpErrorCode
 	 */
 	public String getHttpErrorCode() {
-		return DSECSException.httpErrorCode;
+		return instanceHttpErrorCode;
 	}
 
 	/**
@@ -34,6 +36,7 @@ public abstract class DSECSException extends DSEException {
 	 * @param aHttpErrorCode
 	 */
 	public void setHttpErrorCode(String aHttpErrorCode) {
+		instanceHttpErrorCode = aHttpErrorCode;
 		DSECSException.httpErrorCode = aHttpErrorCode;
 	}
 
