@@ -10,7 +10,7 @@ public class DSEChannelSession implements ChannelSession {
  private final static String COPYRIGHT =  "Licensed Materials - Property of Northwind Systems 5648-D89 (C) Copyright Northwind Systems 2000 All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Northwind Systems ";
  //field declaration
  private String fieldSessionId;
- private Hashtable fieldSettings;
+ private Hashtable fieldSettings = new Hashtable();
 public DSEChannelSession() {
 	super();
 	// A new session gets a generated id. The other constructor keeps the given id unchanged.
