@@ -15,7 +15,7 @@ public class HandlerRegistry {
      "- Use, duplication or disclosure restricted by GSA ADP " + 
      "Schedule Contract with Example Corp ";
 
-    static HandlerRegistry handlerRegistry = null;
+    static volatile HandlerRegistry handlerRegistry = null;
     Hashtable channelHandlers = new Hashtable();
 	/**
 	 * Guards only the creation of the instance. Lookups and updates lock the map itself.
