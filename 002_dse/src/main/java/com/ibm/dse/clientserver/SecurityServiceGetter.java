@@ -19,9 +19,9 @@ public class SecurityServiceGetter {
     protected static String EX_MSG = "no service ID specified";
     protected static String INI_TAG = "initialization.securityServiceName";
     protected static String DEF_SERVICE_ID = "SecurityService";
-    private static SecurityServiceGetter instance; // unique instance
+    private static volatile SecurityServiceGetter instance; // unique instance
     private static Object sync = new Object(); // sync for getUniqueInstance
-    protected Object service; // cached service reference
+    protected volatile Object service; // cached service reference
     protected String refServiceId; // cached service JNDI name in RC
     protected Object sem = new Object(); // sync for getService
     /** This class should not be instantiated except thru getUniqueInstance().
@@ -81,7 +81,7 @@ public class SecurityServiceGetter {
      */
     protected void initializeAclInstance() throws DSEException {
         if (refServiceId == null) {
-            refServiceId = instance.getIniValue();
+            refServiceId = getIniValue();
             if (refServiceId == null) {
                 throw new DSEException(DSEException.harmless, COMPNM, EX_MSG);
             }
