@@ -84,7 +84,7 @@ public class DSEJspContextServices implements JspContextServices
      */
     public double asDouble(String strval) {
         try {
-            return Double.valueOf(strval).doubleValue();
+            if (strval != null) return Double.valueOf(strval).doubleValue();
         }
         catch (NumberFormatException xcp) {
         }
@@ -102,7 +102,7 @@ public class DSEJspContextServices implements JspContextServices
      */
     public float asFloat(String strval) {
         try {
-            return Float.valueOf(strval).floatValue();
+            if (strval != null) return Float.valueOf(strval).floatValue();
         }
         catch (NumberFormatException xcp) {
         }
