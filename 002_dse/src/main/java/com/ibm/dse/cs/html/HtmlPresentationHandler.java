@@ -13,6 +13,7 @@ import com.ibm.dse.clientserver.DSEPresentationHandler;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 
 import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletContext;
@@ -40,6 +41,22 @@ public class HtmlPresentationHandler
 
     public HtmlPresentationHandler() {
         super();
+    }
+
+    private static String escapeHtml(String s) {
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
     /**
      * This method will compose a response based upon the 
@@ -87,7 +104,11 @@ public class HtmlPresentationHandler
                     Settings.getTID(),
                     e);
             }
-            processException(channelContext, e);
+            // a failing error page is written out directly, not forwarded to again
+            if (req.getAttribute(HtmlConstants.EXCEPTION) != null)
+                handleException(channelContext, e);
+            else
+                processException(channelContext, e);
         }
     }
     /**
@@ -112,9 +133,11 @@ public class HtmlPresentationHandler
                 htmlOut.println("<h2>System error</h2>");
                 htmlOut.println("<br>HtmlPresentationHandler:handleException():");
                 htmlOut.println(
-                    "<br><br>Exception message: " + e.toString());
+                    "<br><br>Exception message: " + escapeHtml(e.toString()));
                 htmlOut.println("<br><hr>Exception stack trace:<br>");
-                e.printStackTrace(htmlOut);
+                StringWriter traceText = new StringWriter();
+                e.printStackTrace(new PrintWriter(traceText));
+                htmlOut.println(escapeHtml(traceText.toString()));
             }
             catch (IOException exc) {
                 if (Trace.doTrace(
