@@ -253,13 +253,18 @@ public class HtmlRequestHandler
 				oper,
 				channelContext);
 
-			if (!isProcessorOp) {
-				oper.execute();
-			} else {
-				//for a processor, not only there is a special processor available called DSEHtmlProcessorOp, 
-				//but we also need the name of event which ultimately triggered this request
-				String eventName =  (String) kcReqData.getValueAt("dse_nextEventName");
-				((DSEHtmlProcessorOperation) oper).execute(eventName);
+			try {
+				if (!isProcessorOp) {
+					oper.execute();
+				} else {
+					//for a processor, not only there is a special processor available called DSEHtmlProcessorOp, 
+					//but we also need the name of event which ultimately triggered this request
+					String eventName =  (String) kcReqData.getValueAt("dse_nextEventName");
+					((DSEHtmlProcessorOperation) oper).execute(eventName);
+				}
+			} catch (Exception e) {
+				RequestValidationServices.getOperationInProcessSem(oper.getContext()).signalOn();
+				throw e;
 			}
 
 			request.setAttribute("dse_operCtx", oper.getContext());		
@@ -368,11 +373,13 @@ public class HtmlRequestHandler
                     presHandler.processReply(channelContext, null);
                 } else {
                     String nextPageId;
+                    boolean pageIdSet = false;
 
                     try {
 						nextPageId = RequestValidationServices.getNextPageId((String) theOperation.getValueAt("dse_sessionId"));
 
 						theOperation.setValueAt("dse_pageId", nextPageId);
+						pageIdSet = true;
 					} catch (Exception e) {
                         if (Trace.doTrace("#HTML", 256, 8)) {
                             Trace.trace(
@@ -386,13 +393,17 @@ public class HtmlRequestHandler
                         presHandler.processException(channelContext, e);
                     }
 
-                    channelContext =
-                        RequestValidationServices.getPendingRequestChannelContext(theOperation.getContext());
-                    presHandler.processReply(channelContext, theOperation);
-
-                    operInProcessSem =
-                        RequestValidationServices.getOperationInProcessSem(theOperation.getContext());
-                    operInProcessSem.signalOn();
+                    try {
+                        if (pageIdSet) {
+                            channelContext =
+                                RequestValidationServices.getPendingRequestChannelContext(theOperation.getContext());
+                            presHandler.processReply(channelContext, theOperation);
+                        }
+                    } finally {
+                        operInProcessSem =
+                            RequestValidationServices.getOperationInProcessSem(theOperation.getContext());
+                        operInProcessSem.signalOn();
+                    }
                 }
             } catch (DSEInvalidRequestException e) {
                 if (e.getCode().equals("Pending")) {
