@@ -86,6 +86,7 @@ public static boolean addPendingRequest(String sessionId, String pageId,
     // Every lookup builds the key the same way. Session "abc" and page "7" give "abc.7". A null id
     // becomes the text "null" in the key.
     String compositeKey = sessionId + "." + pageId;
+    synchronized (pendingRequestTable) {
     Object pendingRequestData = pendingRequestTable.get(compositeKey);
     // Only the first request for a session/page pair is stored. A resubmission returns false and
     // leaves the original operation and channel context in place.
@@ -93,6 +94,7 @@ public static boolean addPendingRequest(String sessionId, String pageId,
     	pendingRequestTable.put(compositeKey, new HtmlRequestData(channelContext, addOperation));
     	retCode = true;
 	}    
+    }
     return retCode;
 }
 /**
@@ -356,7 +358,7 @@ private static void removeExpiredRequests() {
 		HtmlRequestData next = (HtmlRequestData) pendingRequestTable.get(thisKey);
 		// Entries still in process have no completion time and are never expired here, however old
 		// they are.
-		if ( ( next.operCompleteTime != null ) && 
+		if ( ( next != null ) && ( next.operCompleteTime != null ) && 
 			( next.operCompleteTime.before(
 				new Date(System.currentTimeMillis()-ageLimit)))) {
     				try {
