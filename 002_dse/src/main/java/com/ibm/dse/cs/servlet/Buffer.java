@@ -181,7 +181,7 @@ public abstract class Buffer
      *  @return a Hashtable containing the buffer
      *  contents.
      */
-    private Hashtable getContents()
+    private synchronized Hashtable getContents()
     {
         if (_contents == null)
         {
