@@ -41,6 +41,8 @@ public class CSAssignServiceIdAndServerTIDProtocol
     {
 
         HttpURLConnectionThin con = csc.getCsAssignConnection();
+        try
+        {
         DataOutputStream outStream = new DataOutputStream(con.getOutputStream());
         CSDataSender dataSender = new CSDataSender();
         String tid = Settings.getTID();
@@ -113,6 +115,12 @@ public class CSAssignServiceIdAndServerTIDProtocol
             String ex = dataSender.receiveString("exception");
             dataSender.endReceive();
             throw new Exception(ex);
+        }
+        }
+        catch (Exception e)
+        {
+            con.disconnect();
+            throw e;
         }
     }
 
