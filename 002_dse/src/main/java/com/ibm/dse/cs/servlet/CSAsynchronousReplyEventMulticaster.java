@@ -1,6 +1,7 @@
 package com.ibm.dse.cs.servlet;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  * An aggregating event dispatcher for CSAsynchronousReplyEvent objects.
@@ -53,6 +54,20 @@ public class CSAsynchronousReplyEventMulticaster extends AWTEventMulticaster imp
         // removeInternal unlinks l and collapses emptied nodes. The result may be a plain
         // listener, a smaller chain, or null once the last listener is gone.
         return (CSAsynchronousReplyListener)removeInternal(a, l);
+    }
+
+    /**
+     * Removes a listener from this chain, rebuilding it with nodes of this class.
+     * @param oldl The listener to remove.
+     * @return The resulting listener.
+     */
+    protected EventListener remove(EventListener oldl) {
+        if (oldl == a) return b;
+        if (oldl == b) return a;
+        EventListener a2 = removeInternal(a, oldl);
+        EventListener b2 = removeInternal(b, oldl);
+        if (a2 == a && b2 == b) return this;
+        return add((CSAsynchronousReplyListener)a2, (CSAsynchronousReplyListener)b2);
     }
 
     private static void noop (){}
