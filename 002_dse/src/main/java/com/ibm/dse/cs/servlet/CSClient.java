@@ -1260,8 +1260,8 @@ public class CSClient extends
 			return "SSL_RSA_EXPORT_WITH_RC4_40_MD5";
 		} else if (
 			_sessionType == 3) {
-			return "SSL_RSA_EXPORT_WITH_RC2__CBC_40_MD5";
-		} else if (_sessionType == 3) {
+			return "SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5";
+		} else if (_sessionType == 5) {
 			return "SSL_RSA_WITH_NULL_MD5";
 		} else if (_sessionType == 4) {
 			return "SSL_RSA_WITH_NULL_SHA";
@@ -1677,6 +1677,7 @@ public class CSClient extends
 								"reconnectionThread from manageCaseConnectionDown interrupted: "
 									+ ex2.toString());
 						}
+						return;
 					}
 					catch (Exception ex) {
 	
@@ -2405,7 +2406,7 @@ public class CSClient extends
 		if (aSessionType.compareTo("SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5")== 0)
 			_sessionType = 3;
 		if (aSessionType.compareTo("SSL_RSA_WITH_NULL_MD5") == 0)
-			_sessionType = 3;  	    
+			_sessionType = 5;  	    
 		if (aSessionType.compareTo("SSL_RSA_WITH_NULL_SHA") == 0)
 			_sessionType = 4;		
 	}
