@@ -41,7 +41,8 @@ public class CSDataSender {
 
     /**
      * Reads exactly limit bytes before decoding, so limit must be the body length. Reads returning
-     * zero or less are retried after a 10 ms sleep. With limit 0 the buffer is empty and readInt
+     * zero are retried after a 10 ms sleep, and the end of the stream before limit bytes throws
+     * EOFException. With limit 0 the buffer is empty and readInt
      * throws EOFException.
      */
     public void beginReceive(DataInputStream is, int limit) throws Exception {
@@ -71,6 +72,9 @@ public class CSDataSender {
                 // The read was valid, so continue reading at this position
                 collected.write(chunk, 0, bytesRead);
                 offset += bytesRead;
+            } else if (bytesRead < 0) {
+                // The stream ended before limit bytes arrived
+                throw new EOFException();
             } else {
                 // The read did not return valid data, so make another attempt after a nap
                 try {
