@@ -1,6 +1,7 @@
 package com.ibm.dse.cs.servlet;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  *  Inactivity-Client Event multicaster.
@@ -57,6 +58,20 @@ public class CSInactivityClientEventMulticaster
         // removeInternal unlinks l and collapses empty nodes. The result can be a single listener,
         // a smaller chain, or null.
         return (CSInactivityClientListener) removeInternal(a, l);
+    }
+
+    /**
+     * Removes a listener from this node, rebuilding the chain with Inactivity-Client nodes.
+     * @param oldl The listener to remove.
+     * @return The resulting listener.
+     */
+    protected EventListener remove(EventListener oldl) {
+        if (oldl == a) return b;
+        if (oldl == b) return a;
+        EventListener a2 = removeInternal(a, oldl);
+        EventListener b2 = removeInternal(b, oldl);
+        if (a2 == a && b2 == b) return this;
+        return add((CSInactivityClientListener) a2, (CSInactivityClientListener) b2);
     }
 
     private static void noop ()	{}
