@@ -159,10 +159,15 @@ public class CSNotifClToSrvProtocol implements Runnable {
 
                 // Writing failed: retry once on a new connection
                 HttpURLConnectionThin csNotifClToSrvCon2 = myCSClient.getNewCsNotifClToSrvConnection();
-                os = csNotifClToSrvCon2.getOutputStream();
-                is = csNotifClToSrvCon2.getInputStream();
-                writeSocket(csNotifClToSrvCon2 , os, cs );
-                readSocket(csNotifClToSrvCon2, is, cs);
+                try {
+                    os = csNotifClToSrvCon2.getOutputStream();
+                    is = csNotifClToSrvCon2.getInputStream();
+                    writeSocket(csNotifClToSrvCon2 , os, cs );
+                    readSocket(csNotifClToSrvCon2, is, cs);
+                } catch (Exception ex2) {
+                    csNotifClToSrvCon2.disconnect();
+                    throw ex2;
+                }
 
                 if (!csNotifClToSrvCon2.connection.equals("close")) {
                     myCSClient.freeCsNotifClToSrvConnection(csNotifClToSrvCon2);
