@@ -6,7 +6,7 @@ import com.ibm.dse.base.Trace;
 public class CSNotifProtocolThread extends Thread
 {
 
-    private boolean again = true;
+    private volatile boolean again = true;
     private CSClient _current_instance_CSClient;
 
     /**
