@@ -82,6 +82,7 @@ public class CSNotifSrvToClProtocol
             {
                 // retry once on a fresh connection
                 httpw.disconnect();
+                httpw = null;
                 (getCurrentInstanceCSClient()).setCsNotifSrvToClConnection(null);
                 httpw = getCurrentInstanceCSClient().getCsNotifSrvToClConnection();
                 socketInputStream = httpw.getInputStream();
@@ -91,6 +92,8 @@ public class CSNotifSrvToClProtocol
             }
         } catch (Exception e)
         {
+            if (httpw != null)
+                httpw.disconnect();
             (getCurrentInstanceCSClient()).setCsNotifSrvToClConnection(null);
             throw new ServletException("exception while connecting : " + e.toString());
         }
