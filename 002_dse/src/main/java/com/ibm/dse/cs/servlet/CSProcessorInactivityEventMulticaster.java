@@ -1,6 +1,7 @@
 package com.ibm.dse.cs.servlet;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  * This class allows multiple CSProcessorInactivityListeners to wait for the same events.
@@ -40,5 +41,14 @@ public class CSProcessorInactivityEventMulticaster extends AWTEventMulticaster i
   public static CSProcessorInactivityListener remove(CSProcessorInactivityListener a, CSProcessorInactivityListener b)
   {
   	return (CSProcessorInactivityListener) removeInternal(a, b); 
+  }
+  protected EventListener remove(EventListener oldl)
+  {
+  	if(oldl == a) return b;
+  	if(oldl == b) return a;
+  	EventListener a2 = removeInternal(a, oldl);
+  	EventListener b2 = removeInternal(b, oldl);
+  	if(a2 == a && b2 == b) return this;
+  	return add((CSProcessorInactivityListener)a2, (CSProcessorInactivityListener)b2);
   }
 }
