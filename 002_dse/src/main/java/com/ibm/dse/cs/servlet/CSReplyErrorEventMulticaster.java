@@ -1,6 +1,7 @@
 package com.ibm.dse.cs.servlet;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**This class extends the multicasterEvent class to provide a implementation
 to the CSReplyErrorEventListener */
@@ -32,5 +33,17 @@ public void handleCSReplyErrorEvent(CSReplyErrorEvent e) {
 /* removes the specified listener from the old listener chain and returns the new listener chain. */
 public static CSReplyErrorEventListener remove(CSReplyErrorEventListener a, CSReplyErrorEventListener b) {
 	return (CSReplyErrorEventListener)removeInternal(a, b);
+}
+/* removes the specified listener from this chain, rebuilding it with CSReplyErrorEventMulticaster nodes. */
+protected EventListener remove(EventListener oldl) {
+	if (oldl == a)
+		return b;
+	if (oldl == b)
+		return a;
+	EventListener a2 = removeInternal(a, oldl);
+	EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)
+		return this;
+	return add((CSReplyErrorEventListener)a2, (CSReplyErrorEventListener)b2);
 }
 }
