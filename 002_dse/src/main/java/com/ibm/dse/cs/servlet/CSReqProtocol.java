@@ -345,10 +345,18 @@ public class CSReqProtocol implements java.lang.Runnable
                         currentStep + ": Problem with the Http Connection");
                 }
                 csReqHttpConn = this.getCSClient().getNewCsReqProtocolConnection();
+                try
+                {
                         outSocket = csReqHttpConn.getOutputStream();
                 inSocket = csReqHttpConn.getInputStream();
                 this.writeSocket(csReqHttpConn, outSocket,sender);
                 this.readSocket(csReqHttpConn, inSocket,sender);
+                }
+                catch (Exception retryEx)
+                {
+                    csReqHttpConn.disconnect();
+                    throw retryEx;
+                }
                 if (!csReqHttpConn.connection.equals("close"))
                     this.getCSClient().freeCsReqProtocolConnection(csReqHttpConn);
                 else
