@@ -66,6 +66,8 @@ public class HttpURLConnectionThin {
     protocol = theURL.getProtocol();
     host = theURL.getHost();
     port = theURL.getPort();
+    if (port == -1)
+      port = theURL.getDefaultPort();
     file = theURL.getFile();
     this.sessionType = sessionType;
     this.keyRingClass = keyRingClass;
@@ -171,9 +173,15 @@ public class HttpURLConnectionThin {
     try  {
       // Call only after connect(); the streams and socket are null until then.
       connected = false;
-      os.close();
-      is.close();
-      hostSocket.close();
+      try {
+        os.close();
+      } finally {
+        try {
+          is.close();
+        } finally {
+          hostSocket.close();
+        }
+      }
     } catch (IOException e)  {
       //Fail silently.
     }
@@ -255,12 +263,11 @@ public class HttpURLConnectionThin {
         connection = headerLine.substring(headerLine.indexOf(":")+1).trim().toLowerCase();
       }
       if (headerLine.toLowerCase().startsWith("set-cookie")) {
-        // The cookie is lowercased before matching, so the session id is stored in lowercase and
-        // SESSIONIDNAME must be lowercase to match.
-        tmpString = headerLine.substring(headerLine.indexOf(":")+1).trim().toLowerCase();
+        // The cookie name is matched case-insensitively; the session id keeps its original case.
+        tmpString = headerLine.substring(headerLine.indexOf(":")+1).trim();
         st = new StringTokenizer(tmpString, ";=");
         while (st.hasMoreTokens()) {
-          if (st.nextToken().equals(CSConstants.SESSIONIDNAME))  {
+          if (st.nextToken().equalsIgnoreCase(CSConstants.SESSIONIDNAME))  {
             setSessionId(st.nextToken());
           }
         }
