@@ -52,7 +52,7 @@ public void process(ChannelContext channelContext, String requestData) throws Ex
 				break;
 			df = new DataField();
 			dfName = requestData.substring(dataPointer + 1, xmlElementStart - 1);
-			if (dfName.compareTo("dse_sessionId") >= 0) {
+			if (dfName.equals("dse_sessionId")) {
 				df.setName(dfName);
 			}
 			else {
