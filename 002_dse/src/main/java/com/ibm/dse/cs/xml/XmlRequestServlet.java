@@ -69,8 +69,10 @@ public void parseRequestData(ChannelContext channelContext){
 	String fb = null;
 	try {
 		srdr = req.getReader();
-		while ((fb = srdr.readLine()) != null){
-			inputData.append(fb);
+		char[] cbuf = new char[4096];
+		int n;
+		while ((n = srdr.read(cbuf)) != -1){
+			inputData.append(cbuf, 0, n);
 		}
 		MessageProcessor mp = this.getMessageProcessor(channelContext);
 
