@@ -420,7 +420,7 @@ public class Bookmark extends JButton implements TaskLauncher,ActionListener,Mou
         setLongDescription(tmp);
       if(property.equals("toolTipText") && !tmp.equals("null"))
         setToolTipText(tmp);
-      if(property.equals("executeOperation") && !tmp.equals("null"))
+      if((property.equals("executeOperation") || property.equals("ExecuteOperation")) && !tmp.equals("null"))
         setExecuteOperation(tmp);
       if(property.equals("code") && !tmp.equals("null"))
         setCode(tmp);
