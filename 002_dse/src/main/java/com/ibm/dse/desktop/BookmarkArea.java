@@ -170,7 +170,14 @@ public class BookmarkArea extends EmbeddedPanel {
 
         cfre.append(termend);        
         cfre.append("</Desktop>");
-        bytes=cfre.toString().getBytes();
+        try
+        {
+            bytes=cfre.toString().getBytes("ISO-8859-1");
+        }
+        catch (java.io.UnsupportedEncodingException e)
+        {
+            bytes=cfre.toString().getBytes();
+        }
         // The file name depends on the Desktop's bookmark id, so each id gets its own file. It is
         // written in the working directory, where iniXML reads it when no path is set.
         String path= "BMA" + Desktop.getDesktop().getBookmarkId() + ".xml";
