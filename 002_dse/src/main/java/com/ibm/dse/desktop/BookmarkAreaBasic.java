@@ -296,10 +296,10 @@ public class BookmarkAreaBasic extends EmbeddedPanel
     {
         int y=0;
         Bookmark bmark=null;
-        // Both edges restart at the first gap, and the remaining bookmarks are placed again by
+        // Both edges restart at zero, and the remaining bookmarks are placed again by
         // index. Horizontally, with gap 4 and width 70, x runs 4, 78, 152.
-        nextX=hSpace;
-        nextY=vSpace;
+        nextX=0;
+        nextY=0;
         super.remove(component);
         vector.remove(component);  
         capacity=vector.size();     
