@@ -315,8 +315,11 @@ public void handleProcessorStatusChangedEvent(ProcessorStatusChangedEvent e) {
  */
 public void handleProcessorTerminatedEvent(ProcessorTerminatedEvent e) {
 
-	getNavigationController().close();
-	closeTask();
+	if (!close) {
+		getNavigationController().close();
+		if (!close)
+			closeTask();
+	}
 }
 /** 
  * Iconify the Task
@@ -479,7 +482,7 @@ public void openTask (	String viewName,
 						int height) throws Exception {
 						
 	// Opens with newData false and no operation data.
-	openTask (viewName,  process, new Boolean(false), taskType, level, null, null, x, y, width, height);
+	openTask (viewName,  process, new Boolean(false), taskType, level, null, errorMsg, x, y, width, height);
 }
 /** 
  * Back to default
