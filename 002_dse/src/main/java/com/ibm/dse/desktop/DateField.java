@@ -77,12 +77,18 @@ public void run() {
 		// 300000 ms, which is 5 minutes.
 		while (dateField == thisThread) {
 					Date now = new Date();
-					setText (formatField(now));
+					try {
+						setText (formatField(now));
+					} catch (IllegalArgumentException e1) {
+						e1.printStackTrace();
+					}
 					Thread.sleep(300000);
 					repaint();
 		}
 	}
 	catch (Exception e2) {
+		if (!(e2 instanceof InterruptedException))
+			e2.printStackTrace();
 		Thread saveThread;
 		saveThread = dateField;
 		dateField = null;
