@@ -432,10 +432,10 @@ public class Desktop
 				// Names in the components list are tried in the first package token. Other names
 				// skip that token and take the next one. The loop stops at the first class that
 				// instantiates.
+				if (!(components.contains(n.getNodeName())))
+					tokens.nextToken();
 				while (o == null && tokens.hasMoreTokens()) {
 					pack = tokens.nextToken();
-					if (!(components.contains(n.getNodeName())))
-						pack = tokens.nextToken();
 					try {
 						o =
 							Class.forName(pack + n.getNodeName()).newInstance();
@@ -473,8 +473,8 @@ public class Desktop
 					|| o instanceof MenuButtonRow
 					|| o instanceof SplitArea) {
 					// Each container bean gets its own grid layout, which its resize listener
-					// looks up by source. LayoutList is static and removeAllComponents does not
-					// clear it.
+					// looks up by source. LayoutList is static, and removeAllComponents drops the
+					// entries of the beans it removes.
 					LayoutList.put(o, new NewGridLayout((Container) o));
 					((Container) o).addComponentListener(new ComponentAdapter() {
 						public void componentResized(ComponentEvent e) {
@@ -999,10 +999,11 @@ public class Desktop
 	 * desktop components. Afterwards the bookmark area file is parsed if a bookmark area exists.
 	 */
 	public void iniXML() throws Exception {
-		String nombrefile = "";
+		String nombrefile = XML_FILE;
 		String pathfile = "";
 		String inifile2 = XML_FILE;
 		mnemonics = new Vector();
+		file_exists = true;
 		char fileSeparator =
 			System.getProperty("file.separator").charAt(0);
 		DOMParser parser = new DOMParser();
@@ -1118,7 +1119,8 @@ public class Desktop
 					try {
 						System.out.println("Try to read the XML path in the parameter defined in the HTML file referencing the Desktop applet, XML path read: " + getParameter("XMLPath") + ".");
 						System.out.println("Parse the XML file using the path: " + getParameter("XMLPath") + "...");
-						inifile2 = getParameter("XMLPath");
+						if (!bookmarkarea)
+							inifile2 = getParameter("XMLPath");
 						// A missing bookmark file is not an error. file_exists turns false and the
 						// bookmark parse is skipped.
 						if (bookmarkarea) {
@@ -1131,6 +1133,8 @@ public class Desktop
 							} else {
 								if (new File(inifile2).exists())
 									parser.parse(inifile2);
+								else
+									file_exists = false;
 							}
 						} else
 							parser.parse(inifile2);
@@ -1178,7 +1182,7 @@ public class Desktop
 								file_exists = false;
 							}
 						} else {
-							if (new File(inifile2).exists())
+							if (getClass().getResource("/" + XML_FILE) != null)
 								parser.parse(inifile2);
 							else
 								file_exists = false;
@@ -1231,7 +1235,7 @@ public class Desktop
 									+ nombrefile
 									+ "' as a Desktop resource...");
 					}
-					inifile2 = getClass().getResource("/" + inifile2).toString();
+					inifile2 = getClass().getResource("/" + nombrefile.trim()).toString();
 					if (bookmarkarea) {
 						if (urlURLpath) {
 							try {
@@ -1242,7 +1246,7 @@ public class Desktop
 								file_exists = false;
 							}
 						} else {
-							if (new File(inifile2).exists())
+							if (getClass().getResource("/" + nombrefile.trim()) != null)
 								parser.parse(inifile2);
 							else
 								file_exists = false;
@@ -1469,18 +1473,18 @@ public class Desktop
 			// Both the TaskInfo type and the launcher type are checked, and a later match
 			// overwrites an earlier one. With info type OPERATION and launcher type PROCESS, the
 			// process name wins.
-			if (taskInfo.getType().equals("OPERATION")
+			if ((taskInfo != null && taskInfo.getType().equals("OPERATION"))
 				|| (taskLauncher.getTypeLaunchable() != null
 					&& taskLauncher.getTypeLaunchable().equals(
 						"OPERATION"))) {
 				operationName =(taskLauncher.getOperation() == null) ? taskInfo.getOperation() :taskLauncher.getOperation(); 
 			}
-			if (taskInfo.getType().equals("PROCESS")
+			if ((taskInfo != null && taskInfo.getType().equals("PROCESS"))
 				|| (taskLauncher.getTypeLaunchable() != null
 					&& taskLauncher.getTypeLaunchable().equals("PROCESS"))) {
 				operationName = (taskLauncher.getProcess() == null) ? taskInfo.getProcess() : taskLauncher.getProcess();
 			}
-			if (taskInfo.getType().equals("APPLICATION")
+			if ((taskInfo != null && taskInfo.getType().equals("APPLICATION"))
 				|| (taskLauncher.getTypeLaunchable() != null
 					&& taskLauncher.getTypeLaunchable().equals("APPLICATION"))) {
 				operationName = (taskLauncher.getApplication() == null) ? taskInfo.getApplication() : taskLauncher.getApplication();
@@ -1488,9 +1492,9 @@ public class Desktop
 
 			// Launcher values override the TaskInfo. A null string or a zero size or position
 			// means the value from the TaskInfo is used.
-			startOperation = (taskLauncher.getExecuteOperation() != null) ? taskLauncher.getExecuteOperation() :taskInfo.getExecuteOperation();
+			startOperation = (taskLauncher.getExecuteOperation() != null) ? taskLauncher.getExecuteOperation() : ((taskInfo == null) ? null : taskInfo.getExecuteOperation());
 
-			String operationPanelName = (taskLauncher.getOperationPanel() == null)? taskInfo.getOperationPanel(): taskLauncher.getOperationPanel();
+			String operationPanelName = (taskLauncher.getOperationPanel() == null)? ((taskInfo == null) ? null : taskInfo.getOperationPanel()): taskLauncher.getOperationPanel();
 
 			getTaskArea().openTask(
 				operationName,
@@ -1715,6 +1719,13 @@ public class Desktop
 			// removed.
 			if (!((c instanceof WorkingArea) || (c instanceof TaskArea)) || (getTaskArea().getCurrentTask() == null))
 				getContentPane().remove(c);
+		}
+		Enumeration beans = nodeBeanTable.elements();
+		while (beans.hasMoreElements()) {
+			Object bean = beans.nextElement();
+			if (bean instanceof Component
+				&& !SwingUtilities.isDescendingFrom((Component) bean, getContentPane()))
+				LayoutList.remove(bean);
 		}
 		// All started task are closed also
 		if (getTaskArea().getNumberOfButtonTasks() != 0) {
