@@ -209,6 +209,7 @@ public class DesktopActionListener implements java.awt.event.ActionListener, jav
 	/**
 	 * Creates the object value of a single argument: true, false,
 	 * a <i>new</i> expression or an integer constant.
+	 * The name of a registered component is returned as a String.
 	 * Returns null for any other argument.
 	 */
 	private Object iniObjectArg(String text) {
@@ -224,6 +225,8 @@ public class DesktopActionListener implements java.awt.event.ActionListener, jav
 		// Digits only, so no sign. Values above Integer.MAX_VALUE throw NumberFormatException.
 		if (isInteger(newText))
 			return new Integer(newText);
+		if (Desktop.getDesktop().getComponentByName(newText) != null)
+			return newText;
 		if (Desktop.getDesktop().getFrameworkInitialized()) {
 			if (Trace.doTrace("#DESK", 512, 8))
 				Trace.trace("#DESK", 512, 8, com.ibm.dse.base.Settings.getTID(), "Error, non supported argument: " + newText);
