@@ -111,7 +111,7 @@ public void run() {
 		Class[] av = new Class[1];
 		Object[] oa = new Object[1];
 		String[] params = this.getParameters();
-		if (params!=null) av[0] = params.getClass();
+		av[0] = String[].class;
 		oa[0] = params;
 		// getDeclaredMethod finds only a main declared in that class itself, not an inherited one.
 		mm = thisClass.getDeclaredMethod("main",av);
