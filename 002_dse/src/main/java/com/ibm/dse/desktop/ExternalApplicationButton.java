@@ -90,11 +90,32 @@ public void launch() {
 		Runtime rt = Runtime.getRuntime();
 		// Runtime.exec(String) splits the command on whitespace, so a path containing spaces
 		// breaks into several arguments. A null command throws NullPointerException, which is
-		// caught by connEtoC1 rather than here. The started process is neither awaited nor read.
+		// caught by connEtoC1 rather than here. The started process is not awaited; its output is read and discarded.
 		Process p = rt.exec(this.getCommand());
+		p.getOutputStream().close();
+		drain(p.getInputStream());
+		drain(p.getErrorStream());
 	} catch (IOException e){
 		handleException(e);
 	}
+}
+/**
+ * drain: reads and discards a stream on a background thread, then closes it.
+ */
+private static void drain(final java.io.InputStream in) {
+	Thread t = new Thread() {
+		public void run() {
+			byte[] buf = new byte[1024];
+			try {
+				while (in.read(buf) != -1) { }
+			} catch (IOException e) {
+			} finally {
+				try { in.close(); } catch (IOException e) { }
+			}
+		}
+	};
+	t.setDaemon(true);
+	t.start();
 }
 /**
  * main.
