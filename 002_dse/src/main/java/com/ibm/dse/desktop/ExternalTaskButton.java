@@ -92,6 +92,7 @@ public void activate()
 		// the size it had before it was shown.
 		Dimension dimension = (Dimension) navigationArea.getSize();
 		navigationArea.setVisible(true);
+		getJMenuItem2().setEnabled(true);
 
 		navigationArea.setSize(dimension);
 		navigationArea.toFront();
@@ -131,10 +132,13 @@ public void closeTask()
 
 	}
 	// The frame is disposed before it is removed from the working area, and the button is removed
-	// from the task area last. closeTask needs navigationArea to be set; an application task whose
-	// class could not be loaded leaves it null.
-	navigationArea.dispose();
-	Desktop.getDesktop().getWorkingArea().removeFrame(navigationArea);
+	// from the task area last. navigationArea is null for tasks run as threads and for an application
+	// task whose class could not be loaded; then only the button is removed.
+	if (navigationArea != null)
+	{
+		navigationArea.dispose();
+		Desktop.getDesktop().getWorkingArea().removeFrame(navigationArea);
+	}
 	t.removeTask(this);
 }
 /**
@@ -337,7 +341,7 @@ public void iconify()
 {
 	// the internal frame associated with the task button
 	// is iconified and an other task is activated
-	if (getInternalFrame().isVisible() == true)
+	if (getInternalFrame() != null && getInternalFrame().isVisible() == true)
 	{
 		// ninguna ventana que se haya iconificado se va a
 		// considera activa. Cuando se vuelva a activar van a
