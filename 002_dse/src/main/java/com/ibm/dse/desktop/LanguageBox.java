@@ -76,7 +76,7 @@ private void connEtoC1(ActionEvent arg1)
 	try
 	{
 		String languageSelected = (String) getSelectedItem();
-		// A null selection throws here. The exception goes to handleException, which does nothing.
+		// A null selection throws here. The exception goes to handleException, which reports it.
 		if (!languageSelected.equals("Language"))
 		{
 			// Sets the language, applies the desktop attributes again in it, then redraws the working area.
@@ -88,6 +88,8 @@ private void connEtoC1(ActionEvent arg1)
 	} catch (java.lang.Throwable ivjExc)
 	{
 		handleException(ivjExc);
+		if (getItemCount() > 0)
+			((JComboBox) this).setSelectedIndex(0);
 	}
 }
 /**
@@ -140,6 +142,7 @@ public int getY()
  */
 private void handleException(Throwable exception)
 {
+	exception.printStackTrace();
 }
 /**
  * Initialize di connessioni.
