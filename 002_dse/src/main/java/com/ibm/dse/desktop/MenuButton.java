@@ -82,6 +82,10 @@ private JPopupMenu popupMenu = new JPopupMenu();
  */
 private MenuButtonL menuButtonL = new MenuButtonL();
 /**
+ * The panel-refresh listener most recently added to the popup by getPopupMenu.
+ */
+private PopupMenuListener panelRefreshListener = null;
+/**
  * The screen size is read once, on the first showMenu, and is shared by all menu buttons.
  */
 static int widthScreen, heightScreen;
@@ -198,7 +202,10 @@ public JPopupMenu getPopupMenu() {
       final DSETaskButton dseTaskButton = (DSETaskButton)Desktop.getDesktop().getTaskArea().getCurrentTask();
       final CoordinatedPanel currentPanel = dseTaskButton.getCurrentPanel();
 
-      popupMenu.addPopupMenuListener(new PopupMenuListener() {
+      if (panelRefreshListener != null) {
+        popupMenu.removePopupMenuListener(panelRefreshListener);
+      }
+      panelRefreshListener = new PopupMenuListener() {
         public void popupMenuCanceled(PopupMenuEvent popupMenuEvent) {
           // Refresh the current panel once the menu is cancelled.
           ((JPanel)currentPanel).validate();
@@ -208,7 +215,8 @@ public JPopupMenu getPopupMenu() {
         }
         public void popupMenuWillBecomeVisible(PopupMenuEvent popupMenuEvent) {
         }
-      });
+      };
+      popupMenu.addPopupMenuListener(panelRefreshListener);
     }
   } catch (Exception e) {}
   return popupMenu;
