@@ -17,9 +17,13 @@ protected int hSpace = 0;
  */
 protected int vSpace = 0;
 /**
- * Left edge of the last placed bean; 0 means none has been placed yet.
+ * Left edge of the last placed bean.
  */
 protected int nextX = 0;
+/**
+ * True once the first bean has been placed.
+ */
+private boolean beanPlaced = false;
 private static final String COPYRIGHT =
 "Licensed Materials - Property of Example Corp 5648-D89 " +
 "(C) Copyright Example Corp. 1999, 2000 All Rights Reserved. " +
@@ -72,8 +76,9 @@ public void add(Object objectBean) {
   // Beans are placed right to left, starting from the panel's right edge, so the width must be set
   // before the first add. Example: a width of 400, hSpace 5 and beans 100 wide put the first bean
   // at x 295 and the second at x 190.
-  if (nextX == 0) {
+  if (!beanPlaced) {
     nextX = getWidth();
+    beanPlaced = true;
   }
   // The bean must be a JComponent whose size is already set, since its width decides its position.
   JComponent newComponent = (JComponent)objectBean;
