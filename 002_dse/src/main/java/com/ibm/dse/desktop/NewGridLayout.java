@@ -61,6 +61,12 @@ public void layoutContainer(Container container) {
     Component nextComponent = null;
     int newWidth = container.getSize().width;
     int newHeight = container.getSize().height;
+    if (oldWidth == 0 || oldHeight == 0) {
+        setSize(container.getSize());
+        if (oldWidth == 0 || oldHeight == 0) {
+            return;
+        }
+    }
     for (int i=0; i<container.getComponents().length;i++) {
         nextComponent = container.getComponent(i);
         ComponentInfo info;
@@ -79,7 +85,7 @@ public void layoutContainer(Container container) {
         }
         // Multiplying before dividing keeps precision. With a reference width of 800 and a
         // container width of 1000, x 40 becomes 50 and width 200 becomes 250. A zero reference
-        // width or height throws ArithmeticException.
+        // width or height is first replaced by the current container size.
         nextComponent.setBounds(
                 (info.getLocation().x * newWidth / oldWidth), 
                 (info.getLocation().y * newHeight / oldHeight), 
