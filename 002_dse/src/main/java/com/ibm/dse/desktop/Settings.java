@@ -77,8 +77,10 @@ public void flush() throws Exception {
         Object		obj			  = null;
 
         writer = new BufferedWriter(new FileWriter(dataSourceLocation));
+        try {
         if (dataSourceType == FILE){ // traditional format
-          // The top-level order list exists only if initialize read at least one key or group.
+          // The top-level order list exists only if initialize read at least one key or group,
+          // or setProperty added a top-level key.
           // Flush writes items in this list's order, so an entry put into the table without being
           // added to the list is not written.
           keyEnum = ((Vector) get(orderKey)).elements(); // Vector object
@@ -96,9 +98,9 @@ public void flush() throws Exception {
                 if(!entryKeyStr.startsWith(commentKey)){
                   writeComments(writer, (Hashtable) obj, commentKey + entryKeyStr);
                   String entryValue = (String) ((Hashtable) obj).get(entryKeyStr);
-                  // A value with a space is wrapped in quotes unless it already starts with one,
-                  // so getValue strips them on reload. For example, a b is written as "a b".
-                  if (entryValue.indexOf(" ") != -1) {
+                  // A value with a space or a line break is wrapped in quotes unless it already starts
+                  // with one, so getValue strips them on reload. For example, a b is written as "a b".
+                  if (entryValue.indexOf(" ") != -1 || entryValue.indexOf(eolChar) != -1) {
                     if (!entryValue.startsWith("\"")) {
                       entryValue = quote + entryValue + quote;
                     }
@@ -111,8 +113,8 @@ public void flush() throws Exception {
               writer.write("\r\n");
             }
             else { // String
-              // A value containing a space is enclosed in quotes
-              if (((String)obj).indexOf(" ") != -1) { // -1 means no space is found
+              // A value containing a space or a line break is enclosed in quotes
+              if (((String)obj).indexOf(" ") != -1 || ((String)obj).indexOf(eolChar) != -1) { // -1 means not found
                 if (!((String)obj).startsWith("\"")) {
                   obj = quote + (String)obj + quote;
                 }
@@ -124,6 +126,8 @@ public void flush() throws Exception {
           }//while
           // Comments after the last item are kept under the bare comment key at top level.
           writeComments(writer, this, commentKey); // EOF comments
+        }
+        } finally {
           writer.close();
         }
 
@@ -201,7 +205,8 @@ public String getProperty(String groupName, String propertyName) {
     }
   }
   if (groupName == null) {
-    return (String) get(propertyName);
+    Object value = get(propertyName);
+    return (value instanceof String) ? (String) value : null;
   } else {
       Hashtable proptable = getSettingsGroup(groupName);
 
@@ -287,7 +292,7 @@ private static final String getValue(String string, Reader reader) {
 
   try{
     // A value quoted on one line loses its quotes: "a b" gives a b.
-    if (key.startsWith("\"") && key.endsWith("\"")) {
+    if (key.length() > 1 && key.startsWith("\"") && key.endsWith("\"")) {
 
       key = key.substring(key.indexOf("\"") +1, key.lastIndexOf("\""));
     }
@@ -295,7 +300,7 @@ private static final String getValue(String string, Reader reader) {
     // An opening quote with no closing quote on the line starts a multi-line value. Characters are
     // read straight from the reader up to the next quote, trimmed and joined with "\r\n". For
     // example, k="one followed by a line two" gives one\r\ntwo.
-    if (key.startsWith("\"") && !key.endsWith("\"")) {
+    if (key.startsWith("\"") && (key.length() == 1 || !key.endsWith("\""))) {
 
       key = key.substring(key.indexOf("\"") +1);
       itsBuffer = new StringBuffer();
@@ -328,8 +333,8 @@ private static final String getValue(String string, Reader reader) {
 
 protected void initialize() throws Exception {
 
+  BufferedReader itsFile	   = null;
   try{
-    BufferedReader itsFile	   = null;
 
     switch(dataSourceType){
 
@@ -506,6 +511,9 @@ protected void initialize() throws Exception {
 
   catch(IOException ioe){
       throw new Exception("InitializationFile Exception: " + ioe.getMessage());
+  }
+  finally {
+    if (itsFile != null) itsFile.close();
   }
 }
 
@@ -690,8 +698,15 @@ public void setProperty (String groupName, String propertyName, String value) {
     // Hashtable rejects a null value, so a null value throws NullPointerException here.
     put(propertyName, value);
     Vector ordvec = (Vector) get(orderKey);
-    if (ordvec != null && !ordvec.contains(propertyName)) {
-      ordvec.addElement(propertyName);
+    if (ordvec == null) {
+      ordvec = new Vector();
+      put(orderKey, ordvec);
+    }
+    if (!ordvec.contains(propertyName)) {
+      // Top-level keys go before the first group so they stay top-level on reload.
+      int index = 0;
+      while (index < ordvec.size() && !(get(ordvec.elementAt(index)) instanceof Hashtable)) index++;
+      ordvec.insertElementAt(propertyName, index);
     }
   }
 
