@@ -539,12 +539,12 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
 
             // Add the taskButton to the Vector.
             DSEtasks.addElement(OTB);
+            tasks.addElement(OTB);
 
             // Reshape if task size is bigger than working area.
             if (hSpace + ((taskWidth + hSpace) * tasks.size()) > (getWidth() - (taskWidth + hSpace))) {
               reshapeTasks();
             }
-            tasks.addElement(OTB);
 
             // The first nine DSE tasks use the base hot key, the rest the substitute one.
             if (DSEtasks.size() < 10)
@@ -676,12 +676,12 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
                 taskHeight);
 
           // The position of task in the Vector is the task number...
-          if (i < 9)
-            ((DSETaskButton) task).setHotKey(baseHotKey + "+" + (i + 1));
+          if (DSEtasks.indexOf(task) < 9)
+            ((DSETaskButton) task).setHotKey(baseHotKey + "+" + (DSEtasks.indexOf(task) + 1));
           else
             ((DSETaskButton) task).setHotKey(substituteHotKey
                 + "+"
-                + ((i + 1) - 9));
+                + ((DSEtasks.indexOf(task) + 1) - 9));
         }
 
         // Position external task buttons side by side.
@@ -755,7 +755,7 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
 
           } else {
             ((DSETaskButton) task).setBounds(
-                getWidth() - (hSpace + taskWidth + hSpace) - ((taskWidth + hSpace) * i),
+                getWidth() - (hSpace + H + hSpace) - ((H + hSpace) * i),
                 vSpace,
                 H,
                 taskHeight);
@@ -768,7 +768,7 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
             ((ExternalTaskButton) task).repaint();
           } else {
             ((ExternalTaskButton) task).setBounds(
-                getWidth() - (hSpace + taskWidth + hSpace) - ((taskWidth + hSpace) * i),
+                getWidth() - (hSpace + H + hSpace) - ((H + hSpace) * i),
                 vSpace,
                 H,
                 taskHeight);
