@@ -370,7 +370,7 @@ public void setYNavigationArea(Object y){ //y: String
 
 
 /**
- * Up synthesizes Shift+Tab only when the focus manager finds no component before this one;
+ * Up synthesizes Shift+Tab only when the focus manager finds a component before this one;
  * otherwise it does nothing. The synthetic events reuse the original event's ID and time.
  */
 public void taskLauncherButton_KeyPressed(KeyEvent arg1) { //arrow keys move the focus like tab / shift-tab
@@ -380,7 +380,7 @@ public void taskLauncherButton_KeyPressed(KeyEvent arg1) { //arrow keys move the
 					Component comp;
 					comp = ((DefaultFocusManager) FocusManager.getCurrentManager())
 						.getComponentBefore(this.getParent(), this);
-					if (comp != null) {
+					if (comp == null) {
 						return;
 					}
 					 {
