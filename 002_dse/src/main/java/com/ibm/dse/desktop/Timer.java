@@ -29,6 +29,7 @@ public class Timer extends TextField implements Runnable
     // semaphore before formatting anything.
     timer = new Thread(this, "timer");
     timer.setPriority(Thread.MIN_PRIORITY);
+    timer.setDaemon(true);
     timer.start();
   }
 
@@ -56,11 +57,12 @@ public class Timer extends TextField implements Runnable
       DateFormat formatter = new SimpleDateFormat(getPattern());
       while (timer == myThread) {
         setText(formatter.format(new Date()));
-        // Refreshes once a minute from the thread's start. Started at 10:00:59, it shows 10:00
-        // until 10:01:59.
-        Thread.sleep(60000);
+        // Refreshes at the start of each minute, so the shown minute follows the real time.
+        Thread.sleep(60000 - System.currentTimeMillis() % 60000);
       }
     } catch (Throwable exc) {
+      if (!(exc instanceof InterruptedException))
+        exc.printStackTrace();
       Thread drop = timer;
       // The loop runs only while timer refers to this thread, so clearing it ends the loop.
       timer = null;
