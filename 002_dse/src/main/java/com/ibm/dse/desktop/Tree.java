@@ -62,9 +62,9 @@ public class Tree extends EmbeddedPanel implements DesktopComponent, ActionListe
         if (sel == null)
           return;
 
-        // Any selected node without children is cast to LeafTreeNode, so every childless node
-        // shown must be a LeafTreeNode. This includes the root before anything is added.
-        if (sel.isLeaf()) {
+        // A selected node without children opens its task only if it is a LeafTreeNode; other
+        // childless nodes, such as the root before anything is added, are ignored.
+        if (sel.isLeaf() && sel instanceof LeafTreeNode) {
           LeafTreeNode ln = (LeafTreeNode) sel;
           ln.openTask();
           tree.clearSelection();
@@ -122,7 +122,7 @@ public class Tree extends EmbeddedPanel implements DesktopComponent, ActionListe
           if (sel == null)
             return;
 
-          if (sel.isLeaf()) {
+          if (sel.isLeaf() && sel instanceof LeafTreeNode) {
             LeafTreeNode ln = (LeafTreeNode) sel;
             ln.openTask();
             tree.clearSelection();
