@@ -126,7 +126,7 @@ public class TreeNode extends DefaultMutableTreeNode implements DesktopComponent
 
   public void setName(Object name)
   {
-    setName((String) name);
+    // A tree node is no component and has no name of its own to set.
   }
 
   /**
