@@ -32,8 +32,12 @@ public class WorkbenchLanguage
         }
         // Drops the % and its digits (size+1 characters). For example, "Total %1 of %2" with
         // {"3","5"} gives "Total 3 of 5".
+        if (size == 0) {
+          start = answer.indexOf(paramChar, start+1);
+          continue;
+        }
         answer = (new StringBuffer(String.valueOf(answer.substring(0, start)))).append(theParams[number-1]).append(answer.substring((start+size)+1)).toString();
-        start = answer.indexOf(paramChar, start+1);
+        start = answer.indexOf(paramChar, start+String.valueOf(theParams[number-1]).length());
       }
     }
     return answer;
