@@ -1209,7 +1209,7 @@ public class WorkingArea extends JDesktopPane
                 .append("\n").append(" name=\"").append(getName()).append("\"")
                 .append("\n").append(" height=\"").append(this.getHeight()).append("\"")
                 .append("\n").append(" width=\"").append(this.getWidth()).append("\"")
-                .append("\n").append(" iconName=\"").append(getIcon().toString()).append("\"")
+                .append("\n").append(" iconName=\"").append(getIcon()).append("\"")
                 .append("\n").append(" defaultIcon=\"").append(getDefaultIcon()).append("\">").toString();
     }
 }
