@@ -4,6 +4,8 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import javax.swing.text.JTextComponent;
 
 import java.awt.Color;
@@ -173,6 +175,21 @@ private JTextField getJTextField1()
       jTextField1 = new JTextField();
       jTextField1.setName("JTextField1");
       jTextField1.setBounds(12, 127, 317, 19);
+      jTextField1.getDocument().addDocumentListener(new DocumentListener()
+      {
+        public void insertUpdate(DocumentEvent e)
+        {
+          BeanReactionEditor.this.firePropertyChange(null, null, null);
+        }
+        public void removeUpdate(DocumentEvent e)
+        {
+          BeanReactionEditor.this.firePropertyChange(null, null, null);
+        }
+        public void changedUpdate(DocumentEvent e)
+        {
+          BeanReactionEditor.this.firePropertyChange(null, null, null);
+        }
+      });
     }
     catch(java.lang.Throwable e)
     {
