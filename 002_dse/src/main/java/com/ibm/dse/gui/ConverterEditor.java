@@ -269,7 +269,12 @@ private JList getJList5() {
                 Properties p = new Properties();
                 // A missing file makes url null. The exception is caught below, and the list then
                 // holds only the five built-in formatters.
-                p.load(url.openStream());
+                java.io.InputStream in = url.openStream();
+                try {
+                    p.load(in);
+                } finally {
+                    in.close();
+                }
                 // Properties gives keys in no fixed order, but each key and its value are added in
                 // the same step, so they stay aligned.
                 Enumeration e = p.propertyNames();
