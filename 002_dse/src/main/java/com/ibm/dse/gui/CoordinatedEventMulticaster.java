@@ -50,6 +50,15 @@ public void handleDSECoordinationEvent(DSECoordinationEvent event ){
 public static CoordinatedEventListener remove(CoordinatedEventListener l, CoordinatedEventListener oldl){
         // Returns null when l is null or when l is oldl itself, so removing the last listener
         // leaves no listener.
+        if (l instanceof CoordinatedEventMulticaster && l != oldl) {
+            CoordinatedEventMulticaster m = (CoordinatedEventMulticaster)l;
+            if (oldl == m.a) return (CoordinatedEventListener)m.b;
+            if (oldl == m.b) return (CoordinatedEventListener)m.a;
+            CoordinatedEventListener a2 = remove((CoordinatedEventListener)m.a, oldl);
+            CoordinatedEventListener b2 = remove((CoordinatedEventListener)m.b, oldl);
+            if (a2 == m.a && b2 == m.b) return l;
+            return add(a2, b2);
+        }
         return (CoordinatedEventListener)removeInternal(l, oldl);
 }
 }
