@@ -428,10 +428,11 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 						.swing
 						.JTabbedPane pane =
 						(javax.swing.JTabbedPane) componentList[i];
-					// Every tab must be a JPanel; any other tab component throws
-					// ClassCastException.
+					// Only tabs that are JPanels are searched; other tab components are
+					// skipped.
 					for (int j = 0; j < pane.getTabCount(); j++) {
-						convertFromEuros((javax.swing.JPanel) pane.getComponentAt(j));
+						if (pane.getComponentAt(j) instanceof javax.swing.JPanel)
+							convertFromEuros((javax.swing.JPanel) pane.getComponentAt(j));
 					}
 				}
 				// For a scroll pane only the viewport's view is converted; its contents are not
@@ -484,7 +485,8 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 						.JTabbedPane pane =
 						(javax.swing.JTabbedPane) componentList[i];
 					for (int j = 0; j < pane.getTabCount(); j++) {
-						convertToEuros((javax.swing.JPanel) pane.getComponentAt(j));
+						if (pane.getComponentAt(j) instanceof javax.swing.JPanel)
+							convertToEuros((javax.swing.JPanel) pane.getComponentAt(j));
 					}
 				}
 				if (componentList[i] instanceof javax.swing.JScrollPane) {
@@ -989,7 +991,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 		// name. A blank name leaves the operation as it is.
 		if (getInstanceOperation()) {
 			if (getOperation() != null
-				&& getOperationName().equals(getOperation().getName()))
+				&& getOperationName() != null && getOperationName().equals(getOperation().getName()))
 				{return;}
 			try {
 				if (getOperationName() != null
@@ -1567,8 +1569,8 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 						checkBoxesAndButtonGroupsInitialized = true;
 					}
 					String[] errorMessages = null;
-					// If validation itself throws, the exception is only traced and errorMessages
-					// stays null, so the operation is still executed as if validation had passed.
+					// If validation itself throws, the exception is traced and passed on to the
+					// handling below, so the operation is not executed.
 					try {
 						errorMessages = getOperation().xValidate();
 					} catch (Exception e) {
@@ -1579,6 +1581,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 						catch (java.lang.Throwable t) {
 						   
 						}
+						throw e;
 					}						
 					// On validation errors the operation is not executed. The panel is enabled
 					// again here because no reply will arrive to do it.
