@@ -389,6 +389,14 @@ public class DSEPanel extends DSECoordinatedPanel {
 			}
 				return;
 		}
+		if (operation == null) {
+			if (getDisableWhileOperationRunning()) {
+				setEnabled(true);
+				((AbstractButton)get_OkButton()).setEnabled(true);
+				this.repaint();
+			}
+			return;
+		}
 		
 			
 		// -----------------------------------------------------------------
@@ -542,7 +550,7 @@ public class DSEPanel extends DSECoordinatedPanel {
 		super.handleDSECoordinationEvent(event);
 		// For Execute_Operation events, executeNextView is set from the event when it names a view
 		// and cleared otherwise, before the operation runs.
-		if ( event.getEventSourceType() == "Execute_Operation" ) {
+		if ( "Execute_Operation".equals(event.getEventSourceType()) ) {
 
 				// Si el target tiene que cambiar de vista define el objeto executeNextView con el evento
 				if(event.getViewName() != null && event.getViewName().length() > 0) {
@@ -632,7 +640,7 @@ public class DSEPanel extends DSECoordinatedPanel {
 		
 		// Clears the error bean only when it shows the validation method's own message, so other
 		// messages stay.
-		if ((getErrorBean() != null) && (getErrorBean().getText().equals(getValidationMethod().getErrorMessage())))
+		if ((getErrorBean() != null) && (getValidationMethod() != null) && (getErrorBean().getText().equals(getValidationMethod().getErrorMessage())))
 			getErrorBean().setText("");
 		
 		if ((bOk)
