@@ -1,6 +1,7 @@
 package com.ibm.dse.gui;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 /**
  * Listeners form a binary chain. handleDataChanged calls a before b, so listeners hear an event in
@@ -25,6 +26,22 @@ protected DataChangedEventMulticaster(
 }
 
 private static void marker() {
+}
+
+/**
+ * Removes a listener from this chain and rebuilds the rest as DataChangedEventMulticasters.
+ * @param oldl EventListener
+ */
+protected EventListener remove(EventListener oldl) {
+	if (oldl == a)
+		return b;
+	if (oldl == b)
+		return a;
+	EventListener a2 = removeInternal(a, oldl);
+	EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)
+		return this;
+	return add((DataChangedListener)a2, (DataChangedListener)b2);
 }
 
 /**
