@@ -323,6 +323,9 @@ private void connEtoC7(ListSelectionEvent arg1) {
 	try {
 		OperationChanged(arg1);
 	} catch (java.lang.Throwable ivjExc) {
+		// A failed read clears the progress text and is shown in the message pane.
+		getJLabel10().setText("");
+		getJTextPane1().setText("Error: " + ivjExc);
 		handleException(ivjExc);
 	}
 }
@@ -433,6 +436,7 @@ public String getJavaInitializationString() {
   	// update possible non save last selection
   	if ( (lastSelection>=0) && (lastSelection<value.size()-1)) {
 		( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setColumnName(getJTextField1().getText());
+		( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setColumn(getJTextField3().getText());
 		( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setMandatory(getJCheckBox1().isSelected());
 		( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setEditable(getJCheckBox2().isSelected());
 		( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setConverter( ((com.ibm.dse.gui.Converter) getCoverterEditor().getValue())  );	
@@ -1196,10 +1200,15 @@ public String[] getTags() {
  */
 public Object getValue() {
 
+	// slot 0 must exist to hold the indexedCollection name
+	if (value.size()==0) {
+		value.setSize(1);
+	}
+
 	// update possible non save last selection
-	if (value.elementAt(lastSelection+1) instanceof com.ibm.dse.gui.ColumnFormatter) {
-	  	// Runs only when a column is selected and writes its pending field edits into it. The
-	  	// reset below makes later calls skip this step until a column is selected again.
+	if ((lastSelection+1 < value.size()) && (value.elementAt(lastSelection+1) instanceof com.ibm.dse.gui.ColumnFormatter)) {
+	  	// Runs only when a column is selected and writes its pending field edits into it. Later
+	  	// calls write the edits made since into the column that stays highlighted.
 	  	if ( (lastSelection>=0) && (lastSelection<value.size()-1)) {
 			( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setColumnName(getJTextField1().getText());
 			( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setColumn(getJTextField3().getText());
@@ -1210,8 +1219,8 @@ public Object getValue() {
 			( (com.ibm.dse.gui.ColumnFormatter) value.elementAt(lastSelection+1)).setSize(getJSlider1().getValue());
 		}
 
-		// reset the selection
-		lastSelection = -1;
+		// keep the column still highlighted in the list as the selection
+		lastSelection = getJList3().getSelectedIndex();
 	}
 
 	// Setting indexedCollection 
@@ -1439,8 +1448,9 @@ private void listValueChanged() {
     		// set default value for new selection
     		value=new java.util.Vector();	 	
       	}
-		// The same rule applies to the chosen-column list, so it stays parallel to value.
-		if (!newValue.equals(oldValue)) {
+		// The same rule applies to the chosen-column list, which is also cleared when value was
+		// emptied, so it stays parallel to value.
+		if (!newValue.equals(oldValue) || value.size()==0) {
       		listSelectedElem = new com.ibm.dse.base.Vector();
 			getJList3().setListData(listSelectedElem);
     		getJScrollPane3().revalidate();
@@ -1725,6 +1735,8 @@ public void setValue(Object newValue) {
 	getJTextPane1().setText("");
 
 	value = new java.util.Vector();
+	listSelectedElem = new com.ibm.dse.base.Vector();
+	getJList3().setListData(listSelectedElem);
 	getJLabel5().setText("");
 	getJTextField1().setText("");
   	getJTextField3().setText("");
