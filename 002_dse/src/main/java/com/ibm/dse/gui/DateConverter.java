@@ -5,6 +5,8 @@ import com.ibm.dse.base.DateFormat;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.Date;
 
 /**
@@ -767,6 +769,16 @@ public class DateConverter extends Converter
 		// Any integer is accepted; it is kept for the leap-year and century decisions.
 		this.year = theYear;
 		return true;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		format = new DateFormat();
+		// The format is not stored; its settings follow from the pattern, e.g. "yyyy-MM-dd".
+		String p = getPattern();
+		initializeFormat(p.indexOf(getSeparator()) >= 0, String.valueOf(getSeparator()), p.indexOf("yyyy") >= 0,
+			p.startsWith("y") ? 2 : (p.startsWith("M") ? 1 : 0));
 	}
 
 	// class constants
