@@ -46,6 +46,17 @@ public DateFormatterPanel() {
 }
 private static void placeholder() {}
 
+private static String escapeLiteral(String s) {
+  StringBuffer b = new StringBuffer();
+  for (int i = 0; i < s.length(); i++) {
+    char c = s.charAt(i);
+    if (c == '"' || c == '\\')
+      b.append('\\');
+    b.append(c);
+  }
+  return b.toString();
+}
+
 public void ancestorAdded(AncestorEvent event) {}
 
 public void ancestorMoved(AncestorEvent event)
@@ -206,7 +217,7 @@ public String getJavaInitializationString()
   // A null error message is written as an empty string literal.
   if (getErrorMessage() != null)
     return new StringBuffer("new com.ibm.dse.gui.DateConverter(\"")
-             .append(getErrorMessage())
+             .append(escapeLiteral(getErrorMessage()))
              .append("\",\"")
              .append(pattern)
              .append("\",true,\"")
