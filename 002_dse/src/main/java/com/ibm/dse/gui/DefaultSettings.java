@@ -838,6 +838,7 @@ final public class DefaultSettings {
 				vec = getIndexedDataCollection(vec, column, "");
 				ctxt = ctxt.getParent();
 			}
+			dseo.close();
 
 			String[] results = new String[vec.size()];
 
@@ -1113,6 +1114,7 @@ final public class DefaultSettings {
 					insertSortInVector(vec,""+kcoll.getName()),kcoll,"");
 				ctxt = ctxt.getParent();
 			}
+			dseo.close();
 			String[] results = new String[vec.size()];
 
 			for (int i = 0; i < vec.size(); i++) {
@@ -1146,9 +1148,9 @@ final public class DefaultSettings {
 			return -1;
 		}
 	
-		// The constant name is looked up without trimming. The argument to getInt is ignored
+		// The constant name is looked up after trimming. The argument to getInt is ignored
 		// because the field is static.
-		return Class.forName("java.awt.event.KeyEvent").getField(newVar).getInt(newVar);
+		return Class.forName("java.awt.event.KeyEvent").getField(newVar.trim()).getInt(newVar);
 	}
 	/**
 	 * Method to obtain the mask from a string
@@ -1442,7 +1444,11 @@ final public class DefaultSettings {
 				
 			// settingsValues is cleared only by reset, so a repeated load adds to the values
 			// already there.
-			settingsValues.load(s);
+			try {
+				settingsValues.load(s);
+			} finally {
+				try { s.close(); } catch (Exception ce) {}
+			}
 		}
 		catch (Exception e) {
 			exceptionThrown = true;
@@ -1615,12 +1621,13 @@ final public class DefaultSettings {
 			String path = (String) settingsValues.get("DSEINIDevelopmentPath");
 			try{
 				// The path is taken only if it names an existing file. It updates the DSEIniPath
-				// field, not the table entry.
+				// field and the table entry.
 				if ((path != null) 
 					&& (path.length()>0)
 					&& (new File(path)).isFile()
 					){
 					DSEIniPath = (String) settingsValues.get("DSEINIDevelopmentPath");
+					PropertyList.put("DSEINIDevelopmentPath", DSEIniPath);
 				}
 			}catch(Exception e){};
 		}
