@@ -46,4 +46,15 @@ public void handleErrorMessage(ErrorMessageEvent evt)
 public static ErrorMessageListener remove(ErrorMessageListener returnedModel, ErrorMessageListener oldModel) {
 	return (ErrorMessageListener) AWTEventMulticaster.removeInternal(returnedModel, oldModel);
 }
+/**
+ * Removes a listener from this subtree, rebuilding it with ErrorMessageEventMulticaster nodes.
+ */
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a) return b;
+	if (oldl == b) return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b) return this;
+	return add((ErrorMessageListener) a2, (ErrorMessageListener) b2);
+}
 }
