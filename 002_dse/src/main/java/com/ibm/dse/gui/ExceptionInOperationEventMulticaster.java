@@ -1,6 +1,7 @@
 package com.ibm.dse.gui;
 
 import java.awt.AWTEventMulticaster;
+import java.util.EventListener;
 
 public class ExceptionInOperationEventMulticaster extends AWTEventMulticaster implements ExceptionInOperationListener {
 
@@ -49,5 +50,19 @@ public static ExceptionInOperationListener remove(ExceptionInOperationListener a
 	// The result may be null once the last listener is removed. The cast is needed because
 	// removeInternal returns a plain EventListener.
 	return (ExceptionInOperationListener) AWTEventMulticaster.removeInternal(apl, barOral);
+}
+/**
+ *  Removes a listener from this chain, keeping the remaining chain of this type.
+ */
+protected EventListener remove(EventListener oldl) {
+	if (oldl == a)
+		return b;
+	if (oldl == b)
+		return a;
+	EventListener a2 = removeInternal(a, oldl);
+	EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)
+		return this;
+	return add((ExceptionInOperationListener) a2, (ExceptionInOperationListener) b2);
 }
 }
