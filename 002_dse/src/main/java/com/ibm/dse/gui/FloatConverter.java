@@ -130,6 +130,7 @@ public String getSeparator() {
   Sets the NumericStringFormat to the separators and decimals of this converter.
  */
 private void initializeFormat() {
+	NumericStringFormat format = getFormat();
 	if (fieldSeparator.length() != 0) {
 		format.setThousandsSeparator(fieldSeparator.charAt(0));
 		format.setUseThousandsSeparator(true);
