@@ -115,8 +115,10 @@ private void check_Thousands() {
 		if (!(data_list_Thousands[i].equals(s2)))
 			new_data_list_Thous[count++] = data_list_Thousands[i];
 	
+	String[] filled_Thous = new String[count];
+	System.arraycopy(new_data_list_Thous, 0, filled_Thous, 0, count);
 	// Replacing the list data drops the old selection, so the visible row is selected again below.
-	getJList1().setListData(new_data_list_Thous);
+	getJList1().setListData(filled_Thous);
 	// The viewport is set again and revalidated so the scroll pane picks up the new list length.
 	getJScrollPane1().setViewportView(getJList1()); 
 	getJScrollPane1().revalidate();
@@ -191,10 +193,11 @@ public String getJavaInitializationString() {
 
 	// Builds Java source text: the error message and thousands separator as string literals, the
 	// decimal separator as a char literal. For ".", ",", 2 and not convertible this gives new
-	// com.ibm.dse.gui.FloatConverter("",".",',',2,false). The error message is inserted as is.
+	// com.ibm.dse.gui.FloatConverter("",".",',',2,false). Quotes and backslashes in the error
+	// message are escaped.
 	if (getErrorMessage() != null)
 		return "new com.ibm.dse.gui.FloatConverter(\""
-			+ getErrorMessage()
+			+ escapeLiteral(getErrorMessage())
 			+ "\",\""
 			+ s
 			+ "\",'"
@@ -214,6 +217,19 @@ public String getJavaInitializationString() {
 			+ ","
 			+ getConvertible()
 			+ ")";
+}
+/**
+ * Escapes quotes and backslashes for use inside a Java string literal.
+ */
+private static String escapeLiteral(String text) {
+	StringBuffer buf = new StringBuffer();
+	for (int i = 0; i < text.length(); i++) {
+		char c = text.charAt(i);
+		if (c == '\\' || c == '"')
+			buf.append('\\');
+		buf.append(c);
+	}
+	return buf.toString();
 }
 /**
  * Return the JLabel1 property value.
