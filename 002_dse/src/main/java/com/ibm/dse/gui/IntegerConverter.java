@@ -5,6 +5,8 @@ import com.ibm.dse.base.NumericStringFormat;
 
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 
 /**
 
@@ -152,14 +154,24 @@ public String getSeparator() {
  */
 private void initializeFormat(String fieldSeparator) {
 	// Only the first character of the separator is used, and "" turns grouping off.
-	if (fieldSeparator.length() != 0)
+	if (fieldSeparator.length() != 0) {
+		format.setUseThousandsSeparator(true);
 		format.setThousandsSeparator(fieldSeparator.charAt(0));
-	else
+	} else
 		format.setUseThousandsSeparator(false);
 	// Integers carry no fraction digits. The decimal separator is '#', which differs from both '.'
 	// and ','.
 	format.setDecimalPlaces(0);
 	format.setDecimalSeparator('#');
+}
+
+/**
+  Rebuilds the transient NumericStringFormat from the stored separator.
+ */
+private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	format = new NumericStringFormat();
+	initializeFormat(getSeparator());
 }
 
 /**
@@ -177,10 +189,11 @@ public void setFormat(NumericStringFormat format) {
   @param fieldSeparator  the new field Separator defined in this converter.
  */
 public void setSeparator(String fieldSeparator) {
-	// Fires the bound "separator" property. The format is not updated here: only the constructors
-	// call initializeFormat, so the format keeps the separator it was built with.
+	// Fires the bound "separator" property. The format is rebuilt here so that it groups with
+	// the new separator.
 	String oldFieldSeparator = this.fieldSeparator;
 	this.fieldSeparator = fieldSeparator;
+	initializeFormat(fieldSeparator);
 	firePropertyChange("separator", oldFieldSeparator, fieldSeparator);
 }
 
@@ -219,10 +232,12 @@ public boolean validate(String value) {
 			newValue += new String(tmp);
 		}
 	}
-	/* try to parse as a float */
-	float val = (new Float(newValue)).floatValue();
+	if (newValue.length() == 0)
+		return false;
+	/* try to parse as a double */
+	double val = Double.parseDouble(newValue);
 	/* check boundaries */
-	if ((val > -Integer.MAX_VALUE-1) & (val < Integer.MAX_VALUE)) {
+	if ((val >= -Integer.MAX_VALUE-1) & (val <= Integer.MAX_VALUE)) {
 		return true;
 	}
 	else {
