@@ -108,12 +108,13 @@ public class EJQueryServerOperation extends DSEServerOperation {
 				// use default journalAlias 
 				if (journalAlias == null)
 					journalAlias = EJSystemDataNames.DEFAULT_JOURNAL_ALIAS;
-				journal = (JournalService) getService(journalAlias);
+				JournalService js = (JournalService) getService(journalAlias);
 				// a server where no ConnectJournalStep has connected the journal yet connects it here
-				if (!journal.isConnected()) {
-					journal.loadDriver();
-					journal.connect((String) getValueAt(EJSystemDataNames.DB_URL), (String) getValueAt(EJSystemDataNames.DB_USER_ID), (String) getValueAt(EJSystemDataNames.DB_PASSWORD));
+				if (!js.isConnected()) {
+					js.loadDriver();
+					js.connect((String) getValueAt(EJSystemDataNames.DB_URL), (String) getValueAt(EJSystemDataNames.DB_USER_ID), (String) getValueAt(EJSystemDataNames.DB_PASSWORD));
 				}
+				journal = js;
 			}
 			return journal;
 	}
