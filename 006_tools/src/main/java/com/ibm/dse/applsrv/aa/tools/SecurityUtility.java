@@ -4620,6 +4620,7 @@ public class SecurityUtility
                }
                catch( Exception exception )
                {
+                  start = p;
                   continue;
                }
                // An index past the last argument expands to nothing rather than failing. With two
@@ -4633,10 +4634,7 @@ public class SecurityUtility
          }
       }
       // Copies the text that follows the last consumed marker.
-      if( start > 0 )
-      {
-         sb.append( s.substring( start ) );
-      }
+      sb.append( s.substring( start ) );
       return( new String( sb ) );
    }
 
@@ -7336,7 +7334,7 @@ public class SecurityUtility
       }
       // Negative slots wrap to the top of the ring. Example: historySize 100, historyIndex 2 and
       // number 5 give -3, which becomes slot 97.
-      if( historyFull )
+      if( historyFull && ( k + historySize >= 0 ) )
       {
          return( write( history[k+historySize] ) );
       }
@@ -8811,7 +8809,7 @@ public class SecurityUtility
          }
          else
          {
-            getManager().setConfiguration( Dictionary.from( configuration ), id );
+            getManager().setConfiguration( setConfiguration( Dictionary.from( configuration ) ), id );
          }
       }
       catch( Exception exception )
@@ -9724,12 +9722,12 @@ public class SecurityUtility
       try
       {
          getManager().signOn( user, password, context );
+         SecurityUtility.id = context;
       }
       catch( Exception exception )
       {
          handleException( exception );
       }
-      SecurityUtility.id = context;
       done();
    }
 
