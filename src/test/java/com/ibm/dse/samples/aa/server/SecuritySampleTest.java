@@ -96,6 +96,24 @@ public class SecuritySampleTest {
 	}
 
 	/**
+	 * After the user signs off, the logon context no longer gets the service its right allows.
+	 */
+	@Test
+	public void refusesTheServiceToASignedOffContext() throws Exception {
+		assertEquals("0#Success##", logon("S4", "teller#tpw#"));
+		manager.signOff(((Integer) Context.getCurrentContextForSession("S4").getValueAt("LogonId")).intValue());
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			inSession("S4", "authorizationOp");
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(printed.toString(), printed.toString().indexOf("ACCESS TO service1: false") >= 0);
+	}
+
+	/**
 	 * A wrong password and a locked user are refused at logon; a user without the right is refused
 	 * an administration operation.
 	 */
