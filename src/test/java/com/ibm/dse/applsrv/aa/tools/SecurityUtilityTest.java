@@ -49,6 +49,34 @@ public class SecurityUtilityTest {
 	}
 
 	/**
+	 * A sign-on refused for another context leaves the console on its current context.
+	 */
+	@Test
+	public void aRefusedSignOnKeepsTheCurrentContext() throws Exception {
+		File dir = folder.getRoot();
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.cfg", new File(dir, "autoload.cfg"));
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.def", new File(dir, "autoload.def"));
+
+		String out = console(dir, "admin password\ncreateUser bob bpw\nlogOn bob bpw\nsignOn admin wrong 1\n"
+			+ "createUser eve epw\nquit\n");
+		assertTrue(out, out.indexOf("Invalid user id and/or password.") >= 0);
+		assertTrue(out, out.indexOf("You do not have the right to perform this operation.") >= 0);
+	}
+
+	/**
+	 * setConfiguration hands the manager typed values, so a flag given on the line takes effect.
+	 */
+	@Test
+	public void setConfigurationSetsAFlag() throws Exception {
+		File dir = folder.getRoot();
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.cfg", new File(dir, "autoload.cfg"));
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.def", new File(dir, "autoload.def"));
+
+		String out = console(dir, "admin password\nsetConfiguration passwordAccess=false\ngetConfiguration\nquit\n");
+		assertTrue(out, out.indexOf("passwordAccess = false") >= 0);
+	}
+
+	/**
 	 * SecurityTextPersistence: the SecurityIO text format with scrambled passwords.
 	 */
 	@Test
