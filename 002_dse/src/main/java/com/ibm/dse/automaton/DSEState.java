@@ -74,7 +74,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
   /**
    * Set only while the activate thread sleeps in suspended mode.
    */
-  protected Thread suspendedThread = null;
+  protected volatile Thread suspendedThread = null;
 
   /**
    * Value in milliseconds, so one minute per sleep slice while suspended.
@@ -119,8 +119,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
     if (waiting != null) {
       waiting.interrupt(); // wake up
     }
-    if (suspendedThread != null) {
-      suspendedThread.interrupt();
+    Thread sleeping = suspendedThread;
+    if (sleeping != null) {
+      sleeping.interrupt();
     }
     // dont want to get any more events while aborting
     unsubscribeToSharedNotifiers();
@@ -892,8 +893,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
     // The flag is set before the interrupt, so the woken thread resumes processing instead of
     // sleeping again.
     runningModeFlag = true;
-    if (suspendedThread != null) {
-      suspendedThread.interrupt();
+    Thread sleeping = suspendedThread;
+    if (sleeping != null) {
+      sleeping.interrupt();
     }
     processor.setStatus("_running");
 
@@ -1033,8 +1035,9 @@ public class DSEState extends DSEHandler implements State, Externalizable {
       waiting.interrupt(); // wake up
     }
 
-    if (suspendedThread != null) {
-      suspendedThread.interrupt();
+    Thread sleeping = suspendedThread;
+    if (sleeping != null) {
+      sleeping.interrupt();
     }
 
     unsubscribeToSharedNotifiers();
