@@ -67,12 +67,13 @@ public void parseRequestData(ChannelContext channelContext){
 	StringBuffer inputData = new StringBuffer();
 
 	BufferedReader srdr = null;
-	String fb = null;
+	char[] cbuf = new char[4096];
+	int n;
 	try {
 		srdr = req.getReader();
 
-		while ((fb = srdr.readLine()) != null){
-			inputData.append(fb);
+		while ((n = srdr.read(cbuf)) != -1){
+			inputData.append(cbuf, 0, n);
 		}
 		MessageProcessor mp = this.getMessageProcessor(channelContext);
 
