@@ -293,21 +293,21 @@ public class DSEHtmlState extends DSEState
             if (!skipAction)
             {
                 action.execute();
-                
-                if (handlerAdded)
-                {
-                    removeHandlersForAction(action, otherTrigs);
-                }
-
-                if (contextChained)
-                {
-                    action.close(contextChained);
-                }
-                else
-                {
-                    action.close();
-                } // if-else
             } // if !skipAction
+
+            if (handlerAdded)
+            {
+                removeHandlersForAction(action, otherTrigs);
+            }
+
+            if (contextChained)
+            {
+                action.close(contextChained);
+            }
+            else
+            {
+                action.close();
+            } // if-else
          } // while actions
         // No state change was requested, which also covers the case where runningModeFlag was
         // cleared midway.
