@@ -357,10 +357,19 @@ public class DSEState extends DSEHandler implements State, Externalizable {
           fireDSEChangeStateEvent(cond.getNewStateName());
           return;
         } else if (condAction == DSEState.EXECUTE_ACTION_AND_CHANGESTATE) {
-          action.execute();
-          if (someHandlersadded) {
-            someHandlersadded = removeHandlersForAction(action
-               , unsateventsVector);
+          try {
+            action.execute();
+            if (someHandlersadded) {
+              someHandlersadded = removeHandlersForAction(action
+                 , unsateventsVector);
+            }
+          } finally {
+            if(isContextChained){
+               action.close(isContextChained);
+            }
+            else{
+               action.close();
+            }
           }
 
           fireDSEChangeStateEvent(cond.getNewStateName());
@@ -370,18 +379,18 @@ public class DSEState extends DSEHandler implements State, Externalizable {
 
       if (!skipAction) {
         action.execute();
-        if (someHandlersadded) {
-          someHandlersadded = removeHandlersForAction(action,
-             unsateventsVector);
-        }
-         // this will roll back chained contexts if exist
-         // and will release non-Externalized 
-        if(isContextChained){
-           action.close(isContextChained);
-        }
-        else{
-           action.close();
-        }
+      }
+      if (someHandlersadded) {
+        someHandlersadded = removeHandlersForAction(action,
+           unsateventsVector);
+      }
+       // this will roll back chained contexts if exist
+       // and will release non-Externalized 
+      if(isContextChained){
+         action.close(isContextChained);
+      }
+      else{
+         action.close();
       }
 
     }
