@@ -109,6 +109,13 @@ public class HtmlSampleTest {
 		}
 	}
 
+	@Test
+	public void fieldTheContextDoesNotHold() throws Exception {
+		// a named submit button is sent with the form, but the processor's context has no such field
+		String page = submit(openApplication(), "userType=existing&accountNumber=11114444&apply=Apply");
+		assertTrue(page, page.contains("<h1>Select a card</h1>"));
+	}
+
 	/**
 	 * Opens a session and returns the page that starts a credit card application.
 	 */
