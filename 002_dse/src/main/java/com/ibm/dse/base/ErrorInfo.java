@@ -59,9 +59,9 @@ public class ErrorInfo extends Hashtable implements Serializable {
     }
 
     /**
-     * Creates a new ErrorInfo with copies of all mappings and of the input object. Strings and numbers are shared;
-     * other keys and values are copied through their public <code>clone</code> method. If the input object cannot be
-     * cloned, the copy has no input object.
+     * Creates a new ErrorInfo with copies of all mappings and of the input object. Strings, numbers, booleans and
+     * characters are shared; other keys and values are copied through their public <code>clone</code> method. If the
+     * input object cannot be cloned, the copy has no input object.
      * @return a clone of this instance.
      * @throws Error if a key or value cannot be cloned.
      */
@@ -75,10 +75,10 @@ public class ErrorInfo extends Hashtable implements Serializable {
             Object clonedValue = null;
             Class[] emptyTypes = new Class[0];
             Object[] emptyArgs = new Object[0];
-            // Strings and numbers are shared as they are. Any other key or value needs a public
-            // no-argument clone, which is called through reflection because Object.clone is
-            // protected.
-            if ((key instanceof String | key instanceof Number))
+            // Strings, numbers, booleans and characters are shared as they are. Any other key or
+            // value needs a public no-argument clone, which is called through reflection because
+            // Object.clone is protected.
+            if ((key instanceof String | key instanceof Number | key instanceof Boolean | key instanceof Character))
                 clonedKey = key;
             else {
                 try {
@@ -91,7 +91,7 @@ public class ErrorInfo extends Hashtable implements Serializable {
                 }
             }
             Object value = get(key);
-            if ((value instanceof String | value instanceof Number))
+            if ((value instanceof String | value instanceof Number | value instanceof Boolean | value instanceof Character))
                 clonedValue = value;
             else {
                 try {
