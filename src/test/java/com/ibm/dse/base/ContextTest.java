@@ -66,4 +66,20 @@ public class ContextTest {
 		} catch (DSEObjectNotFoundException e) {
 		}
 	}
+
+	@Test
+	public void findsTheParentServiceOfATypeOnceTheLastOneOfThatTypeHereIsRemoved() throws Exception {
+		Context customer = (Context) Context.readObject("customerCtx");
+		customer.addService(new Service() {}, "audit", "server");
+		customer.removeService("audit");
+		assertEquals("server", customer.getServiceByType("server").getName());
+	}
+
+	@Test
+	public void gathersTheFieldNamesOfTheContextAndItsAncestors() throws Exception {
+		java.util.Vector names = ((Context) Context.readObject("transferCtx")).fields();
+		assertTrue(names.contains("branchId"));
+		assertTrue(names.contains("customerName"));
+		assertTrue(names.contains("amount"));
+	}
 }
