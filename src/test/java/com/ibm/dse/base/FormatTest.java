@@ -42,4 +42,20 @@ public class FormatTest {
 		} catch (DSEException e) {
 		}
 	}
+
+	@Test
+	public void keepsAnAfternoonTimeThroughTheDynamicXmlFormat() throws Exception {
+		java.util.Date paid = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("17/12/2026 15:30:00");
+		KeyedCollection sent = new KeyedCollection();
+		sent.setName("payment");
+		DataField field = new DataField();
+		field.setName("paidAt");
+		field.setValue(paid);
+		sent.addElement(field);
+		DynamicXMLFormat format = new DynamicXMLFormat();
+
+		KeyedCollection received = new KeyedCollection();
+		format.unformatKeyedCollection(format.formatKeyedCollection(sent), received);
+		assertEquals(paid, received.getValueAt("paidAt"));
+	}
 }
