@@ -198,7 +198,7 @@ public String format(Context context)
 // find object data name if it exists - this name is used for the surrounding XML tags
 	String dataName = this.getDataElementName();
 	boolean isNamed = false;
-	if (dataName != "") {
+	if (!"".equals(dataName)) {
 		isNamed = true;
 	} else {
 		dataName = DEFAULTNAME;
@@ -256,7 +256,7 @@ public String format(KeyedCollection collection)
 // find object data name if it exists - this name is used for the surrounding XML tags
 	String dataName = this.getDataElementName();
 	boolean isNamed = false;
-	if (dataName != "") {
+	if (!"".equals(dataName)) {
 		isNamed = true;
 	} else {
 		dataName = DEFAULTNAME;
@@ -307,7 +307,7 @@ public String formatAsXML(DataElement anElement, FormatElement aFormat) {
 	// The tag name comes from the data element, not from the format. Elements with an empty name
 	// use DEFAULTNAME, or get no tag when unNamed is "false".
 	dataName = anElement.getName();
-	if (dataName != "") {
+	if (!"".equals(dataName)) {
 		isNamed = true;
 	} else {
 			dataName = DEFAULTNAME;
@@ -591,7 +591,7 @@ public DataElement unformatContext(String string, Context context)
 // find object data name, if exists. otherwise the name is DEFAULTNAME
 	String dataName = this.getDataElementName();
 	boolean isNamed = false;
-	if (dataName != "") {
+	if (!"".equals(dataName)) {
 		isNamed = true;
 	} else {
 		dataName = DEFAULTNAME;
@@ -611,7 +611,7 @@ public DataElement unformatContext(String string, Context context)
 		DataElement anElement = (DataElement) this.obtainDataElement(aFormat, context);
 		// translates null DataField names to 'UnNamed'
 		String name = anElement.getName();
-		if (name == "") name = DEFAULTNAME;
+		if ("".equals(name)) name = DEFAULTNAME;
 		// Constants are extracted only to remove them from the remaining data. Their content is
 		// not stored anywhere.
 		messages = this.extractElement(name, data);
@@ -664,7 +664,7 @@ public KeyedCollection unformatKeyedCollection(String string, KeyedCollection aK
 // find object data name, if exists. otherwise the name is DEFAULTNAME
 	String dataName = this.getDataElementName();
 	boolean isNamed = false;
-	if (dataName != "") {
+	if (!"".equals(dataName)) {
 		isNamed = true;
 	} else {
 		dataName = DEFAULTNAME;
@@ -682,7 +682,7 @@ public KeyedCollection unformatKeyedCollection(String string, KeyedCollection aK
 		DataElement anElement = this.obtainDataElement(aFormat, aKeyedCollection);
 		// translates null DataField names to 'UnNamed'
 		String name = anElement.getName();
-		if (name == "") name = DEFAULTNAME;
+		if ("".equals(name)) name = DEFAULTNAME;
 		messages = this.extractElement(name, data);
 		
 		// no need to process constants: they are already processed by the extractElement
@@ -738,7 +738,7 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 				DataElement subElement = ((KeyedCollection) anElement).getElementAt(subFormat.rootDecorated().getDataElementName());
 				// translates null DataField names to 'UnNamed'
 				String name = subElement.getName();
-				if (name == "") name = DEFAULTNAME;
+				if ("".equals(name)) name = DEFAULTNAME;
 				messages = this.extractElement(name, data);
 				this.unformatXML(messages[0], subElement, subFormat);
 				data = messages[1];
@@ -755,7 +755,7 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 					DataElement subElement = ((IndexedCollection) anElement).getElementAt(i);
 					// translates null DataField names to 'UnNamed'
 					String name = subElement.getName();
-					if (name == "") name = DEFAULTNAME;
+					if ("".equals(name)) name = DEFAULTNAME;
 					messages = this.extractElement(name, data);
 					this.unformatXML(messages[0], subElement, subFormat);
 					data = messages[1];
@@ -795,7 +795,7 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 					}
 					// translates null DataField names to 'UnNamed'
 					String name = subElement.getName();
-					if (name == "") name = DEFAULTNAME;
+					if ("".equals(name)) name = DEFAULTNAME;
 					messages = this.extractElement(name, data);
 					// If extraction removed nothing, the next entry's tag is not at hand, and
 					// looping again would never end. Example: "<x>1</x><x>2</x>" shrinks to
