@@ -195,9 +195,10 @@ public String formatField (DataField aDataField) throws DSEInvalidClassException
   else if( aDataField.getValue() instanceof Long)
     return format( ((Long)aDataField.getValue()).longValue());
   else{
-    throw new DSEInvalidClassException( DSEException.harmless, aDataField.getValue().getClass().getName(),
+    String className = (aDataField.getValue() == null) ? "null" : aDataField.getValue().getClass().getName();
+    throw new DSEInvalidClassException( DSEException.harmless, className,
 								"Invalid Class: class " +
-								aDataField.getValue().getClass().getName() + "is not valid "+
+								className + "is not valid "+
 								". Format: "+ this.getName()+
 								", DataElement: "+this.getDataElementName()+
 								", Process: formatField");
