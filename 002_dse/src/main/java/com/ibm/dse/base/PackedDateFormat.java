@@ -55,12 +55,14 @@ public String format (java.util.Date date)
  *    @return String The formated Date
  */
 public String formatField (DataField aDataField) throws DSEInvalidClassException, DSEInvalidArgumentException {
-  if( !( aDataField.getValue() instanceof java.util.Date))
-    throw new DSEInvalidClassException( DSEException.harmless, aDataField.getValue().getClass().getName(),
-			    "Invalid Class: class " + aDataField.getValue().getClass().getName() + "is not valid "
+  if( !( aDataField.getValue() instanceof java.util.Date)) {
+    String className = (aDataField.getValue() == null) ? "null" : aDataField.getValue().getClass().getName();
+    throw new DSEInvalidClassException( DSEException.harmless, className,
+			    "Invalid Class: class " + className + "is not valid "
 			    +". Format: "+ this.getName()
 			    +", DataElement: "+this.getDataElementName()+
 			    ", Process: formatField");
+  }
   return format( (java.util.Date)aDataField.getValue());
 }
 /**
