@@ -69,4 +69,25 @@ public class OperationTest {
 		} catch (DSEHandlerNotFoundException e) {
 		}
 	}
+
+	@Test
+	public void keepsNotifyingTheOtherReplyListenersWhenOneIsRemoved() throws Exception {
+		DSEOperation transfer = (DSEOperation) DSEOperation.readObject("transferOp");
+		final java.util.Vector replies = new java.util.Vector();
+		OperationRepliedListener[] listeners = new OperationRepliedListener[3];
+		for (int i = 0; i < listeners.length; i++) {
+			final String name = "teller" + i;
+			listeners[i] = new OperationRepliedListener() {
+				public void handleOperationRepliedEvent(OperationRepliedEvent event) {
+					replies.addElement(name);
+				}
+			};
+			transfer.addOperationRepliedListener(listeners[i]);
+		}
+
+		transfer.removeOperationRepliedListener(listeners[0]);
+		transfer.setValueAt("amount", "1500");
+		transfer.execute();
+		assertEquals("[teller1, teller2]", replies.toString());
+	}
 }
