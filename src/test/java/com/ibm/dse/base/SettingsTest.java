@@ -58,4 +58,22 @@ public class SettingsTest {
 			assertTrue(e.getMessage().indexOf("Modularity") >= 0);
 		}
 	}
+
+	@Test
+	public void readsASelfDefinedOperationFromAZipArchive() throws Exception {
+		java.io.File zip = java.io.File.createTempFile("operations", ".zip");
+		zip.deleteOnExit();
+		java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip));
+		out.putNextEntry(new java.util.zip.ZipEntry("zipped.def"));
+		out.write(java.nio.file.Files.readAllBytes(new java.io.File("src/test/resources/base/deposit.def").toPath()));
+		out.close();
+		Settings.reset("src/test/resources/base/dse.ini");
+		OperField depositFile = (OperField) Settings.getSettings().getElementAt("files.operations.depositOp");
+		depositFile.setValue("zipped.def");
+		depositFile.setPath(zip.getPath());
+		Settings.initializeExternalizers(Settings.MEMORY);
+
+		DSEOperation deposit = (DSEOperation) DSEOperation.readObject("depositOp");
+		assertEquals("transferCtx", deposit.getContext().getName());
+	}
 }
