@@ -58,4 +58,16 @@ public class FormatTest {
 		format.unformatKeyedCollection(format.formatKeyedCollection(sent), received);
 		assertEquals(paid, received.getValueAt("paidAt"));
 	}
+
+	@Test
+	public void refusesARecordWhoseStringFieldHasNoValue() throws Exception {
+		customer.setValueAt("accounts.0.number", "ES-01");
+		customer.setValueAt("accounts.1.number", null);
+		FormatElement format = (FormatElement) FormatElement.readObject("accountFmt");
+		try {
+			format.format(customer);
+			fail("a record with an unset field was formatted");
+		} catch (DSEException e) {
+		}
+	}
 }
