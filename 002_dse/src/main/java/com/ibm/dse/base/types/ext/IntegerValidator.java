@@ -43,6 +43,8 @@ public class IntegerValidator extends AbstractValidator {
 			// NumberFormatException, which is not converted here.
 			String lowerLimit = (String) keyValuePairs.get("lowerLimit");
 			String upperLimit = (String) keyValuePairs.get("upperLimit");
+			if (integerValue == null && (lowerLimit != null || upperLimit != null))
+				throw new DSETypeException(DSEException.harmless, "Invalid value", "Integer cannot be null when a limit is set", null);
 
 			if (lowerLimit != null) {
 				if (integerValue.intValue() < (Integer.valueOf(lowerLimit)).intValue()) {
