@@ -43,6 +43,8 @@ public class FloatValidator extends AbstractValidator {
 			// NumberFormatException, which is not converted here.
 			String lowerLimit = (String) keyValuePairs.get("lowerLimit");
 			String upperLimit = (String) keyValuePairs.get("upperLimit");
+			if (floatValue == null && (lowerLimit != null || upperLimit != null))
+				throw new DSETypeException(DSEException.harmless, "Invalid value", "Float cannot be null when a limit is set", null);
 
 			if (lowerLimit != null) {
 				// NaN compares false against both limits, so it is never reported as too low or
