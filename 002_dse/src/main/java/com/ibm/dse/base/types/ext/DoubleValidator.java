@@ -59,6 +59,10 @@ public Object validateForType(Object validatee, PropertyDescription pd)
 		// unparsable limit raises an uncaught NumberFormatException.
 		String lowerLimit = (String) keyValuePairs.get("lowerLimit");
 		String upperLimit = (String) keyValuePairs.get("upperLimit");
+		if (resultNum == null && (lowerLimit != null || upperLimit != null)) {
+			throw new DSETypeException(DSEException.harmless, "Invalid value",
+				"Double cannot be null when a limit is set", null);
+		}
 		
 		if (lowerLimit != null) {
 			// Bounds are inclusive: lowerLimit "0" accepts 0.0 and rejects -0.5. NaN fails both
