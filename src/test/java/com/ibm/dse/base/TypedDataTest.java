@@ -4,6 +4,11 @@ import static org.junit.Assert.*;
 
 import com.ibm.dse.base.types.DSEType;
 import com.ibm.dse.base.types.DSETypeException;
+import com.ibm.dse.base.types.ext.TimeConverter;
+
+import java.io.StringWriter;
+import java.util.GregorianCalendar;
+import java.util.Hashtable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,5 +41,31 @@ public class TypedDataTest {
 			assertNotNull(amount.getErrorInfo());
 			assertTrue(amount.getErrorInfo().size() > 0);
 		}
+	}
+
+	@Test
+	public void takesAConversionTypeReadAtRunTime() throws Exception {
+		DataField amount = (DataField) DSEType.getExternalizer().getType("Amount").createInstance();
+		String type = new String("default");
+
+		Object value = amount.getDescriptor().unformatFromString("250", type);
+		assertEquals(new Integer(250), value);
+		assertEquals("250", amount.getDescriptor().formatToString(value, type));
+	}
+
+	@Test
+	public void splitsAConversionTypeListThatBeginsWithAComma() throws Exception {
+		assertArrayEquals(new String[] {"", "default"}, DSEType.getExternalizer().parseConvTypes(",default"));
+	}
+
+	@Test
+	public void writesTheAmPmMarkerOnlyInTwelveHourMode() throws Exception {
+		Hashtable params = new Hashtable();
+		params.put("hours", "false");
+		params.put("mask", "hh:mm");
+		TimeConverter converter = new TimeConverter(new String[] {"default"}, params);
+		StringWriter out = new StringWriter();
+		converter.formatToWriterForType(new GregorianCalendar(2001, 0, 1, 14, 30).getTime(), "default", out);
+		assertEquals("02:30pm", out.toString());
 	}
 }
