@@ -97,10 +97,10 @@ public class CSAssignServiceIdAndServerTIDProtocol
             // new Boolean(String) is true only for "true", ignoring case; anything else, including
             // null, gives false.
             setUseCookie(new Boolean(dataSender.receiveString("cookies")).booleanValue());
-            // With cookies, the service id comes from the connection's session id, upper-cased,
-            // instead of from the reply body.
+            // With cookies, the service id comes from the connection's session id instead of
+            // from the reply body.
             if (getUseCookie())
-                setServiceId(con.getSessionID().toUpperCase());
+                setServiceId(con.getSessionID());
             else
                 setServiceId(dataSender.receiveString("sessionId"));
 
