@@ -6,10 +6,14 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.clientserver.CSSessionStatusChangedListener;
 import com.ibm.dse.clientserver.DSECSRemoteOperationException;
 import com.ibm.dse.cs.servlet.CSClient;
 
 import container.WebContainer;
+
+import java.util.List;
+import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,6 +84,28 @@ public class BankSampleSessionTest {
 			fail("an operation was run after the end of the session");
 		} catch (DSECSRemoteOperationException expected) {
 		}
+	}
+
+	@Test
+	public void statusListenerRemoved() throws Exception {
+		Context.reset();
+		Settings.reset("002_dse/src/main/resources/samples/appl/client/dse.ini");
+		Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
+		Settings.initializeExternalizers(Settings.MEMORY);
+		CSClient client = (CSClient) ((Context) Context.readObject("workstationCtx")).getService("CSClient");
+		List<String> told = new Vector<String>();
+		CSSessionStatusChangedListener first = e -> told.add("first " + e.getSessionStatus());
+		client.addCSSessionStatusChangedListener(first);
+		client.addCSSessionStatusChangedListener(e -> told.add("second " + e.getSessionStatus()));
+		client.addCSSessionStatusChangedListener(e -> told.add("third " + e.getSessionStatus()));
+		// the first of three listeners leaves: the other two are still told of the new session
+		client.removeCSSessionStatusChangedListener(first);
+		client.establishSession();
+		for (int i = 0; i < 100 && told.size() < 2; i++)
+			Thread.sleep(100);
+		client.closeSession();
+		assertEquals("second 1", told.get(0));
+		assertEquals("third 1", told.get(1));
 	}
 
 	/**
