@@ -44,4 +44,13 @@ public void handleCSNotificationEvent(CSNotificationEvent e) {
 public static CSNotificationListener remove(CSNotificationListener l, CSNotificationListener oldl) {
     return (CSNotificationListener) removeInternal(l, oldl);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a) return b;
+	if (oldl == b) return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b) return this;
+	return add((CSNotificationListener)a2, (CSNotificationListener)b2);
+}
 }
