@@ -45,4 +45,13 @@ public void handleCSSessionStatusChangedEvent(CSSessionStatusChangedEvent e) {
 public static CSSessionStatusChangedListener remove(CSSessionStatusChangedListener l, CSSessionStatusChangedListener oldl) {
     return (CSSessionStatusChangedListener) removeInternal(l, oldl);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a) return b;
+	if (oldl == b) return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b) return this;
+	return add((CSSessionStatusChangedListener)a2, (CSSessionStatusChangedListener)b2);
+}
 }
