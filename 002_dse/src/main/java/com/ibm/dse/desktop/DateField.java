@@ -29,6 +29,7 @@ public class DateField extends TextField implements Runnable
     	    // The updater runs at minimum priority. Any failure to start it is ignored, and the
     	    // field then never updates.
     	    dateField.setPriority(Thread.MIN_PRIORITY);
+    	    dateField.setDaemon(true);
     	    dateField.start();
 
 
