@@ -62,6 +62,15 @@ public class DesktopTaskTest {
 		assertEquals(1, tasks.size());
 		task = (DSETaskButton) tasks.elementAt(0);
 		assertEquals("Bob", ((TellerView) task.getCurrentPanel()).getOperation().getValueAt("customerId"));
+
+		// A launcher without a code defines no task info; it opens its task from its own values.
+		TaskLauncherButton launcher = new TaskLauncherButton();
+		launcher.setTaskName("tellerAgain");
+		launcher.setOperation("tellerOp");
+		launcher.setOperationPanel("com.ibm.dse.desktop.TellerView");
+		click(launcher);
+		assertEquals(2, tasks.size());
+		assertTrue(((DSETaskButton) tasks.elementAt(1)).getCurrentPanel() instanceof TellerView);
 	}
 
 	/**
