@@ -72,5 +72,14 @@ public class DesktopTest {
 		search.chainTo(view.getContext());
 		search.execute();
 		assertEquals("Ann Smith", view.getContext().getValueAt("CustomerName"));
+
+		// Rebuilt with the settings loaded, the desktop reads its file and its bookmark file again.
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				desktop.reBuild();
+			}
+		});
+		assertTrue(desktop.getComponentByName("FastPath") instanceof TaskLauncherTextField);
+		assertEquals(1, desktop.getBookmarkArea().BAB.getVector().size());
 	}
 }
