@@ -448,8 +448,8 @@ public String getJavaInitializationString() {
 		}
 	}
 
-	// reset the selection
-	lastSelection = -1;
+	// keep the column still highlighted in the list as the selection
+	lastSelection = getJList3().getSelectedIndex();
 
 	// the constructor receives the number of elements
 	String ret = "new com.ibm.dse.gui.VectorEditor("+value.size()+")";
