@@ -449,13 +449,21 @@ public class DSEPanel extends DSECoordinatedPanel {
 		messages= null;
 		try {
 			messages= operation.xValidate();
-		} catch (Throwable e) {
+		} catch (Exception e) {
 			try {
 				if (Trace.doTrace("#GUIB", 256, 8)) {
 					Trace.trace("#GUIB", 256, 8, Settings.getTID(),
 																"Error - Exception in the validation of the operation" + e.toString());
 				}
 			} catch (Throwable ignore) {}
+			// A validation failure is reported like a read failure and the operation is not executed.
+			fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
+			if (getDisableWhileOperationRunning()) {
+				setEnabled(true);
+				((AbstractButton)get_OkButton()).setEnabled(true);
+				this.repaint();
+			}
+			return;
 		}
 
 		// Validation messages stop the run before execute and are listed in the error bean. No
