@@ -336,6 +336,14 @@ public void executeOper(String outputOperationName,
 		}
     	return;
 	}
+    if (operation == null) {
+    	if(getDisableWhileOperationRunning()){
+			setEnabled(true);
+			this.get_OkButton().setEnabled(true);
+			repaint();
+		}
+    	return;
+    }
     
     // _____________________________________________________________________
     //                                                                    |
@@ -395,8 +403,8 @@ public void executeOper(String outputOperationName,
 
 	String[] errors = null;
 	try {
-		// If validation throws, errors stays null and execution goes ahead as if the input were
-		// valid.
+		// If validation throws, the exception is reported like a read failure and the operation
+		// is not executed.
 		errors = operation.xValidate();
 	} catch (Exception e) {
         try {
@@ -407,6 +415,13 @@ public void executeOper(String outputOperationName,
         }
         catch ( Throwable tracex ) {
         }
+    	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
+    	if(getDisableWhileOperationRunning()){
+			setEnabled(true);
+			this.get_OkButton().setEnabled(true);
+			repaint();
+		}
+    	return;
 	}
 	// Any validation message stops execution and is shown in the error bean.
 	if (errors != null && errors.length > 0){
@@ -524,7 +539,7 @@ public void handleDSECoordinationEvent(DSECoordinationEvent e) {
     // The superclass handling runs first, for every event type.
     super.handleDSECoordinationEvent(e);
     
-    if(e.getEventSourceType()=="Execute_Operation"){
+    if("Execute_Operation".equals(e.getEventSourceType())){
         // The event is kept only when it names a view, so a view from an earlier event is never
         // reused.
         if (e.getViewName() != null && e.getViewName().length() > 0) {
@@ -568,7 +583,7 @@ public boolean isCorrectStatus() {
         }
         // A message equal to the configured validation message is cleared, so a result from an
         // earlier check does not linger.
-        if (getErrorBean()!= null && getErrorBean().getText().equals(getValidationMethod().getErrorMessage())){
+        if (getErrorBean()!= null && getValidationMethod()!= null && getErrorBean().getText().equals(getValidationMethod().getErrorMessage())){
             getErrorBean().setText("");
         }
         // Custom validation runs only when the lists show no errors or unfilled fields and a
