@@ -45,11 +45,10 @@ public class NumericFormatterPanel
 	 */
 	public String getJavaInitializationString() {
 
-		// The message is placed between quotes without escaping. The generated source compiles
-		// only if the message holds no double quote or backslash.
+		// The message is placed between quotes, with its double quotes and backslashes escaped.
 		if (getErrorMessage() != null) {
 			return "new com.ibm.dse.gui.NumericConverter(\""
-				+ getErrorMessage()
+				+ getErrorMessage().replace("\\", "\\\\").replace("\"", "\\\"")
 				+ "\")";
 		}
 		// A null message becomes an empty one, so the generated converter never receives null.
