@@ -208,7 +208,7 @@ public boolean validate(String value) {
 		} else if (decimals >= 0 || !value.substring(i, i+1).equals(getSeparator()))
 			return false;
 	}
-	if (decimals > getMaxNumberOfDecimals() || newValue.equals("-") || newValue.equals(".") || newValue.equals("-."))
+	if (decimals > getMaxNumberOfDecimals() || newValue.equals("") || newValue.equals("-") || newValue.equals(".") || newValue.equals("-."))
 		return false;
 	float val = (new Float(newValue)).floatValue();
 	return !Float.isInfinite(val);
