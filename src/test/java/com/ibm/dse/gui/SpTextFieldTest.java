@@ -49,6 +49,39 @@ public class SpTextFieldTest {
 	}
 
 	@Test
+	public void takesTheLargestIntegerAndRefusesASeparatorAlone() throws Exception {
+		KeyedCollection data = new KeyedCollection();
+		data.setName("countData");
+		DataField count = new DataField();
+		count.setName("count");
+		data.addElement(count);
+		DataField amount = new DataField();
+		amount.setName("amount");
+		data.addElement(amount);
+		DSEPanel panel = new DSEPanel(new Context("countCtx", "view", data));
+		SpTextField countField = new SpTextField();
+		countField.setDataName("count");
+		countField.setFormatter(new IntegerConverter("Not a number", "."));
+		panel.add(countField);
+		SpTextField amountField = new SpTextField();
+		amountField.setDataName("amount");
+		amountField.setFormatter(new FloatConverter("Not an amount", ".", ',', 2));
+		panel.add(amountField);
+
+		countField.setText("2.147.483.647");
+		countField.focusLostActions();
+		assertFalse(countField.isInError());
+		assertEquals(new Integer(Integer.MAX_VALUE), panel.getContext().getValueAt("count"));
+
+		countField.setText(".");
+		countField.focusLostActions();
+		assertTrue(countField.isInError());
+		amountField.setText(".");
+		amountField.focusLostActions();
+		assertTrue(amountField.isInError());
+	}
+
+	@Test
 	public void listsTheDataNamesOfAnOperation() {
 		Settings.setDSEIniPath("src/test/resources/base/dse.ini");
 		assertEquals(Arrays.asList("accounts.?.balance", "accounts.?.number", "amount", "answer", "branchId",
