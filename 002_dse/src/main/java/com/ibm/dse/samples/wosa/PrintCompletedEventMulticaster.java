@@ -79,4 +79,14 @@ public class PrintCompletedEventMulticaster extends java.awt.AWTEventMulticaster
 		return (PrintCompletedListener) removeInternal(a, b);
 	}
 
+
+	protected java.util.EventListener remove(java.util.EventListener oldl)
+	{
+		if (oldl == a)  return b;
+		if (oldl == b)  return a;
+		java.util.EventListener a2 = removeInternal(a, oldl);
+		java.util.EventListener b2 = removeInternal(b, oldl);
+		if (a2 == a && b2 == b)  return this;
+		return add((PrintCompletedListener) a2, (PrintCompletedListener) b2);
+	}
 }
