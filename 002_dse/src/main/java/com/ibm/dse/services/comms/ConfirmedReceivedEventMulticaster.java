@@ -36,4 +36,14 @@ public class ConfirmedReceivedEventMulticaster extends AWTEventMulticaster imple
   {
     return (ConfirmedReceivedListener) removeInternal(first, second);
   }
+
+  protected java.util.EventListener remove(java.util.EventListener oldl)
+  {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((ConfirmedReceivedListener) a2, (ConfirmedReceivedListener) b2);
+  }
 }
