@@ -37,4 +37,14 @@ public class ConversationClosedEventMulticaster extends AWTEventMulticaster impl
     // Removing the only listener yields null; keep the returned value.
     return (ConversationClosedListener) removeInternal(first, second);
   }
+
+  protected java.util.EventListener remove(java.util.EventListener oldl)
+  {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((ConversationClosedListener) a2, (ConversationClosedListener) b2);
+  }
 }
