@@ -26,4 +26,13 @@ implements ErrorReceivedListener {
     public static ErrorReceivedListener remove(ErrorReceivedListener l, ErrorReceivedListener oldl) {
         return (ErrorReceivedListener)removeInternal(l, oldl);
     }
+
+    protected java.util.EventListener remove(java.util.EventListener oldl) {
+        if (oldl == a)  return b;
+        if (oldl == b)  return a;
+        java.util.EventListener a2 = removeInternal(a, oldl);
+        java.util.EventListener b2 = removeInternal(b, oldl);
+        if (a2 == a && b2 == b)  return this;
+        return add((ErrorReceivedListener) a2, (ErrorReceivedListener) b2);
+    }
 }
