@@ -33,4 +33,14 @@ public class MessageCancelledEventMulticaster extends AWTEventMulticaster implem
 	    return (MessageCancelledListener) AWTEventMulticaster.removeInternal(l, oldl);
 	}
 
+
+	protected java.util.EventListener remove(java.util.EventListener oldl)
+	{
+	    if (oldl == a)  return b;
+	    if (oldl == b)  return a;
+	    java.util.EventListener a2 = removeInternal(a, oldl);
+	    java.util.EventListener b2 = removeInternal(b, oldl);
+	    if (a2 == a && b2 == b)  return this;
+	    return add((MessageCancelledListener) a2, (MessageCancelledListener) b2);
+	}
 }
