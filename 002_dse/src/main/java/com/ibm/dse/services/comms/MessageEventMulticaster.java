@@ -31,4 +31,13 @@ public class MessageEventMulticaster extends AWTEventMulticaster implements Mess
 	public static MessageListener remove(MessageListener l, MessageListener oldl) {
 	    return (MessageListener) AWTEventMulticaster.removeInternal(l, oldl);
 	}
+
+	protected java.util.EventListener remove(java.util.EventListener oldl) {
+	    if (oldl == a)  return b;
+	    if (oldl == b)  return a;
+	    java.util.EventListener a2 = removeInternal(a, oldl);
+	    java.util.EventListener b2 = removeInternal(b, oldl);
+	    if (a2 == a && b2 == b)  return this;
+	    return add((MessageListener) a2, (MessageListener) b2);
+	}
 }
