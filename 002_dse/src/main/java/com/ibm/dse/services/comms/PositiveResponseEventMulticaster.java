@@ -43,4 +43,13 @@ public static PositiveResponseListener remove(PositiveResponseListener listener,
 	// Returns null when oldListener was the whole chain.
 	return (PositiveResponseListener)removeInternal(listener,oldListener);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((PositiveResponseListener) a2, (PositiveResponseListener) b2);
+}
 }
