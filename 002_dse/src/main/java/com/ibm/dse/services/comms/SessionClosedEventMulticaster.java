@@ -34,4 +34,13 @@ public void sessionClosed(SessionClosedEvent e) {
     ((SessionClosedListener)a).sessionClosed(e);
     ((SessionClosedListener)b).sessionClosed(e);
     }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((SessionClosedListener) a2, (SessionClosedListener) b2);
+}
 }
