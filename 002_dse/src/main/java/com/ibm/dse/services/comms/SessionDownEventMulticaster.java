@@ -36,4 +36,13 @@ public void sessionDown(SessionDownEvent e) {
     ((SessionDownListener)a).sessionDown(e);
     ((SessionDownListener)b).sessionDown(e);
     }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((SessionDownListener) a2, (SessionDownListener) b2);
+}
 }
