@@ -36,4 +36,13 @@ public void sessionEstablished(SessionEstablishedEvent e) {
     ((SessionEstablishedListener)a).sessionEstablished(e);
     ((SessionEstablishedListener)b).sessionEstablished(e);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((SessionEstablishedListener) a2, (SessionEstablishedListener) b2);
+}
 }
