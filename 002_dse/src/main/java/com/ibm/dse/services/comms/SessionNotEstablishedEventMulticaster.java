@@ -36,4 +36,13 @@ public void sessionNotEstablished(SessionNotEstablishedEvent e) {
     ((SessionNotEstablishedListener)a).sessionNotEstablished(e);
     ((SessionNotEstablishedListener)b).sessionNotEstablished(e);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((SessionNotEstablishedListener) a2, (SessionNotEstablishedListener) b2);
+}
 }
