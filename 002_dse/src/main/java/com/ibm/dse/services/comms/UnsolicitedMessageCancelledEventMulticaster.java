@@ -60,4 +60,14 @@ public void unsolicitedMessageCancelled(UnsolicitedMessageCancelledEvent e)
 	((UnsolicitedMessageCancelledListener) a).unsolicitedMessageCancelled(e);
 	((UnsolicitedMessageCancelledListener) b).unsolicitedMessageCancelled(e);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl)
+{
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((UnsolicitedMessageCancelledListener) a2, (UnsolicitedMessageCancelledListener) b2);
+}
 }
