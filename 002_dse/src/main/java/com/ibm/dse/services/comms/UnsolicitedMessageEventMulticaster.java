@@ -59,4 +59,14 @@ public void unsolicitedMessage(UnsolicitedMessageEvent e)
 	((UnsolicitedMessageListener) a).unsolicitedMessage(e);
 	((UnsolicitedMessageListener) b).unsolicitedMessage(e);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl)
+{
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((UnsolicitedMessageListener) a2, (UnsolicitedMessageListener) b2);
+}
 }
