@@ -39,4 +39,13 @@ public static ReadListener add(ReadListener a,
     // removeInternal returns null once the last listener is gone, and callers must allow for that.
     return (ReadListener)removeInternal(l, oldl);
  }
+
+ protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((ReadListener) a2, (ReadListener) b2);
+ }
 }
