@@ -40,4 +40,13 @@ private static void marker() {
     ((WriteListener)b).writeCompleted(rde);
  }
 
+
+ protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((WriteListener) a2, (WriteListener) b2);
+ }
 }
