@@ -94,4 +94,13 @@ public class QueueEventMulticaster extends AWTEventMulticaster
 	    return (QueueListener) removeInternal(oldl, l1);
 	} //end remove
 
+	protected java.util.EventListener remove(java.util.EventListener oldl) {
+	    if (oldl == a)  return b;
+	    if (oldl == b)  return a;
+	    java.util.EventListener a2 = removeInternal(a, oldl);
+	    java.util.EventListener b2 = removeInternal(b, oldl);
+	    if (a2 == a && b2 == b)  return this;
+	    return add((QueueListener) a2, (QueueListener) b2);
+	}
+
 } //end QueueEventMulticaster
