@@ -58,4 +58,13 @@ public static OperationRepliedListener remove(OperationRepliedListener a, Operat
 	// every chained listener implements OperationRepliedListener.
 	return (OperationRepliedListener)removeInternal(a, b);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((OperationRepliedListener) a2, (OperationRepliedListener) b2);
+}
 }
