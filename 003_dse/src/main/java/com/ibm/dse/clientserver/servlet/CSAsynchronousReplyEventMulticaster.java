@@ -37,4 +37,13 @@ public void handleCSAsynchronousReplyEvent(CSAsynchronousReplyEvent e) {
 public static CSAsynchronousReplyListener remove(CSAsynchronousReplyListener l, CSAsynchronousReplyListener oldl) {
     return (CSAsynchronousReplyListener) removeInternal(l, oldl);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+    if (oldl == a)  return b;
+    if (oldl == b)  return a;
+    java.util.EventListener a2 = removeInternal(a, oldl);
+    java.util.EventListener b2 = removeInternal(b, oldl);
+    if (a2 == a && b2 == b)  return this;
+    return add((CSAsynchronousReplyListener) a2, (CSAsynchronousReplyListener) b2);
+}
 }
