@@ -46,4 +46,14 @@ static public
 {
 	return (Lu0SampleMessageListener) removeInternal(l, oldl);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl)
+{
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((Lu0SampleMessageListener) a2, (Lu0SampleMessageListener) b2);
+}
 }
