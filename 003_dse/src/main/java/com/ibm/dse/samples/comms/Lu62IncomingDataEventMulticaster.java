@@ -20,4 +20,13 @@ public void incomingData(Lu62IncomingDataEvent event) {
 public static Lu62IncomingDataListener remove (Lu62IncomingDataListener oldl, Lu62IncomingDataListener l) {
 	return (Lu62IncomingDataListener) removeInternal (oldl, l);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl) {
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((Lu62IncomingDataListener) a2, (Lu62IncomingDataListener) b2);
+}
 }
