@@ -53,4 +53,14 @@ public static Lu62OutgoingDataListener remove (
 	// Returns the listeners that remain, or null once the last one is removed.
 	return (Lu62OutgoingDataListener)removeInternal(listenerA, listenerB);
 }
+
+protected java.util.EventListener remove(java.util.EventListener oldl)
+{
+	if (oldl == a)  return b;
+	if (oldl == b)  return a;
+	java.util.EventListener a2 = removeInternal(a, oldl);
+	java.util.EventListener b2 = removeInternal(b, oldl);
+	if (a2 == a && b2 == b)  return this;
+	return add((Lu62OutgoingDataListener) a2, (Lu62OutgoingDataListener) b2);
+}
 }
