@@ -55,4 +55,14 @@ public class QueueEventMulticaster extends AWTEventMulticaster implements QueueL
 		((QueueListener) b).queueOpened(s0);
 	}
 
+
+	protected java.util.EventListener remove(java.util.EventListener oldl)
+	{
+		if (oldl == a)  return b;
+		if (oldl == b)  return a;
+		java.util.EventListener a2 = removeInternal(a, oldl);
+		java.util.EventListener b2 = removeInternal(b, oldl);
+		if (a2 == a && b2 == b)  return this;
+		return add((QueueListener) a2, (QueueListener) b2);
+	}
 }
