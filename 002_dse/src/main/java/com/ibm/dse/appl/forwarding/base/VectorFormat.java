@@ -42,8 +42,8 @@ public String formatField(DataField field)
   if((field.getValue() instanceof Vector) == false)
     throw new DSEInvalidClassException(
     DSEException.harmless,
-    field.getValue().getClass().getName(),
-    "Invalid Class: class "+field.getValue().getClass().getName()+
+    (field.getValue() == null ? "null" : field.getValue().getClass().getName()),
+    "Invalid Class: class "+(field.getValue() == null ? "null" : field.getValue().getClass().getName())+
     "is not valid "+
     ". Format: "+this.getName()+", DataElement: "+
     this.getDataElementName()+", Process: formatField");
