@@ -57,9 +57,9 @@ public class DateFormat extends FieldFormat {
 		if (!(df.getValue() instanceof java.util.Date))
 			throw new DSEInvalidClassException(
 				DSEException.harmless,
-				df.getValue().getClass().getName(),
+				(df.getValue() == null ? "null" : df.getValue().getClass().getName()),
 				"Invalid Class: class "
-					+ df.getValue().getClass().getName()
+					+ (df.getValue() == null ? "null" : df.getValue().getClass().getName())
 					+ "is not valid "
 					+ ". Format: "
 					+ getName()
