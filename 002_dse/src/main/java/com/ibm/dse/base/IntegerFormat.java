@@ -152,9 +152,9 @@ public class IntegerFormat extends FieldFormat
     else
     {
       throw (new DSEInvalidClassException(DSEException.harmless,
-                                          dataElement.getValue().getClass().getName(),
+                                          (dataElement.getValue() == null ? "null" : dataElement.getValue().getClass().getName()),
                                           "Invalid Class: class " +
-                                          dataElement.getValue().getClass().getName() +
+                                          (dataElement.getValue() == null ? "null" : dataElement.getValue().getClass().getName()) +
                                           "is not valid " +
                                           ". Format: " +
                                           getName() +
