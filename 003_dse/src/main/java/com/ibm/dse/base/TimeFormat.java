@@ -109,8 +109,8 @@ public String formatField(DataField fld) throws DSEInvalidClassException {
 	if (!(fld.getValue() instanceof java.util.Date))
 		throw new DSEInvalidClassException(
 				DSEException.harmless,
-				fld.getValue().getClass().getName(),
-				"Invalid Class: class "+fld.getValue().getClass().getName()+"is not valid "
+				(fld.getValue() == null ? "null" : fld.getValue().getClass().getName()),
+				"Invalid Class: class "+(fld.getValue() == null ? "null" : fld.getValue().getClass().getName())+"is not valid "
 				+". Format: "+this.getName()+
 				", DataElement: "+this.getDataElementName()+
 				", Process: formatField");
