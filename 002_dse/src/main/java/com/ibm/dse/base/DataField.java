@@ -58,13 +58,13 @@ public class DataField extends DataElement {
 				java.lang.Class[] parms = new java.lang.Class[0];
 				Object[] args = new Object[0];
 				// getMethod finds only public methods, so a value without a public clone(), such
-				// as a String or a Number, fails here and goes to the catch. Failures raised while
+				// as a String, a Number or a Boolean, fails here and goes to the catch. Failures raised while
 				// invoking clone() also land there.
 				java.lang.reflect.Method cloneMethod = oldObject.getClass().getMethod("clone", parms);
 				retclone.setValue(cloneMethod.invoke(oldObject, args));
 			} catch (Exception exc) {
-				// String and Number values are shared as they are
-				if (oldObject instanceof String | oldObject instanceof Number)
+				// String, Number, Boolean and Character values are shared as they are
+				if (oldObject instanceof String | oldObject instanceof Number | oldObject instanceof Boolean | oldObject instanceof Character)
 					retclone.setValue(oldObject);
 				else
 					throw new java.lang.CloneNotSupportedException("DataField value could not be cloned: " + oldObject);
