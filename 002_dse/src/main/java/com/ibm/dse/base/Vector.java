@@ -64,8 +64,8 @@ public class Vector extends java.util.Vector {
     }
 
     /**
-     * <p> Returns a new Vector holding a clone of each element; strings and
-     * numbers that cannot be cloned are shared.
+     * <p> Returns a new Vector holding a clone of each element; strings,
+     * numbers, booleans and characters that cannot be cloned are shared.
      */
     public Object clone() {
         // The copy is again this Vector type. Each element is cloned through its public clone
@@ -81,9 +81,9 @@ public class Vector extends java.util.Vector {
                 Object elementCopy = element.getClass().getMethod("clone", methodParms).invoke(element, invokeParms);
                 theClone.addElement(elementCopy);
             } catch (Exception e) {
-                // Without a usable clone, String and Number elements are shared. Anything else,
-                // including null, ends in an Error.
-                if (element instanceof String | element instanceof Number)
+                // Without a usable clone, String, Number, Boolean and Character elements are shared.
+                // Anything else, including null, ends in an Error.
+                if (element instanceof String | element instanceof Number | element instanceof Boolean | element instanceof Character)
                     theClone.addElement(element);
                 else
                     throw new Error("Clone not supported for the element " + element);
