@@ -30,7 +30,7 @@ public class CStringConverter
         new String("");
     // Only the default format reads the reader. Every other format, and a reader at its end (-1),
     // yields the empty string. One read of up to 128 characters is taken.
-    if (format == "default") {
+    if ("default".equals(format)) {
       StringBuffer cs = new StringBuffer();
       char[] block = new char[128];
       int charsRead = src.read(block, 0, block.length);
