@@ -31,7 +31,7 @@ public class OperationTest {
 		transfer.execute();
 		assertEquals(0, transfer.getOperationStepRC());
 
-		transfer.setValueAt("amount", "15");
+		transfer.setValueAt("amount", "10");
 		transfer.execute();
 		assertEquals(1, transfer.getOperationStepRC());
 
