@@ -232,6 +232,8 @@ public class BinaryIntegerStringFormat extends IntegerFormat {
         // A size of 0 is omitted, matching the default restored by initializeFrom.
         if(getUnformatStringSize() != 0)
             tmp=tmp+"unformattedSize=" + getUnformatStringSize() + " " ;
+        if(getPadChar() != '0')
+            tmp= JavaExtensions.addAttribute(tmp,"padChar",String.valueOf(getPadChar()));
         tmp=tmp+">";
         return tmp;
     }
