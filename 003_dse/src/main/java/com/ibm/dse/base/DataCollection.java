@@ -40,8 +40,7 @@ public Object getValueAt(String key) throws DSEObjectNotFoundException
  */
 public Vector nestedElements() 
 {
-	// Each child is followed by its own result as one Vector element, so nesting in the data shows
-	// up as nested Vectors.
+	// Each child is followed directly by the elements nested in it, so the result is a flat list.
 	Vector vector = new Vector();
 
 	Enumeration enumeration = this.getEnumeration();
@@ -49,7 +48,7 @@ public Vector nestedElements()
 	{
 		DataElement section = (DataElement) enumeration.nextElement();
 		vector.addElement(section);
-		vector.add(section.nestedElements());
+		vector.addAll(section.nestedElements());
 	}
 	return vector;
 }
@@ -84,8 +83,8 @@ public Vector nestedFields()
 	while(enumeration.hasMoreElements()) 
 	{
 		DataElement element = (DataElement) enumeration.nextElement();
-		// One entry per direct child, each holding that child's own nested fields.
-		fields.add(element.nestedFields());
+		// The fields returned by each child are added one by one, so the result is a flat list.
+		fields.addAll(element.nestedFields());
 	}
 	return fields;
 }
@@ -119,7 +118,7 @@ public void setValue(Object theValue) throws DSEInvalidArgumentException
 	String msg = new StringBuffer("InvalidArgument: (setValue: ")
 		.append(theValue).append(" )").toString(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	// A collection holds no value of its own, so this always throws.
-	throw new DSEInvalidArgumentException(DSEException.harmless, theValue.toString(), msg);
+	throw new DSEInvalidArgumentException(DSEException.harmless, String.valueOf(theValue), msg);
 }
 /**
  * This sets the value of a DataElement with the name or key value passed in.
