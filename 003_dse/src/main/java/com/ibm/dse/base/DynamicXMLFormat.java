@@ -22,7 +22,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
      * Used by both formatDateXml and createDate, so a change affects both directions, and dates
      * written with an earlier pattern would no longer parse.
      */
-    private String DATESTRING = "dd/MM/yy/hh/mm/ss";
+    private String DATESTRING = "dd/MM/yy/HH/mm/ss";
 
     /**
      * Every type code must be exactly two characters, because getType reads two characters after "
@@ -67,8 +67,8 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
     private String createOnUnformat = "no";
 
     /**
-     * Cleared on the first unformatKeyedCollection call; it decides whether the outer
-     * KeyedCollection tag is stripped.
+     * Set back by each unformatContext call and cleared on the first unformatKeyedCollection call
+     * after it; it decides whether the outer KeyedCollection tag is stripped.
      */
     private boolean firstTime = true;
 
@@ -263,13 +263,16 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
 
     private DataField addVector(String name, String info) throws DSEInvalidRequestException {
         String[] pieces = new String[2];
-        // Precondition: the element has content. Null info makes new String(info) throw
-        // NullPointerException.
-        String workString = new String(info);
+        // Empty element content arrives as null and gives an empty Vector.
+        String workString = (info == null) ? "" : info;
         String temp = new String();
         java.util.Vector theVector = new Vector();
         DataField theField = new DataField();
         theField.setName(name);
+        if (info == null) {
+            theField.setValue(theVector);
+            return theField;
+        }
         do {
             String type = getType(workString);
             String elementName = getElementName(workString);
@@ -1155,7 +1158,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
             } else if (theValue instanceof java.util.Hashtable) {
                 theString = formatHashtableXml((java.util.Hashtable) theElement.getValue());
             } else {
-                theString = (String) (theElement.getValue());
+                theString = theValue.toString();
             }
             retString.append(theString);
         }
@@ -1410,6 +1413,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
 
     public DataElement unformatContext(String stringToUnformat, Context theContext)
             throws DSEInvalidRequestException, DSEInvalidArgumentException {
+        firstTime = true;
         try {
             // This probe throws when the context has no KeyedCollection, which sends control to
             // the catch block below.
@@ -1459,14 +1463,14 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
         String firstKeyedCollName = getElementName(workString);
         // If the outer KeyedCollection tag is written on format but is not to be created on
         // unformat, that wrapper is stripped and only its content is parsed. firstTime limits this
-        // to the first call on this instance; later calls take their input as it stands.
+        // to the first call after unformatContext; later calls take their input as it stands.
         if (! createKCollOnUnformat() && insertKCollOnFormat() && firstTime) {
             String[] str = extractElement(firstKeyedCollName, workString);
             workString = str[0]; // Remove first KeyedCollection and try to
                                  // unformat the rest
         }
         // The flag is cleared before the loop, so the recursive calls made below never strip a
-        // tag. Nothing in this class sets it back.
+        // tag. unformatContext sets it back.
         if (firstTime)
             firstTime = false;
         // Each pass handles one top-level element of workString. Only DSEObjectNotFoundException
@@ -1503,12 +1507,11 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
                                 theContext.setValueAt(elementName, "");
                             }
                         } else if (isKeyedCollection(type)) {
-                            // The parsed elements are appended to the existing collection;
-                            // elements it already held are not removed here.
+                            // The parsed elements update the existing collection, and elements it
+                            // lacks are added.
                             KeyedCollection theKeyedColl2 = (KeyedCollection) theContext.getElementAt(elementName);
-                            KeyedCollection temp2 = addKeyedCollection(elementName, pieces[0]);
-                            for (int j = 0; j < temp2.size(); j++) {
-                                theKeyedColl2.addElement(temp2.getElementAt(j));
+                            if (pieces[0] != null) {
+                                unformatKeyedCollection(pieces[0], theKeyedColl2);
                             }
                         } else if (isDate(type)) {
                             theContext.setValueAt(elementName, createDate(pieces[0]));
@@ -1546,9 +1549,8 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
                         }
                     } else if (isKeyedCollection(type)) {
                         KeyedCollection theKeyedCollection3 = (KeyedCollection) theKeyedCollection.getElementAt(elementName);
-                        KeyedCollection temp3 = addKeyedCollection(elementName, pieces[0]);
-                        for (int k = 0; k < temp3.size(); k++) {
-                            theKeyedCollection3.addElement(temp3.getElementAt(k));
+                        if (pieces[0] != null) {
+                            unformatKeyedCollection(pieces[0], theKeyedCollection3);
                         }
                     } else if (isDate(type)) {
                         theKeyedCollection.setValueAt(elementName, createDate(pieces[0]));
