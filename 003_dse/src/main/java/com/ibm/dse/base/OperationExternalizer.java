@@ -400,12 +400,12 @@ public synchronized void setSelfDefinedOpTagInputStream (final String fileName, 
 	if (getSelfDefinedOpTagInputStream(fileName) != null)
 		return;
 	
-	// Here the stream is registered before dereferencing, so it stays registered even if
-	// dereferencing fails.
-	getSelfDefinedOpTagInputStreams().put (fileName.toUpperCase(),externalOpTagInputStream);
+	// As in the loaders, the stream is registered only after dereferencing succeeds, so a
+	// failure leaves nothing registered and the next call retries.
 	try {
-		getSelfDefinedOpTagInputStream(fileName).dereferTags("refData");
-		getSelfDefinedOpTagInputStream(fileName).dereferTags("refFmt");		
+		externalOpTagInputStream.dereferTags("refData");
+		externalOpTagInputStream.dereferTags("refFmt");		
+		getSelfDefinedOpTagInputStreams().put (fileName.toUpperCase(),externalOpTagInputStream);
 	} catch (com.ibm.dse.base.DSEObjectNotFoundException exception) {
 		throw new IOException(exception.toString());
 	}
@@ -469,11 +469,11 @@ public synchronized void setSelfDefinedOpTagInputStream (final String fileName, 
 				auxPath = path;
 				
 			File file = new File(auxPath);
-			if(!file.isFile()) {
+			if(!auxBol3 && !file.isFile()) {
 				throw new FileNotFoundException(auxPath);
 			} else {
 				if (Externalizer.isRunTime()) {
-					if ((!auxBol) && (!auxBol2))
+					if ((!auxBol) && (!auxBol2) && (!auxBol3))
 						externalOpTagInputStream = new TagInputStream(auxPath,"operation");
 					else if ((!auxBol) && (!auxBol2)) {
 						if (auxBol3) {
