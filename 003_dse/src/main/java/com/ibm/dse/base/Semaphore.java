@@ -161,6 +161,7 @@ synchronized public void waitOn(long timeOut, boolean undoubtedlyWait, boolean r
         // a timeout of 0 waits indefinitely and never times out
         if (timeOut > 0 && System.currentTimeMillis() - waiterTime >= timeOut) {
           setTimedOut(true);
+          setSignalsCounter(getSignalsCounter()+1);
         }
       }
     }
@@ -169,9 +170,15 @@ synchronized public void waitOn(long timeOut, boolean undoubtedlyWait, boolean r
       clearSignal();
     }
   } catch (InterruptedException ex) {
-    // Interruption is traced and swallowed, and the call returns as if signalled.
+    // Interruption is traced, not rethrown; the signal taken is given back and the interrupt
+    // status restored.
     Trace.trace(getClass().getName(), 8, 
 			" - InterruptedException: " + ex.getMessage() );
+    setSignalsCounter(getSignalsCounter()+1);
+    if (resetSignalAfter) {
+      clearSignal();
+    }
+    Thread.currentThread().interrupt();
   }
 }
 
