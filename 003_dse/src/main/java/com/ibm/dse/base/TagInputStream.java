@@ -3,6 +3,7 @@ package com.ibm.dse.base;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -667,13 +668,21 @@ public class TagInputStream implements ObjectInput
     public synchronized void initialize(String sgmlFile, String kindOfFile) throws IOException
     {
         // The date is taken from the file's last modification time, after the stream is opened.
-        inputStream = new FileInputStream(sgmlFile);
-        setSgmlFile(sgmlFile);
-        setKindOfFile(kindOfFile);
-        setTags(new Vector());
-        setTagIndexes(new Hashtable());
-        setDate(sgmlFile);
-        loadFile();
+        FileInputStream fileStream = new FileInputStream(sgmlFile);
+        inputStream = fileStream;
+        try
+        {
+            setSgmlFile(sgmlFile);
+            setKindOfFile(kindOfFile);
+            setTags(new Vector());
+            setTagIndexes(new Hashtable());
+            setDate(sgmlFile);
+            loadFile();
+        }
+        finally
+        {
+            fileStream.close();
+        }
     }
 
     /**
@@ -738,12 +747,23 @@ public class TagInputStream implements ObjectInput
             {
                 totalRead += bytesRead;
                 lenRead -= bytesRead;
+                if (lenRead == 0)
+                {
+                    byte[] larger = new byte[buf.length * 2];
+                    System.arraycopy(buf, 0, larger, 0, totalRead);
+                    buf = larger;
+                    lenRead = buf.length - totalRead;
+                }
             }
         }
         catch (Exception e)
         {
             // A read error is only traced; the bytes read up to that point are still parsed.
             Trace.trace(getClass().getName(), 64, "Error - " + e.toString());
+        }
+        finally
+        {
+            bis.close();
         }
 
         // turn into memory stream before loading the tags
@@ -780,6 +800,15 @@ public class TagInputStream implements ObjectInput
                 int remaining = filesize;
                 int bytesRead = 0;
                 int offset = 0;
+                if (filesize < 0)
+                {
+                    ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[4096];
+                    while ((bytesRead = fromStream.read(chunk, 0, chunk.length)) != -1)
+                        entryBytes.write(chunk, 0, bytesRead);
+                    buf = entryBytes.toByteArray();
+                    break;
+                }
 
                 // The buffer is sized from the entry's declared size, and each read asks for at
                 // most the bytes still missing.
