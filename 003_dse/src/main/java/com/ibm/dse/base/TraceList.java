@@ -137,7 +137,8 @@ public class TraceList extends List {
         int found = 0;
         String trace;
         for (int i = 0; i < getItemCount(); i++) {
-            trace = getItem(i).substring(0, 6).trim();
+            trace = getItem(i);
+            trace = trace.substring(0, Math.min(6, trace.length())).trim();
             lines = 0;
             try {
                 lines = Integer.valueOf(trace).intValue();
