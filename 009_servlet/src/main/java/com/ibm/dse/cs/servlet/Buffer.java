@@ -33,7 +33,7 @@ public abstract class Buffer {
 	/**
 	 * Creates the table on first use, so callers never get null.
 	 */
-	private Hashtable getContents() {
+	private synchronized Hashtable getContents() {
 		if ( _contents == null )
 			_contents = new Hashtable();
 		return _contents;
