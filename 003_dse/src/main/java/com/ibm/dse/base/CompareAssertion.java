@@ -102,13 +102,12 @@ public class CompareAssertion extends Assertion {
 	/**
 	 * compareString:
 	 * compares 2 String object, according to the operator.
-	 * Only "equal" compares the contents; the other operators compare lengths.
+	 * "equal" compares the contents; the other operators compare the contents lexicographically.
 	*/
 	protected int compareString(String n1, String n2, String operator) throws Exception {
-		// Ordering operators compare lengths only. For example, "b" less "aa" answers 0 because 1
-		// < 2.
-		int i1 = n1.length();
-		int i2 = n2.length();
+		// Ordering operators compare content: i1 holds the result of compareTo, checked against zero.
+		int i1 = n1.compareTo(n2);
+		int i2 = 0;
 
 		if (operator.equals("equal"))
 			return (n1.equals(n2)) ? 0 : 1;
