@@ -148,7 +148,7 @@ public class DataPointer extends Pointer implements Cloneable {
       TagAttribute dataAttr = (TagAttribute)tag.getAttrList().elementAt(i);
       if (dataAttr.getName().equals("dataName"))
         setDataName((String)dataAttr.getValue());
-      else if (dataAttr.getName().equals("context"))
+      else if (dataAttr.getName().equals("context") || dataAttr.getName().equals("ctxt"))
         setContextName((String)dataAttr.getValue());
     }
     
