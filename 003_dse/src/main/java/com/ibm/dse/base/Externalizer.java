@@ -171,8 +171,9 @@ public abstract class Externalizer {
 						else
 							type = TYPE_UNKNOWN;
 
-		//the externalizer is not set on the stream here
 		setTagInputStream(new TagInputStream(urlRep, type));
+		getTagInputStream().setExternalizer(this);
+		makeTagClassTable();
 
 	}
 
