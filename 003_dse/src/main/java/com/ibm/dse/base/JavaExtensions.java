@@ -233,7 +233,7 @@ public class JavaExtensions {
       result = complementaryArray[size - 1] - ((number) * (-1L));
     }
     // For size 1, 256 exceeds 0xFF and throws.
-    if (result > limitArray[size - 1]) {
+    if (result < 0L || result > limitArray[size - 1]) {
       throw new DSEInvalidArgumentException(
         DSEException.harmless,
         (new Long(number)).toString(),
