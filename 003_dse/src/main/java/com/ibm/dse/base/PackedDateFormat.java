@@ -49,10 +49,11 @@ public String format(Date sourceData) throws DSEInvalidArgumentException {
  */
 public String formatField(DataField dataField) throws DSEInvalidClassException, DSEInvalidArgumentException {
 	if (!(dataField.getValue() instanceof Date)) {
+		String className = (dataField.getValue() == null) ? "null" : dataField.getValue().getClass().getName();
 		throw new DSEInvalidClassException(
 			DSEException.harmless, 
-			dataField.getValue().getClass().getName(),
-			"Invalid Class: class "+dataField.getValue().getClass().getName()+
+			className,
+			"Invalid Class: class "+className+
 				"is not valid "+
 				". Format: "+getName()+
 				", DataElement: "+getDataElementName()+
