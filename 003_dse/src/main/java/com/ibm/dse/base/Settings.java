@@ -411,7 +411,7 @@ private static void step4921() {}
 			if (operField.getPath() != null) {
 				classInfo[2] = operField.getPath();
 			}
-			if (classInfo[2].equals("")) {
+			if (classInfo[2] == null || classInfo[2].equals("")) {
 				try {
 					// An empty path falls back to "paths.operations", then to getSgmlPath(), which
 					// is null when reading from the jar.
