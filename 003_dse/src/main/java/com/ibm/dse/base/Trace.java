@@ -80,7 +80,7 @@ public class Trace implements Runnable {
 	/**
 	 * Boolean to specify if to use the Log4j tracing.
 	 */
-	protected static boolean useLog = false;
+	protected static boolean useLog = getUseLog();
 	
 	
 	// Static initializer
@@ -492,12 +492,12 @@ public static final synchronized void traceSync(int level, String TID, String Li
 			int index = fullTrace.lastIndexOf(methodName);
 			if(index != -1) {
 	    	index = fullTrace.indexOf('\n',index);
-	    	// +2 skips the newline and the tab that starts each frame line. nIndex-1 drops the
-	    	// character before the next newline, which is the carriage return where lines end in
-	    	// CRLF.
+	    	// +2 skips the newline and the tab that starts each frame line. The end index drops the
+	    	// carriage return just before the next newline where lines end in CRLF.
 	    	index +=2;
 	    	int nIndex = fullTrace.indexOf('\n',index);
-	    	originator = fullTrace.substring(index,nIndex-1);
+	    	if (fullTrace.charAt(nIndex-1) == '\r') nIndex--;
+	    	originator = fullTrace.substring(index,nIndex);
 	    }
 	    else {
 	    	originator = new String("Unable to get originator ");
