@@ -79,9 +79,16 @@ public class TraceLog extends HttpServlet {
 			connection.setDoOutput(true);
 			connection.setUseCaches(false);
 			connection.connect();
-			DataInputStream in = new DataInputStream(connection.getInputStream());
-			int resp = in.readInt();
-			in.close();
+			DataInputStream in = null;
+			int resp;
+			try {
+				in = new DataInputStream(connection.getInputStream());
+				resp = in.readInt();
+			} finally {
+				if (in != null)
+					in.close();
+				connection.disconnect();
+			}
 			if (resp == TraceLogLoaded) {
 				System.out.println("TraceLog initialization OK"); //$NON-NLS-1$
 			} else {
