@@ -100,7 +100,7 @@ public class  Compressor extends  FormatDecorator
             int p=compressor.deflate(compressedBuffer,0,compressedBuffer.length);
             if (p>0) compressedOut.write(compressedBuffer,0,p);
         }
-        compressor.reset();
+        compressor.end();
 
         try
         {
@@ -120,7 +120,7 @@ public class  Compressor extends  FormatDecorator
     }
     /**
      * Inflates into b, feeding the inflater from in when it needs more input.
-     * Returns -1 when the inflater is finished, needs a dictionary or an I/O error occurs.
+     * Returns -1 when the inflater is finished or needs a dictionary.
      */
     private int read(byte[] b, int index, int length, InputStream in, Inflater inflater, byte[] buffer)
     throws java.util.zip.DataFormatException
@@ -143,8 +143,8 @@ public class  Compressor extends  FormatDecorator
                     if (len == -1)
                     {
                         // Running out of bytes before the stream ends is caught below like any
-                        // IOException. The caller then gets -1 and keeps only the text decoded so
-                        // far.
+                        // IOException and rethrown as a DataFormatException, so truncated input
+                        // raises an error.
                         throw new EOFException("Unexpected EOF.... Format: "+getName()+", DataElement: "+ getDataElementName()+", Decorator: "+"Compressor"+", Process: read");
                     }
                     inflater.setInput(buffer, 0, len);
@@ -154,9 +154,9 @@ public class  Compressor extends  FormatDecorator
         }
         catch (IOException ex)
         {
-            // The I/O error is printed and reported as end of data, not thrown.
+            // The I/O error is printed and rethrown as a DataFormatException.
             System.out.println(ex.getMessage());
-            return -1;
+            throw new java.util.zip.DataFormatException(ex.getMessage());
         }
     }
 
@@ -170,6 +170,8 @@ public class  Compressor extends  FormatDecorator
     public String removeDecoration(String string)
     throws com.ibm.dse.base.DSEInvalidArgumentException
     {
+        // Raw mode matches the nowrap Deflater in addDecoration.
+        Inflater inflater= new Inflater(true);
         try
         {
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
@@ -188,20 +190,18 @@ public class  Compressor extends  FormatDecorator
 
             byte[] b = new byte[100];
             int n;
-            String de= new String();
+            ByteArrayOutputStream de= new ByteArrayOutputStream();
             ByteArrayInputStream compressedIn= new ByteArrayInputStream(bytes);
             PushbackInputStream in= new PushbackInputStream((InputStream)compressedIn,bufferSize);
-            // Raw mode matches the nowrap Deflater in addDecoration.
-            Inflater inflater= new Inflater(true);
 
-           // Each call yields at most 100 decoded bytes. Each chunk is turned into text on its own
-           // before the next is read.
+           // Each call yields at most 100 decoded bytes. The chunks are gathered as bytes and turned
+           // into text once at the end, so a character split across chunks stays whole.
            while((n=read(b,0,b.length,in,inflater,buffer))!=-1)
            {
-                de += new String(b,0,n, "UTF8");
+                de.write(b,0,n);
                 b= new byte[100];
             }
-            return de;
+            return de.toString("UTF8");
         }
         catch(java.util.zip.DataFormatException e)
         {
@@ -216,6 +216,10 @@ public class  Compressor extends  FormatDecorator
                 "getBytes(UTF8)", "InvalidArgument (removeDecoration: "+string+" (converter error)"+
                 ". Format: "+getName()+", DataElement: "+getDataElementName()+", Decorator: "+"Compressor"+
                 ", Process: removeDecoration");
+        }
+        finally
+        {
+            inflater.end();
         }
     }
 
