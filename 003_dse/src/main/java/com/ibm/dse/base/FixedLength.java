@@ -340,7 +340,7 @@ public class FixedLength extends FormatDecorator {
         }
         String rst = "<" + getTagName() + " ";
         // Only non-default attributes are written: length 0, left justify and space pad are
-        // omitted. reverse and noEmpty are never written.
+        // omitted. reverse is never written, and noEmpty only when it is yes.
         if (getLength() != 0) {
             rst = rst + "length=" + getLength() + " ";
         }
@@ -352,6 +352,9 @@ public class FixedLength extends FormatDecorator {
         if (getPadCharacter() != ' ') {
             rst = rst + "padChar="
                     + JavaExtensions.doubleQuote("" + getPadCharacter()) + " ";
+        }
+        if ("yes".equals(getNoEmpty())) {
+            rst = rst + "noEmpty=yes ";
         }
         rst = rst + ">";
         sb.addElement(rst);
