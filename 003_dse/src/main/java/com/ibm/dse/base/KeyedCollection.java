@@ -152,7 +152,8 @@ throws DSEInvalidArgumentException,
 			    	currentElem = (DataElement) v.elementAt(indexParentName);
 					if ((partialname.indexOf(".")) != -1) {
 						partialname =  partialname.substring(partialname.indexOf(".")+ 1);
-					}else break;
+					}else throw new DSEObjectNotFoundException(DSEException.harmless,
+							partialname, "Ascendant of element " + partialname + " reached.");
 				}else {
 					int indexParentName = partialname.indexOf(".");
 					valueValue = partialname.substring( 0, indexParentName);
@@ -851,6 +852,7 @@ throws DSEInvalidArgumentException, DSEObjectNotFoundException
 
 	if(!isDynamic()) {
 		super.setValueAt(name, valueName);
+		return;
 	}
 	
 	boolean moreElements    = false;
