@@ -235,12 +235,14 @@ public class PackedFormat extends FieldFormat {
     else if (field.getValue() instanceof java.lang.Long) {
       return format(((Long) field.getValue()).longValue());
       }
-    else
+    else {
+      String className = (field.getValue() == null) ? "null" : field.getValue().getClass().getName();
       throw new DSEInvalidClassException(DSEException.harmless,
-             field.getValue().getClass().getName(),
-             "Invalid Class: class" + " " + field.getValue().getClass().getName() + "is not valid " +
+             className,
+             "Invalid Class: class" + " " + className + "is not valid " +
              ". Format: " + this.getName() + ", DataElement: " + this.getDataElementName() +
               ", Process: " + "formatField");
+      }
   }
 
    /**
