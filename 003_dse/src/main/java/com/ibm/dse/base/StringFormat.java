@@ -84,7 +84,9 @@ public String formatField(DataField aDataField) throws DSEInvalidClassException 
 	} else {
 		
 		// The data field does not hold a String.
-		throw (new DSEInvalidClassException (DSEException.harmless, aDataField.getValue().getClass().getName(), ", Process: formatField"));
+		Object invalidValue = aDataField.getValue();
+		String invalidClassName = (invalidValue == null) ? "null" : invalidValue.getClass().getName();
+		throw (new DSEInvalidClassException (DSEException.harmless, invalidClassName, ", Process: formatField"));
 	}
 }
 /**
