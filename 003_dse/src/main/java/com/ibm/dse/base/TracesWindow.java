@@ -45,6 +45,8 @@ class TracesWindow {
 	
 	boolean initialized;
 	
+	private boolean traceLogFailed; // the log failed to start; retried after a reset
+	
 	private static void reserved0179() {
 	}
 	
@@ -328,8 +330,9 @@ class TracesWindow {
     }
     
     private TraceLog getTraceLog() {
-        if (TraceLog.servlet == null) {
+        if (TraceLog.servlet == null && !traceLogFailed) {
             constructTraceLog();
+            traceLogFailed = (TraceLog.servlet == null);
         }
         
         return TraceLog.servlet;
@@ -642,7 +645,10 @@ class TracesWindow {
                     }
                 }
             } else {
-                getTraceLog().trace(lline);
+                final TraceLog traceLog = getTraceLog();
+                if (traceLog != null) {
+                    traceLog.trace(lline);
+                }
             }
             // Reblanked so continuation lines carry no prefix fields.
             for (int j = 0; j < lineLength; j++) {
@@ -665,7 +671,10 @@ class TracesWindow {
                     }
                 }
             } else {
-                getTraceLog().trace(lline);
+                final TraceLog traceLog = getTraceLog();
+                if (traceLog != null) {
+                    traceLog.trace(lline);
+                }
             }
             lline = null;
         }
