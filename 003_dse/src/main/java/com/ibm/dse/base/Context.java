@@ -1868,12 +1868,13 @@ public void removeNotifier (String notifierAlias) throws DSEObjectNotFoundExcept
 
 //----- Clean the empty hashtables
 	
-	  e = getNotifiers ().elements ();
+	  e = getNotifiers ().keys ();
 
 	  while (e.hasMoreElements ()) {
-		  Hashtable registeredNotifiersByType = (Hashtable)e.nextElement ();
-		  if (registeredNotifiersByType.size () == 0) { // Empty hashtable
-			  getServices ().remove (registeredNotifiersByType);
+		  Object typeKey = e.nextElement ();
+		  Hashtable registeredNotifiersByType = (Hashtable)getNotifiers ().get (typeKey);
+		  if (registeredNotifiersByType != null && registeredNotifiersByType.size () == 0) { // Empty hashtable
+			  getNotifiers ().remove (typeKey);
 		  }
 	  } // while		
 }
@@ -1941,12 +1942,13 @@ public void removeService (String serviceAlias) throws DSEObjectNotFoundExceptio
 
 //----- Clean the empty hashtables
 
-	  e = getServices ().elements ();
+	  e = getServices ().keys ();
 
 	  while (e.hasMoreElements ()) {
-		  Hashtable registerdServicesByType = (Hashtable)e.nextElement ();
-		  if (registerdServicesByType.size () == 0) { // Empty hashtable
-			  getServices ().remove (registerdServicesByType);
+		  Object typeKey = e.nextElement ();
+		  Hashtable registerdServicesByType = (Hashtable)getServices ().get (typeKey);
+		  if (registerdServicesByType != null && registerdServicesByType.size () == 0) { // Empty hashtable
+			  getServices ().remove (typeKey);
 		  }
 	  }	// while
 }
