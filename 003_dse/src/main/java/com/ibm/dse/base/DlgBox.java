@@ -21,21 +21,22 @@ public class DlgBox extends Dialog implements ActionListener, WindowListener {
 
 	public DlgBox(Frame owner) {
 		super(owner);
-		// Only this constructor builds the components and listeners. The other constructors leave
-		// the dialog empty.
 		initialize();
 	}
 
 	public DlgBox(Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 
 	public DlgBox(Frame owner, String title) {
 		super(owner, title);
+		initialize();
 	}
 
 	public DlgBox(Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 
 	public void actionPerformed(java.awt.event.ActionEvent event) {
