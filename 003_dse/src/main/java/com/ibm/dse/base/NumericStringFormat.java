@@ -382,9 +382,8 @@ public class NumericStringFormat extends FieldFormat
 				 "" + getThousandsSeparator()) +
 				" ";
 
-		// This is written as "yes" when true, while reading only reacts to "no".
-		if(getShowDecimals())
-			result += "showDecimalsSep" + "=" + "yes" + " ";
+		// This is written as "yes" or "no" following the flag, while reading only reacts to "no".
+		result += "showDecimalsSep" + "=" + (getShowDecimals() ? "yes" : "no") + " ";
 		
 		if(!getUseThousandsSeparator()) 
 			result += "showThousandsSep" + "=" + "no" + " ";
