@@ -299,10 +299,12 @@ public void showCurrentProgress() {
 	java.awt.Graphics aGraphic =getCanvas1().getGraphics();
 	
 	if (aGraphic != null) {			 
+		aGraphic.clearRect(0,0,getCanvas1().getSize().width, getCanvas1().getSize().height);
 		aGraphic.setColor(java.awt.Color.blue); // Plaids de color blau
 		// Multiplying before dividing keeps integer precision: 50% of the 338-pixel canvas fills
 		// 169 pixels. Values above 100 fill the whole canvas; negative values draw nothing.
 		aGraphic.fillRect(0,0,getProgress()*getCanvas1().getSize().width/100, getCanvas1().getSize().height);
+		aGraphic.dispose();
 		}
 
 }
