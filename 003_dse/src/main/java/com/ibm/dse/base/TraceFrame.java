@@ -294,14 +294,16 @@ public class TraceFrame extends Frame {
    public void cleanList() {
       // Besides clearing the list, this resets the next line of the log file to 1.
       Trace.resetNextLine();		
-      traceList.clearAll();
-      zeroItems = true; 
-      fileMenu.getItem(0).setEnabled(false);
-      fileMenu.getItem(1).setEnabled(false);
-      // File item 2 is Save selected; edit item 0 is Deselect all.
-      fileMenu.getItem(2).setEnabled(false);
-      editMenu.getItem(0).setEnabled(false);
-      traceMenu.getItem(0).setEnabled(false);
+      synchronized (this) {
+         traceList.clearAll();
+         zeroItems = true; 
+         fileMenu.getItem(0).setEnabled(false);
+         fileMenu.getItem(1).setEnabled(false);
+         // File item 2 is Save selected; edit item 0 is Deselect all.
+         fileMenu.getItem(2).setEnabled(false);
+         editMenu.getItem(0).setEnabled(false);
+         traceMenu.getItem(0).setEnabled(false);
+      }
       TracesWindow.unfreezeList();     
    }
 
@@ -829,6 +831,8 @@ public class TraceFrame extends Frame {
       } catch (IOException ioex) {
          // Level 8 is the bit the View menu labels Error.
          Trace.trace(this.getClass().getName(), 8, "Error: " + operation + ". " + ioex);
+      } finally {
+         try { if (output != null) output.close(); } catch (IOException e) {}
       }
    }
 
@@ -853,6 +857,8 @@ public class TraceFrame extends Frame {
          output.close();
       } catch (IOException ioex) {
          Trace.trace(this.getClass().getName(), 8, "Error: " + operation + ". " + ioex);
+      } finally {
+         try { if (output != null) output.close(); } catch (IOException e) {}
       }
    }
 
@@ -890,6 +896,8 @@ public class TraceFrame extends Frame {
             output.close();
 		 } catch (IOException ioex) {
             Trace.trace(this.getClass().getName(), 64, "Error - " + ioex);
+		 } finally {
+            try { if (output != null) output.close(); } catch (IOException e) {}
 		 }
       }
    }
