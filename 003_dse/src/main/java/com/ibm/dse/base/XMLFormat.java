@@ -114,7 +114,7 @@ public class XMLFormat extends RecordFormat {
 		// Unnamed elements use DEFAULTNAME, and unformatting applies the same fallback, so the tag
 		// names written here match the names searched for when reading back.
 		String tempDataElementName = this.getDataElementName();
-		if (tempDataElementName == "")
+		if ("".equals(tempDataElementName))
 			tempDataElementName = DEFAULTNAME;
 		sw.write(getPreTag(tempDataElementName));
 		for (int i = 0; i < this.getElements().size(); i++) {
@@ -149,7 +149,7 @@ public class XMLFormat extends RecordFormat {
 	public String formatAsXML(DataElement obj, FormatElement element) {
 		StringBuffer strToContext = new StringBuffer(250);
 		String tempObjName = obj.getName();
-		if (tempObjName == "")
+		if ("".equals(tempObjName))
 			tempObjName = DEFAULTNAME;
 		if (isIncludeDataType())
 			strToContext.append(getPreTag(tempObjName, getType(element.rootDecorated())));
@@ -204,7 +204,7 @@ public class XMLFormat extends RecordFormat {
 		DataElement aux;
 		StringWriter sw = new StringWriter();
 		String tempDataElementName = this.getDataElementName();
-		if (tempDataElementName == "")
+		if ("".equals(tempDataElementName))
 			tempDataElementName = DEFAULTNAME;
 		sw.write(getPreTag(tempDataElementName));
 		for (int i = 0; i < this.getElements().size(); i++) {
@@ -335,9 +335,9 @@ public class XMLFormat extends RecordFormat {
 	 * @return boolean, true if the property includeDataType is <code>true</code>.
 	 */
 	public boolean isIncludeDataType() {
-		// Only the exact string "true" turns data types on. The setter's other accepted values,
-		// "yes" and "1", read as false here.
-		if (getIncludeDataType().equals("true"))
+		// Only the string "true", in any letter case, turns data types on. The setter's other
+		// accepted values, "yes" and "1", read as false here.
+		if (getIncludeDataType().equalsIgnoreCase("true"))
 			return true;
 		return false;
 	}
@@ -350,7 +350,7 @@ public class XMLFormat extends RecordFormat {
 	 */
 	public void setIncludeDataType(String value) {
 		// A null value throws NullPointerException here.
-		if (value.equals("true") || value.equals("yes") || value.equals("1"))
+		if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("1"))
 			this.includeDataType = value;
 		else
 			this.includeDataType = "false";
@@ -372,7 +372,7 @@ public class XMLFormat extends RecordFormat {
 		String s1 = xmlObject;
 		String[] resultado = new String[2];
 		String tempDataElementName = this.getDataElementName();
-		if (tempDataElementName == "")
+		if ("".equals(tempDataElementName))
 			tempDataElementName = DEFAULTNAME;
 		// Unwraps the outer element named after this format's data element, leaving only its
 		// children in s1.
@@ -382,7 +382,7 @@ public class XMLFormat extends RecordFormat {
 			FormatElement element = (FormatElement) this.getElements().elementAt(i);
 			DataElement aux = (DataElement) obtainDataElement(element, context);
 			String tempAuxName = aux.getName();
-			if (tempAuxName == "")
+			if ("".equals(tempAuxName))
 				tempAuxName = DEFAULTNAME;
 			resultado = extractElement(tempAuxName, s1);
 			// Constant elements are still extracted so the remaining input moves past them, but
@@ -419,7 +419,7 @@ public class XMLFormat extends RecordFormat {
 		String s1 = xmlObject;
 		String[] resultado = new String[2];
 		String tempDataElementName = this.getDataElementName();
-		if (tempDataElementName == "")
+		if ("".equals(tempDataElementName))
 			tempDataElementName = DEFAULTNAME;
 		// Unwraps the outer element named after this format's data element, leaving only its
 		// children in s1.
@@ -429,7 +429,7 @@ public class XMLFormat extends RecordFormat {
 			FormatElement element = (FormatElement) this.getElements().elementAt(i);
 			DataElement aux = obtainDataElement(element, obj);
 			String tempAuxName = aux.getName();
-			if (tempAuxName == "")
+			if ("".equals(tempAuxName))
 				tempAuxName = DEFAULTNAME;
 			resultado = extractElement(tempAuxName, s1);
 			if (!element.isConstant()) {
@@ -471,7 +471,7 @@ public class XMLFormat extends RecordFormat {
 						FormatElement aux = (FormatElement) ((KeyedCollectionFormat) element).getElements().elementAt(i);
 						DataElement aux1 = obtainDataElement(aux, (KeyedCollection) obj);
 						String tempAuxName = aux1.getName();
-						if (tempAuxName == "")
+						if ("".equals(tempAuxName))
 							tempAuxName = DEFAULTNAME;
 						s2 = extractElement(tempAuxName, s1);
 						unformatXML(s2[0], aux1, aux);
@@ -486,7 +486,7 @@ public class XMLFormat extends RecordFormat {
 								FormatElement aux = ((IndexedCollectionFormat) element).getElement();
 								DataElement aux1 = (DataElement) ((IndexedCollection) obj).getElementAt(i);
 								String tempAuxName = aux1.getName();
-								if (tempAuxName == "")
+								if ("".equals(tempAuxName))
 									tempAuxName = DEFAULTNAME;
 								s2 = extractElement(tempAuxName, s1);
 								unformatXML(s2[0], aux1, aux);
@@ -516,7 +516,7 @@ public class XMLFormat extends RecordFormat {
 									((IndexedCollection) obj).addElement(aux1);
 								}
 								String tempAuxName = aux1.getName();
-								if (tempAuxName == "")
+								if ("".equals(tempAuxName))
 									tempAuxName = DEFAULTNAME;
 								s2 = extractElement(tempAuxName, s1);
 								unformatXML(s2[0], aux1, aux);
