@@ -80,7 +80,7 @@ Object value;
 	}
 return value;
 }
-private Hashtable getContents() {
+private synchronized Hashtable getContents() {
 	if (_contents == null) {
 		_contents = new Hashtable();
 	}
