@@ -16,6 +16,7 @@ public CSAssignServiceIdAndServerTIDProtocol(CSClient csClient) throws Exception
 }
 public void ClientProcess(CSClient csClient) throws Exception {
 	HttpURLConnectionThin httpUrlAssignConn = csClient.getCsAssignConnection();
+	try {
 	DataOutputStream dataOutputStream = new DataOutputStream(httpUrlAssignConn.getOutputStream());
 	CSDataSender dataSender = new CSDataSender();
 	
@@ -68,6 +69,10 @@ public void ClientProcess(CSClient csClient) throws Exception {
 	dataSender.endSend();
 	httpUrlAssignConn.disconnect();
 	return;
+	} catch (Exception e) {
+		httpUrlAssignConn.disconnect();
+		throw e;
+	}
 }
 public long getServerId() {
 	return serverId;
