@@ -54,7 +54,7 @@ public class CSClient extends Service implements CSAsynchronousReplyListener {
   public static final int SSL_RSA_WITH_DES_CBC_SHA = 1;
   public static final int SSL_RSA_EXPORT_WITH_RC4_40_MD5 = 2;
   public static final int SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5 = 3;
-  public static final int SSL_RSA_WITH_NULL_MD5 = 3;
+  public static final int SSL_RSA_WITH_NULL_MD5 = 5;
   public static final int SSL_RSA_WITH_NULL_SHA = 4;
 
   // session status:
@@ -720,7 +720,7 @@ public class CSClient extends Service implements CSAsynchronousReplyListener {
     if (_sessionType == SSL_RSA_EXPORT_WITH_RC4_40_MD5)
       return "SSL_RSA_EXPORT_WITH_RC4_40_MD5";
     if (_sessionType == SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5)
-      return "SSL_RSA_EXPORT_WITH_RC2__CBC_40_MD5";
+      return "SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5";
     if (_sessionType == SSL_RSA_WITH_NULL_MD5)
       return "SSL_RSA_WITH_NULL_MD5";
     if (_sessionType == SSL_RSA_WITH_NULL_SHA)
