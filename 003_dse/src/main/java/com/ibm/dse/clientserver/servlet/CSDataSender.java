@@ -37,8 +37,8 @@ public class CSDataSender {
         int cant = 0;
         while (acum < totalLength) {
             try {
-                // A read that yields no bytes waits 10 ms and tries again; the loop ends only when
-                // totalLength bytes are held.
+                // A read that yields no bytes waits 10 ms and tries again; the end of the stream
+                // before totalLength bytes are held throws EOFException.
                 cant = inStream.read(data, acum, totalLength - acum);
             } catch (Exception exc) {
                 Trace.trace(getClass().getName(), 64, "Exception reading in inputStream: " + exc.toString());
@@ -46,6 +46,9 @@ public class CSDataSender {
             }
             if (cant > 0) {
                 acum += cant;
+            } else if (cant < 0) {
+                // The stream ended before totalLength bytes arrived
+                throw new EOFException();
             } else {
                 try {
                     Thread.currentThread().sleep(10);
