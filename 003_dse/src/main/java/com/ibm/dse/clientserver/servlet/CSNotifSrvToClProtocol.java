@@ -88,6 +88,8 @@ try {
 
 } catch (Exception ex) {
 
+	if (con != null)
+		con.disconnect();
 	this.getCurrentInstanceCSClient().setCsNotifSrvToClConnection(null);
 	// Reopen the connection
 	con = this.getCurrentInstanceCSClient().getCsNotifSrvToClConnection();
