@@ -73,8 +73,10 @@ public class HttpURLConnectionThin {
 		theURL = u;
 		protocol = theURL.getProtocol();
 		host = theURL.getHost();
-		// This is -1 when the URL names no port, so the URL must give an explicit port.
+		// A URL that names no port gets the protocol's default port.
 		port = theURL.getPort();
+		if (port == -1)
+			port = theURL.getDefaultPort();
 		file = theURL.getFile();
 		sessionType = sesType;
 		keyRingClass = keyRingClassName;
@@ -122,9 +124,15 @@ public class HttpURLConnectionThin {
 			// This is cleared first so it reads false even if a close below throws; close errors
 			// are ignored.
 			connected=false;
-			os.close();
-			is.close();
-			hostSocket.close();
+			try {
+				os.close();
+			} finally {
+				try {
+					is.close();
+				} finally {
+					hostSocket.close();
+				}
+			}
 		}
 		catch(IOException e){}
 	}
