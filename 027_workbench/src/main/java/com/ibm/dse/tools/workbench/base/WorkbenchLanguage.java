@@ -80,8 +80,13 @@ public class WorkbenchLanguage
 				}
 				// Drops the param char and its parmLen digits, then puts the argument in their
 				// place. For "%12" three characters are replaced.
+				if (parmLen == 0)
+				{
+					msgIdx = msg.indexOf(paramChar, msgIdx + 1);
+					continue;
+				}
 				msg = msg.substring(0, msgIdx) + msgParms[newParmIdx - 1] + msg.substring(msgIdx + parmLen + 1);
-				msgIdx = msg.indexOf(paramChar, msgIdx + 1);
+				msgIdx = msg.indexOf(paramChar, msgIdx + String.valueOf(msgParms[newParmIdx - 1]).length());
 			}
 		}
 		return msg;
