@@ -152,6 +152,7 @@ public class Settings extends Hashtable
                     // DATABASE also ends here, as no writer exists for it.
                     throw new WBInvalidArgumentException("Unknown data source type");
             }
+            try {
             if (dataSourceType == FILE) {
                 // Write the entries following the stored order
                 Vector order = (Vector) get(Settings.orderKey);
@@ -176,10 +177,10 @@ public class Settings extends Hashtable
                             if (entry.startsWith(Settings.commentKey) == false) {
                                 writeComments(out, (Hashtable) elem, Settings.commentKey + entry);
                                 String value = (String) ((Hashtable) elem).get(entry);
-                                // A value containing a space is quoted unless it already starts
-                                // with a quote, e.g. a b becomes "a b". getValue strips these
-                                // quotes again on the next load.
-                                if (value.indexOf(" ") != -1 && value.startsWith("\"") == false) {
+                                // A value containing a space or a line break is quoted unless it
+                                // already starts with a quote, e.g. a b becomes "a b". getValue
+                                // strips these quotes again on the next load.
+                                if ((value.indexOf(" ") != -1 || value.indexOf(Settings.eolChar) != -1) && value.startsWith("\"") == false) {
                                     value = "\"" + value + "\"";
                                 }
 
@@ -191,7 +192,7 @@ public class Settings extends Hashtable
                     } else {//It's an String
                         // Top-level entries other than groups are expected to be Strings.
                         String value = (String) elem;
-                        if (value.indexOf(" ") != -1 && value.startsWith("\"") == false) {
+                        if ((value.indexOf(" ") != -1 || value.indexOf(Settings.eolChar) != -1) && value.startsWith("\"") == false) {
                             value = "\"" + value + "\"";
                         }
 
@@ -204,6 +205,8 @@ public class Settings extends Hashtable
                 // Comments after the last entry of the source are stored under the bare commentKey
                 // at top level, so they are written last.
                 writeComments(out, this, Settings.commentKey);
+            }
+            } finally {
                 out.close();
             }
         } catch (IOException e) {
@@ -294,7 +297,8 @@ public class Settings extends Hashtable
         }
         // A null group means the top level.
         if (group == null) {
-            return (String) this.get(key);
+            Object value = this.get(key);
+            return (value instanceof String) ? (String) value : null;
         } else {
             Hashtable section = this.getSettingsGroup(group);
             if (section != null) {
@@ -382,10 +386,10 @@ public class Settings extends Hashtable
         StringBuffer auxValue = null;
         char car;
         try {
-            if (value.startsWith("\"") && value.endsWith("\"")) {
+            if (value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) {
                 // Strips one quote at each end: "x y" gives x y.
                 value = value.substring(value.indexOf("\"") + 1, value.lastIndexOf("\""));
-            } else if (value.startsWith("\"") && !value.endsWith("\"")) {
+            } else if (value.startsWith("\"") && (value.length() == 1 || !value.endsWith("\""))) {
                 // Continuation example: k="first followed by a line second" rest gives first, CR
                 // LF, second. " rest" is dropped together with the remainder of that line.
                 value = value.substring(value.indexOf("\"") + 1);
@@ -423,8 +427,8 @@ public class Settings extends Hashtable
         // Parses the source into this table without clearing it first, so a reload overwrites
         // matching keys and keeps the others. Keys before the first [group] go to the top level.
         // After that, every key goes to the most recent group.
+        Reader reader = null;
         try {
-            Reader reader = null;
             switch (dataSourceType) {
                 case RESOURCE:
                     // The local copy shadows the static cache.
@@ -620,6 +624,13 @@ public class Settings extends Hashtable
             Settings.initialized = true;
         } catch (IOException e) {
             throw new WBInputOutputException("InitializationFile Exception: " + e.getMessage());
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -862,12 +873,19 @@ public class Settings extends Hashtable
         if (group == null) {
             this.put(key, value);
             Vector order = (Vector) this.get(Settings.orderKey);
-            // The order exists only if the source held keys or groups, and flush does not write a
-            // key left out of it.
-            if (order != null) {
-                if (order.contains(key) == false) {
-                    order.addElement(key);
+            // The order exists if the source held keys or groups, or is created here, and flush
+            // does not write a key left out of it.
+            if (order == null) {
+                order = new Vector();
+                this.put(Settings.orderKey, order);
+            }
+            if (order.contains(key) == false) {
+                // Top-level keys go before the first group so they stay top-level on reload.
+                int index = 0;
+                while (index < order.size() && !(this.get(order.elementAt(index)) instanceof Hashtable)) {
+                    index++;
                 }
+                order.insertElementAt(key, index);
             }
         }
         // There is no else above. With a null group, getSettingsGroup returns null, so the
