@@ -356,7 +356,7 @@ public class DateFormat
         }
         else
         {
-          s = JavaExtensions.addAttribute(s,Constants.IncludeTag, "false");
+          s = JavaExtensions.addAttribute(s,Constants.IncludeTag, "no");
         }
         if (prefix !=null)
         {
