@@ -409,7 +409,7 @@ public class DateTimeFormat
         }
         else
         {
-          s = JavaExtensions.addAttribute(s,Constants.IncludeTag, "false");
+          s = JavaExtensions.addAttribute(s,Constants.IncludeTag, "no");
         }
 		if (prefix !=null)
         {
