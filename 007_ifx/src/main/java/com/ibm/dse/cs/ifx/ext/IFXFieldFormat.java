@@ -177,7 +177,7 @@ public abstract class IFXFieldFormat extends FieldFormat {
 		if (isIncludeTag())
 			s = JavaExtensions.addAttribute(s, "includeTag","true");
 		else
-			s = JavaExtensions.addAttribute(s, "includeTag","false");
+			s = JavaExtensions.addAttribute(s, "includeTag","no");
 
 		if (prefix != null)
 			s = JavaExtensions.addAttribute(s, "prefix", prefix);
