@@ -940,7 +940,7 @@ public class StringFormat extends IFXFieldFormat {
 		if (isIncludeTag()) {
 			s = JavaExtensions.addAttribute(s, "includeTag", "true");
 		} else {
-			s = JavaExtensions.addAttribute(s, "includeTag", "false");
+			s = JavaExtensions.addAttribute(s, "includeTag", "no");
 		}
 
 		if (prefix != null) {
