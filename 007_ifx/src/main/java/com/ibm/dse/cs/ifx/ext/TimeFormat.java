@@ -262,11 +262,11 @@ public class TimeFormat extends IFXFieldFormat {
 			s = JavaExtensions.addAttribute( s, "required", "no");
 
 		s = JavaExtensions.addAttribute( s,  "pattern", pattern);
-		// includeTag is written as "true" or "false", while initializeFrom only acts on "no".
+		// includeTag is written as "true" or "no", the value initializeFrom acts on.
 		if (isIncludeTag()) {
 			s = JavaExtensions.addAttribute( s, "includeTag", "true");
 		} else {
-			s = JavaExtensions.addAttribute( s, "includeTag", "false");
+			s = JavaExtensions.addAttribute( s, "includeTag", "no");
 		}
 		if (prefix!=null){
 			s = JavaExtensions.addAttribute( s, "prefix",prefix);
