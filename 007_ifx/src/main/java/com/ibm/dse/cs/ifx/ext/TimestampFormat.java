@@ -299,7 +299,7 @@ public class TimestampFormat extends IFXFieldFormat
 		}
 		else
 		{
-			s = JavaExtensions.addAttribute(s, "includeTag", "false");
+			s = JavaExtensions.addAttribute(s, "includeTag", "no");
 		}
 		if (prefix != null)
 		{
