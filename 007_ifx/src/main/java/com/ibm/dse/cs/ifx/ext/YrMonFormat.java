@@ -295,7 +295,7 @@ public class YrMonFormat extends IFXFieldFormat
 		}
 		else
 		{
-			s = JavaExtensions.addAttribute(s, "includeTag", "false");
+			s = JavaExtensions.addAttribute(s, "includeTag", "no");
 		}
 		if (prefix != null)
 		{
