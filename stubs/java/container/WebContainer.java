@@ -50,13 +50,7 @@ public class WebContainer {
 	public static WebContainer start(int port, String webappFolder) throws Exception {
 		WebContainer container = new WebContainer();
 		container.server = new Server(port);
-		// Session ids in upper case, as the application server gave them: the Java client sends
-		// back in upper case the session id it reads from the cookie.
-		DefaultSessionIdManager sessionIds = new DefaultSessionIdManager(container.server) {
-			public String newSessionId(long seedTerm) {
-				return super.newSessionId(seedTerm).toUpperCase();
-			}
-		};
+		DefaultSessionIdManager sessionIds = new DefaultSessionIdManager(container.server);
 		sessionIds.setWorkerName("");
 		container.server.setSessionIdManager(sessionIds);
 		WebAppContext webapp = new WebAppContext();
