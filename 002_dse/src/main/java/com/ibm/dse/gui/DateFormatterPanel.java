@@ -46,17 +46,6 @@ public DateFormatterPanel() {
 }
 private static void placeholder() {}
 
-private static String escapeLiteral(String s) {
-  StringBuffer b = new StringBuffer();
-  for (int i = 0; i < s.length(); i++) {
-    char c = s.charAt(i);
-    if (c == '"' || c == '\\')
-      b.append('\\');
-    b.append(c);
-  }
-  return b.toString();
-}
-
 public void ancestorAdded(AncestorEvent event) {}
 
 public void ancestorMoved(AncestorEvent event)
@@ -217,7 +206,7 @@ public String getJavaInitializationString()
   // A null error message is written as an empty string literal.
   if (getErrorMessage() != null)
     return new StringBuffer("new com.ibm.dse.gui.DateConverter(\"")
-             .append(escapeLiteral(getErrorMessage()))
+             .append(getErrorMessage().replace("\\", "\\\\").replace("\"", "\\\""))
              .append("\",\"")
              .append(pattern)
              .append("\",true,\"")

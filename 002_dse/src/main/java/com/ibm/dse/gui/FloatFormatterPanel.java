@@ -197,7 +197,7 @@ public String getJavaInitializationString() {
 	// message are escaped.
 	if (getErrorMessage() != null)
 		return "new com.ibm.dse.gui.FloatConverter(\""
-			+ escapeLiteral(getErrorMessage())
+			+ getErrorMessage().replace("\\", "\\\\").replace("\"", "\\\"")
 			+ "\",\""
 			+ s
 			+ "\",'"
@@ -217,19 +217,6 @@ public String getJavaInitializationString() {
 			+ ","
 			+ getConvertible()
 			+ ")";
-}
-/**
- * Escapes quotes and backslashes for use inside a Java string literal.
- */
-private static String escapeLiteral(String text) {
-	StringBuffer buf = new StringBuffer();
-	for (int i = 0; i < text.length(); i++) {
-		char c = text.charAt(i);
-		if (c == '\\' || c == '"')
-			buf.append('\\');
-		buf.append(c);
-	}
-	return buf.toString();
 }
 /**
  * Return the JLabel1 property value.

@@ -78,13 +78,9 @@ if (ThousandsSeparator.equals("null"))
 
 // A null error message is written as an empty string literal.
 if (getErrorMessage() != null)
-	return "new com.ibm.dse.gui.IntegerConverter(\"" + escapeJavaString(getErrorMessage()) + "\",\"" + ThousandsSeparator + "\")";
+	return "new com.ibm.dse.gui.IntegerConverter(\"" + getErrorMessage().replace("\\", "\\\\").replace("\"", "\\\"") + "\",\"" + ThousandsSeparator + "\")";
 else 
 	return "new com.ibm.dse.gui.IntegerConverter(\"\",\"" + ThousandsSeparator + "\")";
-}
-
-private static String escapeJavaString(String s) {
-	return s.replace("\\", "\\\\").replace("\"", "\\\"");
 }
 
 private JLabel getJLabel1() {
