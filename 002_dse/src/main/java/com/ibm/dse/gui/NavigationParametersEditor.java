@@ -261,17 +261,32 @@ public String getJavaInitializationString() {
 	// With the initial selections (None, Current Processor, checkbox on with Active View), the
 	// first argument is "Current Processor" and the navigation and chain context arguments are
 	// both 0.
-	init = init + "\"" + ((NavigationParameters) value).getLinkContextTo() + "\",";
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getLinkContextTo()) + "\",";
 	init = init + ((NavigationParameters) value).getNavigation() + ",";
-	init = init + "\"" + ((NavigationParameters) value).getOperationName() + "\",";	
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getOperationName()) + "\",";	
 	init = init + ((NavigationParameters) value).getChainContext() + ",";	
-	init = init + "\"" + ((NavigationParameters) value).getViewName() + "\",";
-	init = init + "\"" + ((NavigationParameters) value).getViewSource() + "\",";	
-	init = init + "\"" + ((NavigationParameters) value).getOutputMapFormat() + "\",";
-	init = init + "\"" + ((NavigationParameters) value).getInputMapFormat() + "\",";	
-	init = init + "\"" + ((NavigationParameters) value).getCloseMapFormat() + "\",";
-	init = init + "\"" + ((NavigationParameters) value).getOpenMapFormat() + "\")";    
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getViewName()) + "\",";
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getViewSource()) + "\",";	
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getOutputMapFormat()) + "\",";
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getInputMapFormat()) + "\",";	
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getCloseMapFormat()) + "\",";
+	init = init + "\"" + escapeJava(((NavigationParameters) value).getOpenMapFormat()) + "\")";    
 	return init;
+}
+/**
+ * Returns the text with backslashes and double quotes escaped for a Java string literal.
+ */
+private static String escapeJava(String s) {
+	String t = String.valueOf(s);
+	StringBuffer sb = new StringBuffer(t.length() + 8);
+	for (int i = 0; i < t.length(); i++) {
+		char c = t.charAt(i);
+		if (c == '\\' || c == '"') {
+			sb.append('\\');
+		}
+		sb.append(c);
+	}
+	return sb.toString();
 }
 /**
  * Return the JButton1 property value.
