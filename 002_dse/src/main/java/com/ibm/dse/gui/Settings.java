@@ -710,13 +710,22 @@ public class Settings {
     // below.
     Boolean settingsValid = null;
     Properties pdef = new Properties();
+    BufferedInputStream in = null;
     try {
-      pdef.load(
+      in =
         new BufferedInputStream(
-          Settings.class.getResourceAsStream("/settings.properties")));
+          Settings.class.getResourceAsStream("/settings.properties"));
+      pdef.load(in);
       settingsValid = new Boolean(true);
     } catch (Throwable t) {
       settingsValid = new Boolean(false);
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (Exception e) {
+        }
+      }
     }
     // Fallback order: the settingClass entry, then DefaultSettings, then the built-in table. A
     // class named in settingClass that cannot be loaded falls through to DefaultSettings without a
