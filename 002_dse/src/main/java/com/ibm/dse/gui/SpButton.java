@@ -206,6 +206,7 @@ public void setMnemonic(int mnemonic) {
 	super.setMnemonic(mnemonic);
 	// Runs after super.setMnemonic so the reinstalled UI sees the new mnemonic; the char overload
 	// does not reinstall.
+	getUI().uninstallUI(this);
 	getUI().installUI(this);
 }
 /**
