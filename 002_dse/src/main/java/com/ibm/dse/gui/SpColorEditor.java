@@ -582,6 +582,8 @@ public void setValue(Object arg1) {
 	if (arg1 instanceof ColorSettings)
 	{
 		colorValue = ((ColorSettings)arg1).newCopy();
+		// Cleared before the list is rebuilt, so the selection event it fires stores nothing.
+		lastSelection = null;
 
 		// Types 2, 3 and 4 each get their own subset of kinds. Any other type keeps the current
 		// list and only refreshes the editor from the new settings. A value that is not a
