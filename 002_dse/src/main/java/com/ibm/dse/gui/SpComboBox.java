@@ -306,7 +306,7 @@ public class SpComboBox extends javax.swing.JComboBox implements DataExchangerWi
 		DataElement de;
 		while (e.hasMoreElements()) {
 			de = (DataElement) e.nextElement();
-			if (de.getValue().toString().equals(value.toString()))
+			if (de.getValue() != null && de.getValue().toString().equals(value.toString()))
 				return de.getName();
 		}
 		try {
