@@ -173,6 +173,7 @@ public Color getSelectionForegroundList()
 public String getText()
 {
   // Only the first entry is read, and a null first entry returns null.
+  if(getJList1().getModel().getSize()==0)return null;
   if(getJList1().getModel().getElementAt(0) == null)
     return null;
   return getJList1().getModel().getElementAt(0).toString();
