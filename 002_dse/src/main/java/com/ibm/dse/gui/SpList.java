@@ -253,7 +253,7 @@ protected Object getKeyFromValue(Object input, boolean checkType) {
 			elt = (DataElement) enumeration.nextElement();
 			// Linear scan by toString(); the first element whose value matches gives the key. A
 			// non-keyed list or null input yields null.
-			if (((Object) (elt.getValue().toString())).equals(input.toString())) {
+			if (elt.getValue() != null && ((Object) (elt.getValue().toString())).equals(input.toString())) {
 				retour = elt.getName();
 				break;
 			}
@@ -323,7 +323,13 @@ protected Object getValueFromKey(Object input, boolean checkType) {
 public String getValueInContext() {
 	return fieldValueInContext;
 }
- private void handleException(Throwable throwable) { }
+ private void handleException(Throwable throwable) {
+	try {
+		if (Trace.doTrace("#GUIB", 0x100, 8))
+			Trace.trace("#GUIB", 0x100, 8, com.ibm.dse.base.Settings.getTID(), "Error - exception in " + getName() + " component " + throwable.toString());
+	} catch (Throwable t) {
+	}
+}
 public boolean hasAlternativeDataName() {
 	return true;
 }
@@ -632,6 +638,8 @@ public void setDataValueForList(Object aV) {
 
 	if (holdData != null) {
 		setDataValue(holdData);
+		if (presenceOfCurrentValueInTheList == false)
+			connEtoC1(null);
 	}
 	// Unblock the list
 	setSendCoordinatedEvent(true);
