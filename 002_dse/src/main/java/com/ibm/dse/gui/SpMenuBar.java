@@ -45,18 +45,18 @@ public class SpMenuBar extends JMenuBar implements Outsider {
       // A missing or non-Color setting fails this check and leaves the look-and-feel defaults
       // untouched.
       if (selectionMenuForegroundColor instanceof Color) {
-         // Both Menu and MenuItem keys are set so that pressed menu headers and pressed items
+         // Both Menu and MenuItem keys are set so that selected menu headers and selected items
          // share one foreground colour.
-         UIManager.put("Menu.pressedForeground",selectionMenuForegroundColor);
-         UIManager.put( "MenuItem.pressedForeground",selectionMenuForegroundColor);
+         UIManager.put("Menu.selectionForeground",selectionMenuForegroundColor);
+         UIManager.put( "MenuItem.selectionForeground",selectionMenuForegroundColor);
       } // end if 
       /* Apply system settings on selection menu background color */
       Object selectionMenuBackgroundColor = Settings.getValueAt(
                                          "selectionMenuBackgroundColor");
       // Same rule as the foreground: only a Color value replaces the defaults.
       if (selectionMenuBackgroundColor instanceof Color) {
-         UIManager.put( "Menu.pressedBackground",selectionMenuBackgroundColor);
-         UIManager.put( "MenuItem.pressedBackground",selectionMenuBackgroundColor);
+         UIManager.put( "Menu.selectionBackground",selectionMenuBackgroundColor);
+         UIManager.put( "MenuItem.selectionBackground",selectionMenuBackgroundColor);
       } // end if 
    }
 
