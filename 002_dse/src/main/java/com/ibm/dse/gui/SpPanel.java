@@ -1189,9 +1189,10 @@ public void repeat() {
         }
 
     }
-    // This call is outside the coordinated-panel check, so it also runs for panels without a
-    // coordinated panel. It runs after the OK button reset.
-    repeatDataExchangersScrolls();
+    // This call runs only when a coordinated panel is found, after the OK button reset.
+    if (DSECoordinatedPanel.getDSECoordinatedPanel(this) != null) {
+        repeatDataExchangersScrolls();
+    }
 }
 
 /**
