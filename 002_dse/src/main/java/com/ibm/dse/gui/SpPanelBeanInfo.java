@@ -109,13 +109,17 @@ public class SpPanelBeanInfo extends SimpleBeanInfo {
 			}
 
 			// The editor class is loaded before the display name and short description are set. If
-			// that Class.forName fails, the outer catch skips those remaining settings, but the
-			// descriptor built so far is still returned.
+			// that Class.forName fails, the failure is ignored and those remaining settings are
+			// still applied.
 			propertyDescription.setBound(true);
 
 			// STYLE
 
-			propertyDescription.setPropertyEditorClass( Class.forName("sun.beans.editors.BoolEditor") );
+			try {
+				propertyDescription.setPropertyEditorClass( Class.forName("sun.beans.editors.BoolEditor") );
+			} catch (Throwable exc) {
+				handleException(exc);
+			}
 
 			// LOCALIZATION
 
@@ -227,7 +231,11 @@ public class SpPanelBeanInfo extends SimpleBeanInfo {
 
 			// STYLE
 
-			propertyDescription.setPropertyEditorClass( Class.forName("sun.beans.editors.BoolEditor") );
+			try {
+				propertyDescription.setPropertyEditorClass( Class.forName("sun.beans.editors.BoolEditor") );
+			} catch (Throwable exc) {
+				handleException(exc);
+			}
 
 			propertyDescription.setHidden(true);
 			propertyDescription.setValue("ivjDesignTimeProperty", new Boolean(false));
@@ -575,7 +583,11 @@ public class SpPanelBeanInfo extends SimpleBeanInfo {
 
 			// STYLE
 
-			propertyDescription.setPropertyEditorClass( Class.forName("sun.beans.editors.StringEditor") );
+			try {
+				propertyDescription.setPropertyEditorClass( Class.forName("sun.beans.editors.StringEditor") );
+			} catch (Throwable exc) {
+				handleException(exc);
+			}
 
 			// LOCALIZATION
 
