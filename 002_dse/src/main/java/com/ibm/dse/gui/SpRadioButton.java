@@ -162,7 +162,9 @@ public class SpRadioButton
 	}
 
 	private void handleException(Throwable exception) {
-		/* TBD - The exception must be handled*/
+		/* The exception is reported on the error stream */
+		System.err.println("Exception occurred in com.ibm.dse.gui.SpRadioButton");
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 * 	Initializes connections
