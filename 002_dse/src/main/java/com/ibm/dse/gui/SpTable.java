@@ -140,6 +140,8 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 		// result is parsed back with the column's decimals and formatted for display, either with
 		// the column's converter or with the locale defaults.
 		String euroValueTmp = this.convertCurrency(this.getSourceValueForConversion2(oldValue, column), isEuroTarget);
+		if (euroValueTmp == null)
+			return null;
 		Converter converter = (Converter) this.getConverter(column);
 		if (converter != null) {
 			// A column that has a converter must use a FloatConverter here; any other converter
@@ -319,6 +321,8 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 					if (value != null) {
 						if (euroValue == null && DSECoordinatedPanel.getDSECoordinatedPanelParent(this) != null)
 							euroValue = this.calculateValueInTargetCurrency(value, false, colIndex);
+						if (euroValue == null)
+							continue;
 						this.setValueAt(euroValue, rowIndex, colIndex);
 						// The arguments are reversed compared with convertToEuros. The euro text
 						// currently shown goes into the euro cache and the restored value becomes
@@ -340,6 +344,8 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 					if (value != null) {
 						if (euroValue == null && DSECoordinatedPanel.getDSECoordinatedPanelParent(this) != null)
 							euroValue = this.calculateValueInTargetCurrency(value, true, colIndex);
+						if (euroValue == null)
+							continue;
 						this.setValueAt(euroValue, rowIndex, colIndex);
 						// The order matters here. setValueAt clears both currency caches, so
 						// updateValues must run after it. It records the euro result and the
@@ -1150,9 +1156,9 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 						this.clearSelection();
 						return;
 					}
-					// When the key value is null, the match fails only if the cell is also null.
+					// When the key value is null, the match fails only if the cell is not null.
 					if (valuePrimKey == null) {
-						if (((JTable) this).getValueAt(currentRow, own_column) == null)
+						if (((JTable) this).getValueAt(currentRow, own_column) != null)
 							match = false;
 					} else {
 						Object value = ((JTable) this).getValueAt(currentRow, own_column);
@@ -1235,6 +1241,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 		if (newDataValueForList instanceof Hashtable) {
 			setDataValueFromHash((Hashtable) newDataValueForList);
 			this.fireCoordinationEvent();
+			setRefreshList(false);
 			return;
 		} else if (newDataValueForList != null && newDataValueForList instanceof com.ibm.dse.base.IndexedCollection) {
 
