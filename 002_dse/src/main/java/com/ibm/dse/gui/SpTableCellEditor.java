@@ -211,7 +211,8 @@ public Converter getConverter()
 				((DefaultCellEditor)this).getComponent().repaint();
 			}
 			SpPanel mySpPanel = SpPanel.getSpPanel(evt.getComponent());
-			mySpPanel.key(evt);
+			if (mySpPanel != null)
+				mySpPanel.key(evt);
 		}	
 	}
 	public void keyReleased(KeyEvent arg1) {
