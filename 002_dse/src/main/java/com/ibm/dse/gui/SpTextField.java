@@ -687,7 +687,7 @@ public com.ibm.dse.gui.DSECoordinatedPanel getDSECoordinatedPanel() {
  * @return java.lang.String
  */
 public String getErrorMessage() {
-	if (isInError())
+	if (isInError() && getConverter() != null)
 		return getConverter().validateWithError(getText());
 	else
 		return null;
@@ -1090,6 +1090,7 @@ protected void processKeyEvent(KeyEvent event) {
 			return;
 		}
 		else {
+			String textBeforeKey = getText();
 			// After the first accepted typed key, the maxChars truncation in
 			// checkMaxCharIfNecessary and the autoTab check both apply.
 			firstKeyFocusGained = false;
@@ -1100,13 +1101,9 @@ protected void processKeyEvent(KeyEvent event) {
 
 			// verify if during the keystroke the key was accepted, if keystroke.
 			if (getKeystroke() && getConverter() != null) {
-				String previousText = "";
-				// previousText is the text without its last character. For a single character it
-				// is "". If validateKey refuses the key, the text is set back to it and no
-				// maxChars or autoTab check runs.
-				if (getText().length() > 1) {
-					previousText = getText().substring(0, getText().length() - 1);
-				}
+				// previousText is the text as it was before the key was processed. If validateKey
+				// refuses the key, the text is set back to it and no maxChars or autoTab check runs.
+				String previousText = textBeforeKey;
 
 				if (!getConverter().validateKey(previousText, event)) {
 					this.setText(previousText);
