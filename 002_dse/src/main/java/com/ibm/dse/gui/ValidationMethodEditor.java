@@ -123,9 +123,24 @@ public String getJavaInitializationString(){
 	// constructor. Example: class "a.B", method "check", message "Bad" gives new
 	// com.ibm.dse.gui.ValidationMethodFields("a.B","check","Bad").
 	return new StringBuffer("new com.ibm.dse.gui.ValidationMethodFields(\"").append(
-	               ((ValidationMethodFields) value).getValidationClass()).append("\",\"").append(
-	               ((ValidationMethodFields) value).getValidationMethod()).append("\",\"").append(
-	               ((ValidationMethodFields) value).getErrorMessage()).append("\")").toString();
+	               escape(((ValidationMethodFields) value).getValidationClass())).append("\",\"").append(
+	               escape(((ValidationMethodFields) value).getValidationMethod())).append("\",\"").append(
+	               escape(((ValidationMethodFields) value).getErrorMessage())).append("\")").toString();
+}
+/**
+ * Puts a backslash before each double quote and backslash, for use inside a Java string literal.
+ */
+private static String escape(String s) {
+	if (s == null)
+		return s;
+	StringBuffer b = new StringBuffer();
+	for (int i = 0; i < s.length(); i++) {
+		char c = s.charAt(i);
+		if (c == '"' || c == '\\')
+			b.append('\\');
+		b.append(c);
+	}
+	return b.toString();
 }
 /**
  * Gets the java.awt.Label property (java.awt.Label) value.
@@ -393,9 +408,11 @@ public void textValueChanged(TextEvent event) {
 private void valuedChanged() {
 	// A new object is built on every change, so an object returned earlier by getValue is not
 	// altered by later typing.
+	Object oldValue = value;
 	value = new ValidationMethodFields("","","");
 	((ValidationMethodFields) value).setErrorMessage(getTextField2().getText());
 	((ValidationMethodFields) value).setValidationMethod(getTextField1().getText());
 	((ValidationMethodFields) value).setValidationClass(getTextField3().getText());
+	firePropertyChange(oldValue, value);
 }
 }
