@@ -1070,12 +1070,13 @@ public synchronized void setSelfDefinedViewTagInputStream(String theFileName, St
 		    	aFilePath = theFilePath + aSeparatorTemp_ + theFileName;
 			}
 
-		    // For archives this checks that the archive exists as a file, not the entry inside it.
-		    if (!new File(aFilePath).isFile()) {
+		    // Except for fromJAR, the file must exist; for archives this checks the archive, not the
+		    // entry inside it.
+		    if (!isExternalJarfile && !new File(aFilePath).isFile()) {
 	    		throw new FileNotFoundException(aFilePath);
 			}
 			if (isRunTime()) {
-		    	if (!isZipfile && !isJARfile) {
+		    	if (!isZipfile && !isJARfile && !isExternalJarfile) {
 		    		anInputStream = new TagInputStream(aFilePath, "view");
 		    	}
 		    	else
