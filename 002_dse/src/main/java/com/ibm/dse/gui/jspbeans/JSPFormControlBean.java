@@ -66,7 +66,8 @@ public class JSPFormControlBean extends JSPAbstractContainer
 
         result = (
             new FORM("{name=" + getProperty("name") + ",action="
-                + getProperty("action") + ",method=" + getProperty("method") + "}")).wrap(
+                + getProperty("action") + ",method=" + getProperty("method") + ",target="
+                + getProperty("target") + ",enctype=" + getProperty("encodingType") + "}")).wrap(
             result);
 
         result = (

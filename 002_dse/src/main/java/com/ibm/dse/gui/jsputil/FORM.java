@@ -16,7 +16,7 @@ public class FORM extends Tag {
 	private final static String _name = "FORM";
 	
 	/**
-	 * Six form attribute keys start empty, so each is present in the property map from
+	 * Seven form attribute keys start empty, so each is present in the property map from
 	 * construction.
 	 */
 	public FORM() {
@@ -27,6 +27,7 @@ public class FORM extends Tag {
 		_properties.put("name", "");
 		_properties.put("onreset", "");
 		_properties.put("onsubmit", "");
+		_properties.put("target", "");
    }  
    /**
     * The defaults must exist before initialize(text) runs. A PropertyNotFoundException only prints
