@@ -64,7 +64,7 @@ public JSPListBean(JspContextServices newInterface,String dataNameString)
       { 
         collKC = ((KeyedCollection)((IndexedCollection)getInterface().getValue(getDataName())).getElementAt(i));
         optionsHTML = new String(optionsHTML+
-             new OPTION("{value="+collKC.getElementAt("value")+",selected="+collKC.getElementAt("selected")+"}")
+             new OPTION("{value="+escapeHTML(String.valueOf(collKC.getElementAt("value")))+",selected="+collKC.getElementAt("selected")+"}")
              .wrap(escapeHTML(collKC.getElementAt("item").toString())));
       }
 
