@@ -20,7 +20,7 @@ public class META extends Tag {
 	public META() {
    	super();
 	   _properties.put("name", "");
-	   _properties.put("http-eqiv", "");
+	   _properties.put("http-equiv", "");
 	   _properties.put("content", "");
    }
    
