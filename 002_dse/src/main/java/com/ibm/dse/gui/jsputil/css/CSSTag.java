@@ -31,7 +31,7 @@ public abstract class CSSTag
   public String getValue()
   {
     // absolute font sizes are given in points
-    if (this.getClass().getName().equals("com.ibm.dse.jsputil.css.AbsoluteFontSize"))
+    if (_value != null && this.getClass().getName().equals("com.ibm.dse.gui.jsputil.css.AbsoluteFontSize"))
       return new StringBuffer(String.valueOf(_value )).append("pt").toString();  
 
     else
