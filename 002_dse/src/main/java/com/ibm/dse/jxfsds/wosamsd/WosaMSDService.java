@@ -906,7 +906,7 @@ public class WosaMSDService implements
     if((myWosaCaps.fwType&2)!=0) {
       result |= 0xfa1;
     }
-    if((myWosaCaps.fwType&3)!=0) {
+    if((myWosaCaps.fwType&3)==3) {
       result |= 0xfa2;
     }
     return result;
@@ -2408,7 +2408,7 @@ public class WosaMSDService implements
     // with usKeyLen -25536.
     setkeyRequest.usKeyLen = (short)keyValue.length;
     setkeyRequest.lpbKeyValue = keyValue;
-    if (!wosa.executeSync(setkeyRequest,0))
+    if (!wosa.executeSync(setkeyRequest,0) || wosa.lastCmdEvent.reply.result != 0)
     {
       throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
     }
