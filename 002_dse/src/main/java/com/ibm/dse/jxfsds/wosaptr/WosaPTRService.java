@@ -241,7 +241,7 @@ public class WosaPTRService implements
         //-------------------------------------------------------------------------------------
         class AtpBackwardJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
 
             public AtpBackwardJob(int controlId) {
                 super(controlId, 3074);
@@ -398,7 +398,7 @@ public class WosaPTRService implements
         //-------------------------------------------------------------------------------------
         class AtpForwardJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
 
             public AtpForwardJob(int controlId) {
                 super(controlId, 3075);
@@ -595,8 +595,8 @@ public class WosaPTRService implements
         checkShutdown(controlId);
 
         boolean ok;
-        // claimPending is set before the queue call and cleared here only on exception. On
-        // success, claimed is set instead.
+        // claimPending is set before the queue call and cleared here on exception or when the
+        // claim fails. On success, claimed is set instead.
         getJxfsState().setClaimPending(true);
         try {
             ok = getQueue().claim(timeout, controlId, this);
@@ -609,6 +609,8 @@ public class WosaPTRService implements
         }
         if (ok) {
             getJxfsState().setClaimed(true);
+        } else {
+            getJxfsState().setClaimPending(false);
         }
         return ok;
     }//claim
@@ -723,7 +725,7 @@ public class WosaPTRService implements
         //-------------------------------------------------------------------------------------
         class CtrlMediaJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
             private final int saveMediaCtrl;
 
             public CtrlMediaJob(int mediaCtrl, int controlId) {
@@ -922,7 +924,7 @@ public class WosaPTRService implements
         class EjectMediaJob extends JxfsServiceJob implements WOSADevListener {
 
             private IJxfsEventNotification ctrl;
-            private boolean waiting;
+            private volatile boolean waiting;
             private final int saveMediaCtrl;
 
             public EjectMediaJob(int mediaCtrl, int controlId) {
@@ -1257,7 +1259,7 @@ public class WosaPTRService implements
         //----------------------------------------------------------------
         class FieldDescJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
             private String saveFdnames[];
             private String saveFname;
 
@@ -1475,7 +1477,7 @@ public class WosaPTRService implements
         //----------------------------------------------------------------
         class FormDescJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
             private String saveFname;
 
             public FormDescJob(String formName, int controlId) {
@@ -1646,7 +1648,7 @@ public class WosaPTRService implements
         //----------------------------------------------------------------
         class FormListJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
 
             public FormListJob(int controlId) {
                 super(controlId, 0);
@@ -1988,7 +1990,7 @@ public class WosaPTRService implements
         //----------------------------------------------------------------
         class MedDescJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
             private String saveMname;
 
             public MedDescJob(String mediaName, int controlId) {
@@ -2160,7 +2162,7 @@ public class WosaPTRService implements
         //----------------------------------------------------------------
         class MediaListJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
 
             public MediaListJob(int controlId) {
                 super(controlId, 0);
@@ -3037,7 +3039,7 @@ public class WosaPTRService implements
         //-------------------------------------------------------------------------------------
         class MediaExtJob extends JxfsServiceJob implements WOSADevListener {
 
-            private boolean waiting;
+            private volatile boolean waiting;
             IJxfsEventNotification ctrl;
 
             public MediaExtJob(int controlId) {
@@ -3276,12 +3278,17 @@ public class WosaPTRService implements
                 throw ex;
             }
             // get device status and set jxfs state
-            getWosaCapsOnce();
-            // Device state is set with force, so every control gets a status event at open even if
-            // the flag did not change. Code 6 counts as online here, whereas getPtrStatusSync
-            // leaves the state untouched for it.
-            if (!wosa.getInfoSync(new WOSAMessageRequest(101), 0)) {
-                throw new JxfsException(JXFS_E_FAILURE);
+            try {
+                getWosaCapsOnce();
+                // Device state is set with force, so every control gets a status event at open even if
+                // the flag did not change. Code 6 counts as online here, whereas getPtrStatusSync
+                // leaves the state untouched for it.
+                if (!wosa.getInfoSync(new WOSAMessageRequest(101), 0)) {
+                    throw new JxfsException(JXFS_E_FAILURE);
+                }
+            } catch (JxfsException ex) {
+                wosa.closeSync();
+                throw ex;
             }
             switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwDevice) {
                 case 0 :
@@ -3356,7 +3363,7 @@ public class WosaPTRService implements
         class PrintFormJob extends JxfsServiceJob implements WOSADevListener {
 
             private IJxfsEventNotification ctrl;
-            private boolean waiting;
+            private volatile boolean waiting;
             private final String saveFormName;
             private final String saveMediaName;
             private final String[] saveFieldContent;
@@ -3626,7 +3633,7 @@ public class WosaPTRService implements
         //----------------------------------------------------------------
         class PrintRawJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
             private byte[] saveRawData;
             private boolean saveInputData;
 
@@ -3813,7 +3820,7 @@ public class WosaPTRService implements
         class ReadImageJob extends JxfsServiceJob implements WOSADevListener {
 
             private IJxfsEventNotification ctrl;
-            private boolean waiting;
+            private volatile boolean waiting;
 
             public ReadImageJob(int controlId) {
                 super(controlId, 3082);
@@ -3999,9 +4006,11 @@ public class WosaPTRService implements
         boolean ans;
         try {
             ans = getQueue().release(timeout, controlId, this);
-            // The device unlock follows the queue release. claimed is cleared only when the queue
-            // reports success.
-            wosa.unlockSync();
+            // The device unlock follows the queue release, and like clearing claimed it happens
+            // only when the queue reports success.
+            if (ans) {
+                wosa.unlockSync();
+            }
         } catch (JxfsException ex) {
             throw ex;
         }
@@ -4073,7 +4082,7 @@ public class WosaPTRService implements
         class RetractMediaJob extends JxfsServiceJob implements WOSADevListener {
 
             private IJxfsEventNotification ctrl;
-            private boolean waiting;
+            private volatile boolean waiting;
             private final int saveMediaCtrl;
 
             public RetractMediaJob(int mediaCtrl, int controlId) {
@@ -4291,6 +4300,9 @@ public class WosaPTRService implements
         if (!wosa.executeSync(new WOSAMessageRequest(106), 0)) {
             throw new JxfsException(JXFS_E_FAILURE);
         }
+        if (wosa.lastCmdEvent.reply.result != 0) {
+            throw new JxfsException(JXFS_E_FAILURE);
+        }
     }//setRetractCount
 
     /**
@@ -4362,7 +4374,7 @@ public class WosaPTRService implements
         //-------------------------------------------------------------------------------------
         class TurnMediaJob extends JxfsServiceJob {
 
-            private boolean waiting;
+            private volatile boolean waiting;
 
             public TurnMediaJob(int controlId) {
                 super(controlId, 3084);
