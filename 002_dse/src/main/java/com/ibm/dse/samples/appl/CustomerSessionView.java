@@ -285,6 +285,7 @@ private com.ibm.dse.gui.SpButton getvbSearchButton() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes the panel.
