@@ -21,6 +21,7 @@ public LaunchOperationFromHelp() {
 }	
 public LaunchOperationFromHelp(java.lang.String text) {
 	super(text);
+	initConnections();
 }
 public void actionPerformed(java.awt.event.ActionEvent event) {
 
