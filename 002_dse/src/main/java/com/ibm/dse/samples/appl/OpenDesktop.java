@@ -32,7 +32,8 @@ public static void closeDesktop() throws Exception {
  * gives (the client's dse.ini among the classes when it is not set) and calls openDesktop.
  */
 public static void iniDesktop() {
-	Startup.main(new String[] {System.getProperty("DSEIniFile", OpenDesktop.class.getResource("/samples/appl/client/dse.ini").toString())});
+	String iniFile = System.getProperty("DSEIniFile");
+	Startup.main(new String[] {iniFile != null ? iniFile : OpenDesktop.class.getResource("/samples/appl/client/dse.ini").toString()});
 }
 /**
  * Reads the workstation context, which holds the CSClient service, establishes the session with
