@@ -209,14 +209,14 @@ public static void main(java.lang.String[] args) {
 	               }
 	            // read HTML file name
 	            getTextArea().append("Reading the HTML page name from the server...\n");
-	            // available() counts only bytes already buffered, so the loop ends once nothing is
-	            // pending. That is why the sleep comes before it.
-	            while (inputFromServer.available() != 0) 
-	            {
-                   currentCount = 
+	            // read() blocks until data arrives, so the loop ends at end of stream or once the
+	            // buffer is full.
+	            while (bytesReadCount < lenChArray
+	                   && (currentCount =
                                 inputFromServer.read(chArray,
                                                      bytesReadCount,
-                                                     lenChArray);
+                                                     lenChArray - bytesReadCount)) != -1)
+	            {
 
                    bytesReadCount = bytesReadCount + currentCount; 
                                             
@@ -244,6 +244,18 @@ public static void main(java.lang.String[] args) {
                 	                  "Fatal error. I/O error processing the reply. Exception: " 
                 		              + ex + ".\n");
                   return;
+              }
+              finally
+              {
+                  if (inputFromServer != null)
+                  {
+                      try
+                      {
+                          inputFromServer.close();
+                      } catch (IOException cex)
+                        {
+                        }
+                  }
               }
 
 	            /*    now, issue a GET for associated HTML document */
