@@ -102,10 +102,10 @@ public class ReplyHTMLStartup extends GenericServlet {
             }
         } catch (Exception e) {
             // Any failure, such as a missing data file, also yields the default page.
-            log("HTML page name for TID: " +
-            		terminalId + "not found." +
+            log("Error reading 'data_file' for TID: " +
+            		terminalId + "." +
             		" Returning the default page name: " +
-            		defaultHtml + ".");
+            		defaultHtml + ".", e);
             closeDataFile(dataFile);
             return defaultHtml;
         }
