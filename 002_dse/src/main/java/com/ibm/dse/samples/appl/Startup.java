@@ -237,7 +237,8 @@ protected boolean setKey(KeyedCollection keyedCollection1, String str1, String s
 	KeyedCollection csServer = null;
 	URL codeBase = null;
 	codeBase = this.getCodeBase();
-	String hostPort = codeBase.getHost() + ":" + codeBase.getPort();
+	int port = codeBase.getPort() != -1 ? codeBase.getPort() : codeBase.getDefaultPort();
+	String hostPort = codeBase.getHost() + (port != -1 ? ":" + port : "");
 	// The new collection is named by the value of csname + str2. Returning false when it is absent
 	// ends the loop in setKeyedCollection.
 	String parameterValue = getParameter(str1 + str2);
