@@ -49,7 +49,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
   protected Thread listenThread = null;
   protected Semaphore readSemaphore;
   protected Semaphore dataAvailable = null;
-  protected boolean isListenThreadAlive = false;
+  protected volatile boolean isListenThreadAlive = false;
   protected boolean synchronousMode = false;
   /**
    * With 0, no transaction can be found in the file.
@@ -86,6 +86,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
     } catch (DSEException e) {
       DSECCException exception =
           new DSECCException(e.getSeverity(), e.getCode(), e.getMessage());
+      throw exception;
     }
   }
 
@@ -99,6 +100,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
     } catch (DSEException e) {
       DSECCException exception =
           new DSECCException(e.getSeverity(), e.getCode(), e.getMessage());
+      throw exception;
     }
   }
 
@@ -137,6 +139,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
     } catch (DSEException e) {
       DSECCException exception =
           new DSECCException(e.getSeverity(), e.getCode(), e.getMessage());
+      throw exception;
     }
 
     return whatReceived;
@@ -185,7 +188,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
   @return com.ibm.dse.services.comms.CCMessage Whatever is returned by the LU 0 session.
   */
 
-  public CCMessage ccSendReceive(java.lang.String aString, long aTimeout) {
+  public CCMessage ccSendReceive(java.lang.String aString, long aTimeout) throws DSECCException {
     if (Trace.doTrace(COMPID, 512, 2)) {
       Trace.trace(
           COMPID,
@@ -217,6 +220,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
     } catch (DSEException e) {
       DSECCException exception =
           new DSECCException(e.getSeverity(), e.getCode(), e.getMessage());
+      throw exception;
     }
 
     return whatReceived;
@@ -521,6 +525,14 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
 
       //If the readLine() method throws an exception
       throw new DSELu0InternalErrorException("", "", ioexception.toString());
+    } finally {
+      //Close the input stream on every exit
+      try {
+        if (in != null) {
+          in.close();
+        }
+      } catch (IOException closeException) {
+      }
     }
   }
 
@@ -759,7 +771,8 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
       // In synchronous mode the file is read on the caller's thread, and only the first message of
       // the transaction is returned.
       Vector tempDummyMessages = getMessageFromDummyHost(dataToHost);
-      dummyMessage = (String) tempDummyMessages.firstElement();
+      dummyMessage =
+          (tempDummyMessages.size() == 0) ? null : (String) tempDummyMessages.firstElement();
       setSessionStatus("SEND_BET_TR");
     }
 
@@ -823,11 +836,20 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
 
           Vector tempDummyMessages = getMessageFromDummyHost(dataToHost);
 
+          // Returns to SEND_BET_TR so the same request is not answered again on the next poll.
+          // Set before delivery, so a request sent after reading the reply keeps its RECEIVE.
+          setSessionStatus(
+            "SEND_BET_TR");
+
           if (!getSynchronousMode()) {
             // Messages go out one at a time: publish, signal dataAvailable, fire the message
-            // events, then wait until readWithTimeout has taken this one.
-            for (int index = 0; index < tempDummyMessages.size(); index++) {
-              dummyMessage = (String) tempDummyMessages.elementAt(index);
+            // events, then wait until readWithTimeout has taken this one. A transaction with no
+            // messages hands over a single null message.
+            for (int index = 0; index < Math.max(tempDummyMessages.size(), 1); index++) {
+              dummyMessage =
+                  (index < tempDummyMessages.size())
+                      ? (String) tempDummyMessages.elementAt(index)
+                      : null;
               dataAvailable.signalOn();
               signalEvent(new DSEEventObject("message", this));
 
@@ -837,13 +859,10 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
           } else {
             // Reached only if synchronous mode was switched on after the thread started. Hands
             // over the first message without waiting for it to be read.
-            dummyMessage = (String) tempDummyMessages.firstElement();
+            dummyMessage =
+                (tempDummyMessages.size() == 0) ? null : (String) tempDummyMessages.firstElement();
             dataAvailable.signalOn();
           }
-
-          // Returns to SEND_BET_TR so the same request is not answered again on the next poll.
-          setSessionStatus(
-            "SEND_BET_TR");
 
         } /* End of the if */
 
