@@ -147,7 +147,12 @@ public void drawingSemaphore(java.awt.Color colour) {
 	setForeground(colour);
 	// Calling paint directly draws the new colour at once, before the session call that follows
 	// runs.
-	paint(getGraphics());
+	Graphics g = getGraphics();
+	try {
+		paint(g);
+	} finally {
+		g.dispose();
+	}
 }
 
 
