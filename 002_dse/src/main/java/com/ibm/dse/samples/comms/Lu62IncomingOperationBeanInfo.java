@@ -149,7 +149,7 @@ public class Lu62IncomingOperationBeanInfo extends SimpleBeanInfo {
 	}
 
 	public static java.lang.String getBeanClassName() {
-		return "com.ibm.dse.samples.Lu62IncomingOperation";
+		return "com.ibm.dse.samples.comms.Lu62IncomingOperation";
 	}
 
 	/**
