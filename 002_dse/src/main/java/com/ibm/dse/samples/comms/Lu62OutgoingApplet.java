@@ -170,13 +170,14 @@ private void initConnections() throws java.lang.Exception {
 			Lu62OutgoingApplet aLu62OutgoingApplet;
 			Frame aFrame = frame;
 			aFrame.add("Center", aLu62OutgoingApplet = new Lu62OutgoingApplet());
-			aFrame.setSize(aLu62OutgoingApplet.getSize());
 			aLu62OutgoingApplet.init();
+			aFrame.setSize(aLu62OutgoingApplet.getSize());
 			aLu62OutgoingApplet.start();
 			aFrame.setVisible(true);			
 			aLu62OutgoingApplet.destroy();
 		} catch (Throwable exception) {
 			System.err.println(rescommssample.getString("Exception_occurred_in_main"));
+			exception.printStackTrace(System.err);
 		}
 	}
 private void runOperation() {
