@@ -64,7 +64,9 @@ public class CreateEJTable {
 // Set WRAP_N to 1 for the journal entity in the control table
 														
 		Connection connection = DriverManager.getConnection(aDatabaseURL, user, password);
+		try {
 		Statement stmt = connection.createStatement();
+		try {
 		// With autocommit on, the update is committed without an explicit commit before the
 		// connection closes.
 		connection.setAutoCommit(true);
@@ -72,8 +74,12 @@ public class CreateEJTable {
 		// changes nothing and raises no error.
 		String sql= "Update " + schemaName + ".DSEJOUCT set WRAP_N = 1 where ENTITY_NAME = '" + entityName + "'";
 		stmt.executeUpdate(sql);
+		} finally {
 		stmt.close();
+		}
+		} finally {
 		connection.close();
+		}
 	}
 
 
