@@ -1456,8 +1456,9 @@ public void textValueChanged(java.awt.event.TextEvent textEvent) {
         getFieldNameChoice().addItem("(new Field)");
         // Selects the first field, or "(new Field)" when the form has none.
         getFieldNameChoice().select(0);
-        this.initializing = false;
+        this.initializing = true;
         this.updateFieldValueAndType();
+        this.initializing = false;
         getAddButton().setEnabled(false);
     }
     public void updateFieldValueAndType(){
