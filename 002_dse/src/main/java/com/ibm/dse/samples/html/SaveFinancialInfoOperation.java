@@ -70,21 +70,21 @@ public void execute() throws Exception {
 	// A null or non-numeric income throws here, which ends execute before any rating or reply
 	// event.
 	Float inc = Float.valueOf(incString);
-	// The bounds are exclusive, so an income of exactly 0, 15000, 30000, 45000 or 50000 keeps -1;
-	// e.g. 20000 gives 2 and 60000 gives 5.
+	// Each band includes its lower bound, so an income of exactly 0, 15000, 30000, 45000 or 50000
+	// starts the next band; e.g. 20000 gives 2 and 60000 gives 5.
 	int rating = -1;
 	
     if ( inc.floatValue() < 0 )
     	rating = 0;
-    else if ( inc.floatValue() > 0 && inc.floatValue() < 15000.00 )
+    else if ( inc.floatValue() >= 0 && inc.floatValue() < 15000.00 )
     	rating = 1;
-    else if ( inc.floatValue() > 15000 && inc.floatValue() < 30000 )
+    else if ( inc.floatValue() >= 15000 && inc.floatValue() < 30000 )
     	rating = 2;
-    else if ( inc.floatValue() > 30000 && inc.floatValue() < 45000 )
+    else if ( inc.floatValue() >= 30000 && inc.floatValue() < 45000 )
     	rating = 3;
-    else if ( inc.floatValue() > 45000 && inc.floatValue() < 50000 )
+    else if ( inc.floatValue() >= 45000 && inc.floatValue() < 50000 )
     	rating = 4;
-    else if ( inc.floatValue() > 50000 )
+    else if ( inc.floatValue() >= 50000 )
     	rating = 5;
     	
 	// The rating is stored as text, e.g. "3".
