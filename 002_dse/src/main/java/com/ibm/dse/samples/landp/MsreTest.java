@@ -550,7 +550,7 @@ WindowListener {
    * Add all the required listeners and initialize the framework
    */
   public void initFramework() {
-    // Nothing in this class re-enables the Init button, even when initialization fails.
+    // The Init button is re-enabled only when initialization fails, so it can be retried.
     getInitBut().setEnabled(false);
     getMessageText().setText("Initializing framework settings...");
     
@@ -591,6 +591,7 @@ WindowListener {
     } catch (Exception e) {
       getMessageText().setText("ERROR: could not initialize framework.");
       e.printStackTrace(System.out);
+      getInitBut().setEnabled(true);
     }
   }
   
