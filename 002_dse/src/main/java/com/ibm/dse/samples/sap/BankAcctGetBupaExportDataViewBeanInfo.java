@@ -182,7 +182,7 @@ public static Class getBeanClass()
 }
 
 public static String getBeanClassName() {
-	return "SAPOperationsTest.BankAcctGetBupaExportDataView";
+	return "com.ibm.dse.samples.sap.BankAcctGetBupaExportDataView";
 }
 
 public BeanDescriptor getBeanDescriptor() {
