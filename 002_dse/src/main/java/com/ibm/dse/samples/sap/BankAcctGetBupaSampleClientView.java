@@ -28,6 +28,7 @@ private JTextField ivjJTextField2 = null;
 private JTextField ivjJTextField3 = null;
 private JTextField ivjJTextField4 = null;
 private BankAcctGetBupaClientOperation ivjBankAcctGetBupaClientOperation = null;
+private boolean ivjImportFailed = false;
 static java.lang.Class windowClass;
 
 /**
@@ -62,7 +63,7 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
 		connEtoC4(e);
 	if (e.getSource() == getJButton1()) 
 		connEtoC2(e);
-	if (e.getSource() == getJButton1()) 
+	if (e.getSource() == getJButton1() && !ivjImportFailed) 
 		connEtoM5(e);
 }
 
@@ -76,9 +77,11 @@ private void connEtoC1(WindowEvent arg1) {
 
 private void connEtoC2(ActionEvent arg1) {
 	try {
+		ivjImportFailed = true;
 		this.sendImportParametersToClientOperation(this.getJTextField2().getText(), this.getJTextField3().getText(), this.getJTextField4().getText());
+		ivjImportFailed = false;
 	} catch (java.lang.Throwable ivjExc) {
-		handleException(ivjExc);
+		connEtoM6(ivjExc);
 	}
 }
 
@@ -338,7 +341,8 @@ private JTextField getJTextField4() {
 }
 
 /**
- * Swallows failures from the event handlers; only connEtoM5 reports errors, in the status field.
+ * Swallows failures from the event handlers; only connEtoC2 and connEtoM5 report errors, in the
+ * status field.
  */
 private void handleException(Throwable exception) {
 }
@@ -450,8 +454,10 @@ public void windowClosed(WindowEvent newEvent) {
 }
 
 public void windowClosing(WindowEvent newEvent) {
-	if (newEvent.getSource() == this) 
+	if (newEvent.getSource() == this) {
+		connEtoM3(null);
 		connEtoM1(newEvent);
+	}
 }
 
 public void windowDeactivated(WindowEvent newEvent) {
