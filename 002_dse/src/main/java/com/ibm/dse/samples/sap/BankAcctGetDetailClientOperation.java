@@ -70,9 +70,10 @@ public void execute() throws Exception, com.ibm.dse.base.DSEException {
         balanceExportView.getJTextField4().setText((String)getValueAt("E_ACCOUNT.currency"));
         balanceExportView.setVisible(true);
     } catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
-        // Any missing element ends here with only a trace. If it comes before setVisible, the view
-        // is never shown.
+        // Any missing element is traced here and passed on to the caller. If it comes before
+        // setVisible, the view is never shown.
         Trace.trace(COMPID, 512, 8, null, e.toString());
+        throw e;
     }
     return;
 }
