@@ -42,6 +42,8 @@ public BankAcctGetDetailExportDataView() {
  */
 public BankAcctGetDetailExportDataView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * @param event java.awt.event.ActionEvent
