@@ -217,7 +217,7 @@ public class BankAcctGetDetailExportDataViewBeanInfo extends SimpleBeanInfo {
      * Returns the bean's class name.
      */
     public static String getBeanClassName() {
-        return "SAPOperationsTest.BankAcctGetDetailExportDataView";
+        return "com.ibm.dse.samples.sap.BankAcctGetDetailExportDataView";
     }
 
     /**
