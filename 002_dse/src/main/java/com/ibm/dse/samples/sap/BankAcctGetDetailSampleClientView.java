@@ -38,11 +38,12 @@ public class BankAcctGetDetailSampleClientView extends JFrame implements ActionL
 	private JTextField jTextField3 = null;
 	private JTextField jTextField4 = null;
 	private JTextField jTextField5 = null;
+	private boolean importParametersSent = false;
 /**
  * BankAcctGetDetailSampleClientView constructor comment.
  */
 public BankAcctGetDetailSampleClientView() {
-	// Only this constructor builds the components and registers the listeners.
+	// Both constructors build the components and register the listeners.
 	super();
 	initialize();
 }
@@ -52,6 +53,8 @@ public BankAcctGetDetailSampleClientView() {
  */
 public BankAcctGetDetailSampleClientView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * actionPerformed method comment.
@@ -62,13 +65,12 @@ public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == getJButton2())
 		disposeFrame(e);
 	// Execute runs in this order: copy the fields into the operation, show the started text, then
-	// execute. A failed send only shows its error; execute still runs with whatever import
-	// parameters the operation already holds, and its own text then replaces the send error.
+	// execute. A failed send only shows its error; the started text and execute are skipped.
 	if (e.getSource() == getJButton1())
 		sendImportParametersOnClick(e);
-	if (e.getSource() == getJButton1())
+	if (e.getSource() == getJButton1() && importParametersSent)
 		showStartedMessage(e);
-	if (e.getSource() == getJButton1())
+	if (e.getSource() == getJButton1() && importParametersSent)
 		executeOperation(e);
 	// Close disposes the frame first, then closes the operation.
 	if (e.getSource() == getJButton2())
@@ -367,8 +369,8 @@ private JTextField getJTextField5() {
 		try {
 			jTextField5 = new JTextField();
 			jTextField5.setName("JTextField5");
-			// This is the status line: started message, "Done", or the text of the send or execute
-			// exception.
+			// This is the status line: started message, "Done", or the text of the load, send or
+			// execute exception.
 			jTextField5.setBounds(2, 268, 515, 60);
 		} catch (Throwable exception) {
 			handleException(exception);
@@ -531,10 +533,12 @@ private void showSendError(Throwable exception) {
  * Send the text field values to the client operation as import parameters.
  */
 private void sendImportParametersOnClick(java.awt.event.ActionEvent event) {
+	   importParametersSent = false;
 	   try {
 	        // The argument order follows the label rows: field2 sits at y 22 beside COUNTRY,
 	        // field3 beside BANKKEY, field4 beside ACCOUNT, and field1 at y 145 beside LANGUAGE.
 	        sendImportParametersToClientOperation((String)getJTextField2().getText(),(String)getJTextField3().getText(),(String)getJTextField4().getText(), (String)getJTextField1().getText());
+	        importParametersSent = true;
 	   } catch (Throwable exception) {
 	        showSendError(exception);
 	}
@@ -556,7 +560,7 @@ private void loadOperationOnOpen(java.awt.event.WindowEvent event) {
 	   try {
 	        setOperation(event);
 	   } catch (Throwable exception) {
-		handleException(exception);
+		showExecuteError(exception);
 	}
 }
 public void windowActivated(WindowEvent e) {}
