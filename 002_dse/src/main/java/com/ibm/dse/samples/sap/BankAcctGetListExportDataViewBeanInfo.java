@@ -48,7 +48,7 @@ public class BankAcctGetListExportDataViewBeanInfo extends SimpleBeanInfo {
         return c;
     }
     public static String getBeanClassName() {
-        return "SAPOperationsTest.BankAcctGetListExportDataView";
+        return "com.ibm.dse.samples.sap.BankAcctGetListExportDataView";
     }
 
     /**
