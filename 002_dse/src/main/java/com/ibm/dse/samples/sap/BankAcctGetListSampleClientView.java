@@ -333,8 +333,8 @@ private JCheckBox getJCheckBoxHolder()
 		{
             ivjJCheckBoxHolder = new JCheckBox();
 			ivjJCheckBoxHolder.setName("JCheckBoxHolder");
-			// Both boxes start checked. setDefaultImportParameters changes only whether they are
-			// enabled.
+			// Both boxes start checked. setDefaultImportParameters clears and disables a box whose
+			// default flag is empty.
 			ivjJCheckBoxHolder.setSelected(true);
 			ivjJCheckBoxHolder.setText("Holder");
 			ivjJCheckBoxHolder.setBackground(java.awt.Color.white);
@@ -617,14 +617,20 @@ public void setDefaultImportParameters(java.awt.event.WindowEvent aWindowEvent) 
    String holderFlag = (String)this.getBankAcctGetListClientOperation().getValueAt("importParameters.I_XHOLDER");   
    String legitimFlag = (String)this.getBankAcctGetListClientOperation().getValueAt("importParameters.I_XLEGITIM"); 
 
-   // This changes only whether the box is enabled. Its checked state keeps the default true set in
-   // getJCheckBoxHolder.
+   // An empty flag clears and disables the box. An "X" flag only enables it, keeping the default
+   // checked state set in getJCheckBoxHolder.
    if (holderFlag.equals(""))
+   {
+   	((AbstractButton) this.getJCheckBoxHolder()).setSelected(false); 
    	((AbstractButton) this.getJCheckBoxHolder()).setEnabled(false); 
+   }
    if (holderFlag.equals("X"))
    	((AbstractButton) this.getJCheckBoxHolder()).setEnabled(true); 
    if (legitimFlag.equals(""))
+   {
+   	((AbstractButton) this.getJCheckBoxLegitim()).setSelected(false); 
    	((AbstractButton) this.getJCheckBoxLegitim()).setEnabled(false); 
+   }
    if (legitimFlag.equals("X"))
    	((AbstractButton) this.getJCheckBoxLegitim()).setEnabled(true);
 }
