@@ -44,16 +44,15 @@ public Component getTableCellRendererComponent(JTable table,
 											   boolean hasFocus,
 											   int cellRowIndex,
 											   int cellColIndex ) {
-	// The same component is returned for every cell, so a null value or null inner value keeps the
-	// checked state and colours of the previously rendered cell. The cell value must be a
+	// The same component is returned for every cell, so a null value keeps the checked state and
+	// colours of the previously rendered cell; a null inner value shows unchecked. The cell value must be a
 	// DataField holding a String or null; anything else throws ClassCastException.
 	if( value != null ) {
 		// Get the DataField value (value from cell)
 		String sValue = (String)((DataField)value).getValue();
 		// Set the selected attribute checked or unchecked
         // based on the 'sValue' value
-		if (sValue != null)
-			this.setSelected( sValue.equalsIgnoreCase("x") );
+		this.setSelected( sValue != null && sValue.equalsIgnoreCase("x") );
 		// If the cell is selected, set the background and the text
 		// color of the CheckBox to the table's values (as a TextField)
 		if (selected) {
@@ -63,6 +62,7 @@ public Component getTableCellRendererComponent(JTable table,
 		else {
 			// Normal state set to White
 			this.setBackground(Color.white);
+			this.setForeground(table.getForeground());
 		}
 	}
 	this.setHorizontalAlignment(JLabel.CENTER);
