@@ -67,7 +67,8 @@ public Component getTableCellRendererComponent(
 			}
 		}
 		else {
-			// A null date resets the colours but leaves the text from the previous cell.
+			// A null date clears the text and resets the colours.
+			this.setText("");
 			this.setForeground(new Color(102,102,153));
 			this.setBackground(Color.white);
 		}
