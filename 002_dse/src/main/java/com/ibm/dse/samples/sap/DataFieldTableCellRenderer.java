@@ -46,10 +46,12 @@ public Component getTableCellRendererComponent(
 	// One label instance is reused for every cell, so a null value keeps the text and colours left
 	// by the previously rendered cell.
 	if (value != null){
-		// Any value type is shown through toString. A null inner value keeps the previous cell's
-		// text, while the colours below are still reset.
+		// Any value type is shown through toString. A null inner value shows empty
+		// text, and the colours below are still reset.
 		if (((DataField)value).getValue()!=null)
 			this.setText(((DataField)value).getValue().toString());
+		else
+			this.setText("");
 
 		if (isSelected) {
 			this.setBackground(table.getSelectionBackground());
