@@ -14,6 +14,7 @@ import com.ibm.dse.services.sap.SAPMethod;
 import com.ibm.dse.services.sap.SAPServiceInterface;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -255,6 +256,9 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 			toAccountAmount=currencyConverter.convertToEuro(transferAmount,transferCurrency);
 			}
 			else 	toAccountAmount=currencyConverter.convertFromEuro(transferAmount,toAccountCurrency);
+			// Both amounts are parsed here, before any row is written or docno is advanced.
+			new BigDecimal(fromAccountAmount.substring(0, fromAccountAmount.trim().length()).trim());
+			new BigDecimal(toAccountAmount.substring(0, toAccountAmount.trim().length()).trim());
 		
 			
 			// Must match the pattern used for parsing at 145, which reads back the datePost
@@ -299,10 +303,9 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 
 			/* ALTER BALANCE FROM ACCOUNT ---------------*/
 			String finalValue = fromAccountAmount.substring(0, fromAccountAmount.trim().length());
-			// From here on, a parse failure is caught below after the debit row, credit row and
-			// note are already appended and docno already advanced. Neither balance changes in
-			// that case, because both balances are stored only at the end.
-			Float transactionAmount = new Float(finalValue);
+			// Both amounts were already parsed before the rows were built. Neither balance
+			// changes on a later failure, because both balances are stored only at the end.
+			BigDecimal transactionAmount = new BigDecimal(finalValue.trim());
 
 			// Get the old balance
 			String accountBalance = (String)balanceTable.get(fromIBANCode.substring(33));
@@ -313,7 +316,7 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 			// 1500.0 " the trimmed length is 6, so substring(18, 24) gives "1500.0".
 			String oldSBalance = accountBalance.substring(24 - accountBalance.substring(0,24).trim().length(),24);
 
-			Float oldBalance = new Float(oldSBalance);
+			BigDecimal oldBalance = new BigDecimal(oldSBalance);
 
 			// This shows the 25-character layout; both branches below replace it.
 			String newBalance = "                       0 ";
@@ -321,27 +324,25 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 			// Subtract the value
 			if (accountBalance.endsWith("-")) {
 				// For a negative balance, the stored number is a magnitude, so the debit is added
-				// and the sign stays '-'. For example, "50.0-" debited 20.00 becomes "70.0-".
-				float nBalance = oldBalance.floatValue() + transactionAmount.floatValue();
-				newBalance = ((Float)new Float(nBalance)).toString();
+				// and the sign stays '-'. For example, "50.00-" debited 20.00 becomes "70.00-".
+				BigDecimal nBalance = oldBalance.add(transactionAmount);
+				newBalance = nBalance.toString();
 				newBalance = newBalance + "-";
-				// Left-pads to the 25-character layout. Float.toString keeps a single trailing
-				// zero, so 1500.00 is stored as "1500.0". Values of 10^7 and above appear in
-				// exponent form, such as "1.0E7", which new Float still parses on the next
-				// posting.
+				// Left-pads to the 25-character layout. BigDecimal.toString keeps the larger
+				// scale of the two operands, so 1500.00 is stored as "1500.00".
 				int padding = 25 - newBalance.length();
 				for (int i = 0; i < padding; i++)
 					newBalance = " " + newBalance;
 			} else {
-				// For a non-negative balance, 1500.0 debited 200.00 gives "1300.0 ". 100.0 debited
-				// 250.00 gives -150.0, which is stored as "150.0-" once the minus from
-				// Float.toString is dropped.
-				float nBalance = oldBalance.floatValue() - transactionAmount.floatValue();
-				if (nBalance < 0) {
-					newBalance = ((Float)new Float(nBalance)).toString().substring(1);
+				// For a non-negative balance, 1500.00 debited 200.00 gives "1300.00 ". 100.00
+				// debited 250.00 gives -150.00, which is stored as "150.00-" once the minus from
+				// BigDecimal.toString is dropped.
+				BigDecimal nBalance = oldBalance.subtract(transactionAmount);
+				if (nBalance.signum() < 0) {
+					newBalance = nBalance.toString().substring(1);
 					newBalance = newBalance + "-";
 				} else {
-					newBalance = ((Float)new Float(nBalance)).toString();
+					newBalance = nBalance.toString();
 					newBalance = newBalance + " ";
 				}
 				int padding = 25 - newBalance.length();
@@ -351,39 +352,39 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 
 			/* ALTER BALANCE TO ACCOUNT ---------------*/
 			finalValue = toAccountAmount.substring(0, toAccountAmount.trim().length());
-			transactionAmount = new Float(finalValue);
+			transactionAmount = new BigDecimal(finalValue.trim());
 
-			// Get the old balance
-			accountBalance = (String)balanceTable.get(toIBANCode.substring(33));
+			// Get the old balance; when both items name the same account, start from the debit result
+			accountBalance = toIBANCode.substring(33).equals(fromIBANCode.substring(33)) ? newBalance : (String)balanceTable.get(toIBANCode.substring(33));
 
 			oldSBalance = accountBalance.substring(24 - accountBalance.substring(0,24).trim().length(),24);
 
-			oldBalance = new Float(oldSBalance);
+			oldBalance = new BigDecimal(oldSBalance);
 
 			String newBalance2 = "                       0 ";
 
 			// Add the value
 			if (accountBalance.endsWith(" ")) {
 				// The ' ' sign marks a non-negative balance, so the credit is added. For example,
-				// "1500.0 " credited 200.00 gives "1700.0 ".
-				float nBalance = oldBalance.floatValue() + transactionAmount.floatValue();
-				newBalance2 = ((Float)new Float(nBalance)).toString();
+				// "1500.00 " credited 200.00 gives "1700.00 ".
+				BigDecimal nBalance = oldBalance.add(transactionAmount);
+				newBalance2 = nBalance.toString();
 				newBalance2 = newBalance2 + " ";
 				int padding = 25 - newBalance2.length();
 				for (int i = 0; i < padding; i++)
 					newBalance2 = " " + newBalance2;
 			} else {
-				// For a negative balance, the credit reduces the magnitude. "300.0-" credited
-				// 100.00 gives "200.0-". Credited 500.00, it gives -200.0: the overdraft is
-				// cleared and "200.0 " is stored with a ' ' sign.
-				float nBalance = oldBalance.floatValue() - transactionAmount.floatValue();
-				if (nBalance < 0) {
-					// Drops the minus from Float.toString; the trailing character carries the sign
-					// instead.
-					newBalance2 = ((Float)new Float(nBalance)).toString().substring(1);
+				// For a negative balance, the credit reduces the magnitude. "300.00-" credited
+				// 100.00 gives "200.00-". Credited 500.00, it gives -200.00: the overdraft is
+				// cleared and "200.00 " is stored with a ' ' sign.
+				BigDecimal nBalance = oldBalance.subtract(transactionAmount);
+				if (nBalance.signum() < 0) {
+					// Drops the minus from BigDecimal.toString; the trailing character carries the
+					// sign instead.
+					newBalance2 = nBalance.toString().substring(1);
 					newBalance2 = newBalance2 + " ";
 				} else {
-					newBalance2 = ((Float)new Float(nBalance)).toString();
+					newBalance2 = nBalance.toString();
 					newBalance2 = newBalance2 + "-";
 				}
 				int padding = 25 - newBalance2.length();
@@ -395,9 +396,8 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 			// Publish new balances
 			balanceTable.put(fromIBANCode.substring(33),newBalance);
 
-			// Both new balances were computed from the balances read before either put. When both
-			// items name the same account, this put replaces the debit result, so only the credit
-			// shows in the balance.
+			// When both items name the same account, the credit was applied to the debit result,
+			// so this put stores a balance that reflects both.
 			balanceTable.put(toIBANCode.substring(33),newBalance2);
 			
 			
@@ -408,10 +408,10 @@ public void callRFCModule(String rfcName, Hashtable params) throws Exception {
 		// adds a response whose value was never set.
 		operationContext.addElement(response);
 	} catch (Exception e) {
-		// Every failure is swallowed here at trace level 2, and the caller never sees an exception
-		// even though the method declares one. The only outward sign is the missing response
-		// element.
+		// Every failure is traced here at trace level 2 and passed on to the caller; no response
+		// element is added.
 		Trace.trace(2, e.toString());
+		throw e;
 	}
 
 }
@@ -4190,7 +4190,7 @@ public Hashtable getParamsTable() {
 				if ( thistag.getName().equals("exportParameter") )  
 					thisMethod = setMethodExportParamsFrom(thistag, thisMethod);
 
-			if (thistag.getName().equals("importParameter") )  
+			if (thistag != null && thistag.getName().equals("importParameter") )  
 			thisMethod = setMethodImportParamsFrom(thistag, thisMethod);
 		}
 		// A tag without an id attribute registers nothing.
@@ -4254,14 +4254,14 @@ public Hashtable getParamsTable() {
 			eexport.hasMoreElements();) 
 			{
 				String thisExportsKey  =(String) eexport.nextElement();
-				aVector.addElement("<exportParamater id=" + thisExportsKey +
+				aVector.addElement("<exportParameter id=" + thisExportsKey +
 						" type=" + ((SAPMethod)getParamsTable().get(thiskey)).getExportParamsTable().get(thisExportsKey)+" >" );
 			}
 			for (Enumeration ee = ((SAPMethod)getParamsTable().get(thiskey)).getImportParamsTable() .keys(); 
 			ee.hasMoreElements();) 
 			{
 				String thisImportsKey  =(String)ee.nextElement();
-				aVector.addElement("<importParamater id=" + thisImportsKey +
+				aVector.addElement("<importParameter id=" + thisImportsKey +
 						" type=" + ((SAPMethod)getParamsTable().get(thiskey)).getImportParamsTable().get(thisImportsKey)+" >" );
 			}
 			aVector.addElement("</RFCModule>" );
