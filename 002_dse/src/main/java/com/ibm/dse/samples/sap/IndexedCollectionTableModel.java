@@ -50,7 +50,8 @@ public class IndexedCollectionTableModel extends AbstractTableModel{
 	 * @param columnIndex int
 	 */
 	public Class getColumnClass(int columnIndex) {
-		return getValueAt(0, columnIndex).getClass();
+		Object value = getValueAt(0, columnIndex);
+		return value == null ? Object.class : value.getClass();
 	}
 
 	public int getColumnCount() {
@@ -210,11 +211,11 @@ public class IndexedCollectionTableModel extends AbstractTableModel{
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
 		if (rowIndex < getRowCount() && columnIndex < getColumnCount())
 			try {
-				// The element is looked up by header name and must be a DataField, otherwise a
+				// The element is looked up by displayed name and must be a DataField, otherwise a
 				// ClassCastException escapes.
 				DataField d =
 					(DataField) ((KeyedCollection) iColl.getElementAt(rowIndex)).getElementAt(
-						getColumnName(columnIndex));
+						getColumnDisplayed(columnIndex));
 				d.setValue(aValue);
 			} catch (DSEObjectNotFoundException e) {
 			}
