@@ -73,13 +73,13 @@ private static void reserved() {
 /**
  * Execute clears the message, sends the import parameters, then runs the operation. Close disposes
  * the window, then closes the operation. Each step catches its own Throwable, so a failure in one
- * does not stop the steps after it.
+ * does not stop the steps after it, except that the operation runs only once the import parameters
+ * were sent.
  */
 public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == getButton2()) connEtoM1(e);
 	if (e.getSource() == getButton1()) connEtoM4(e);
 	if (e.getSource() == getButton1()) connEtoC3(e);
-	if (e.getSource() == getButton1()) connEtoM5(e);
 	if (e.getSource() == getButton2()) connEtoM6(e);
 }
 
@@ -102,8 +102,9 @@ private void connEtoC2(WindowEvent arg1) {
 private void connEtoC3(ActionEvent arg1) {
 	try {
 		sendImportParametersToClientOperation();
+		connEtoM5(arg1);
 	} catch (java.lang.Throwable ivjExc) {
-		handleException(ivjExc);
+		connEtoM7(ivjExc);
 	}
 }
 
@@ -182,7 +183,7 @@ public void connEtoM5_NormalResult() throws DSEObjectNotFoundException {
 
 private void connEtoM6(ActionEvent arg1) {
 	try {
-		// Runs after dispose(). With no operation loaded, the NullPointerException is swallowed.
+		// Runs after dispose() or on windowClosing. With no operation loaded, the NullPointerException is swallowed.
 		getPaymItemPostItemClientOperation().close();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -205,6 +206,11 @@ private void connEtoM7(Throwable arg1) {
 	d.setValue(value);
 	return d;
  }
+
+private String refNoPaymText() {
+	String s = "00000000000000000000" + _refNoPaym;
+	return s.substring(s.length() - 20);
+}
 
 private JTextField getAccountFrom() {
 	// Created on the first call and reused after that, as in the other lazy getters. If the
@@ -559,8 +565,8 @@ private void initConnections() {
  */
 private void initialize() {
 	setName("PaymItemPostItemSampleClientView");
-	// Closing through the title bar only disposes the window. Since windowClosing is empty, the
-	// operation's close() runs only through the Close button.
+	// Closing through the title bar disposes the window, and windowClosing closes the
+	// operation.
 	setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	setSize(623, 386);
 	setTitle("BAPI_PAYM_ITEM_POST_ITEM import parameters");
@@ -609,8 +615,8 @@ public void sendImportParametersToClientOperation() throws DSEException, ParseEx
 	// key, currency, amount and post date, and differ in account, TRNSTYPE, XCRED and ITEM_NO. The
 	// post date is parsed with the default locale's SHORT style, the same style
 	// setDefaultImportParameters writes, so the date it fills in parses back. Text in another form
-	// throws ParseException, which connEtoC3 swallows, and the operation keeps whatever import
-	// parameters it had before.
+	// throws ParseException, which connEtoC3 shows in the message field, and the operation is not
+	// executed.
 	DataField senderPaymItem = null;
 	DataField receiverPaymItem = null;
 	
@@ -626,7 +632,7 @@ public void sendImportParametersToClientOperation() throws DSEException, ParseEx
 
 	//Reference No Payment - no input in this view
 	//REFNO_PAYM is a string	
-	DataField REFNO_PAYM = constructDataField("REFNO_PAYM","00000000000000000001");
+	DataField REFNO_PAYM = constructDataField("REFNO_PAYM", refNoPaymText());
 
 	// getSelectedItem is null while the list is empty. The list is filled only when the window
 	// opens.
@@ -665,7 +671,7 @@ public void sendImportParametersToClientOperation() throws DSEException, ParseEx
 
 	//Reference No Payment - no input in this view
 	//REFNO_PAYM is a string	
-	DataField REFNO_PAYM1 = constructDataField("REFNO_PAYM","00000000000000000001");
+	DataField REFNO_PAYM1 = constructDataField("REFNO_PAYM", refNoPaymText());
 
 	DataField TCUR1 = constructDataField("TCUR", getCurrencyChoice().getSelectedItem()); //Currency
 	
@@ -862,6 +868,7 @@ public void windowClosed(WindowEvent e) {
 }
 
 public void windowClosing(WindowEvent e) {
+	if (e.getSource() == this) connEtoM6(null);
 }
 
 public void windowDeactivated(WindowEvent e) {
