@@ -25,11 +25,10 @@ public class SAPServiceSample extends javax.swing.JFrame implements ActionListen
 	private javax.swing.JButton ivjSAPConnectionButton = null;
 	private javax.swing.JTextField ivjTFMessage = null;
 	/**
-	 * Set only in main, after the session is up. If setup fails before that, it stays null, and
-	 * connectToSAP throws NullPointerException. connEtoC1 shows that exception in the message
-	 * field.
+	 * Set in main after the session is up, or read by connectToSAP while still null. A failing
+	 * read is shown by connEtoC1 in the message field.
 	 */
-	private static ClientOperation myConnectionOperation = null;
+	private static volatile ClientOperation myConnectionOperation = null;
 	/**
 	 * Starts at 1. In the code shown, only setRefnoPaym changes it.
 	 */
@@ -85,6 +84,8 @@ public void actionPerformed(java.awt.event.ActionEvent e)
 public void connectToSAP() throws Exception
 {
 	getTFMessage().setText("Going to execute operation to connect to SAP System...");
+	if (myConnectionOperation == null)
+		myConnectionOperation = (ClientOperation) DSEOperation.readObject("mySAPConnectionClientOp");
 
 	// close() runs only if execute() returns normally. On failure the same static operation stays
 	// open and can be retried, because the connect button stays enabled.
