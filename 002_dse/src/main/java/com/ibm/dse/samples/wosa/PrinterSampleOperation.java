@@ -182,6 +182,7 @@ public void openPrinter() throws Exception {
 	//register for events
 	handleEvent("allEvents", "wosaPrtService", getContext());
 	
+	try {
 	//start the agent
 	prt.startup();
 	//open the device
@@ -190,9 +191,19 @@ public void openPrinter() throws Exception {
 	// The text is read once, at open time. Later changes to "printerData" are not printed until
 	// the printer is reopened.
 	printerText = (String)getValueAt("printerData");
+	}
+	catch (Exception e) {
+		try { stopHandlingEvent("allEvents", "wosaPrtService", getContext()); }
+		catch (Exception ce) { Trace.trace(8, "" + ce); }
+		try { prt.close(); }
+		catch (Throwable ce) { Trace.trace(8, "" + ce); }
+		try { prt.cleanup(); }
+		catch (Throwable ce) { Trace.trace(8, "" + ce); }
+		throw e;
+	}
 	
-	// If any earlier step throws, the flag stays false and closePrinter will not release the
-	// device.
+	// If any earlier step throws, the flag stays false and the registration and device are
+	// released above, since closePrinter will not release them.
 	isPrinterOpened = true;
 }
 /** 
