@@ -179,6 +179,24 @@ public ApplicationTables(String id) throws java.io.IOException{
 }
 
 private static void reserved() {}
+/**
+ * Returns the given key value written as an SQL literal.
+ */
+private static String toSQLLiteral(Object value) {
+	if (value instanceof Number)
+		return value.toString();
+	String text = value.toString();
+	StringBuffer literal = new StringBuffer(text.length() + 2);
+	literal.append('\'');
+	for (int i = 0; i < text.length(); i++) {
+		char c = text.charAt(i);
+		if (c == '\'')
+			literal.append('\'');
+		literal.append(c);
+	}
+	literal.append('\'');
+	return literal.toString();
+}
 //******************************************************************
 //** IMPLEMENTATION
 //******************************************************************
@@ -278,6 +296,7 @@ public void addRecord(String tableName, Vector columns, Vector values) throws co
 		}
 		
 		objStatement.execute();
+		objStatement.close();
 	}
 	catch (SQLException e) {
 		if (Trace.doTrace(COMPID, 1024, 8)) {
@@ -422,7 +441,9 @@ public boolean checkForTableInDatabase(String tableName) throws com.ibm.dse.serv
 	try {
 		// HSQLDB keeps the HypersonicSQL catalog table SYSTEM_TABLES in INFORMATION_SCHEMA.
 		resultSet = selectTable("INFORMATION_SCHEMA.SYSTEM_TABLES", "TABLE_NAME", tableName, null, null); //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$			 //NOTRANS
-		if (resultSet.next()) {
+		boolean found = resultSet.next();
+		resultSet.getStatement().close();
+		if (found) {
 			return true;
 		}
 		else
@@ -586,6 +607,7 @@ public void createTable(String tableName, Vector columns) throws com.ibm.dse.ser
 		try {
 			objStatement = inMemoryConnection.createStatement();
 			objStatement.execute(createStatement.toString());
+			objStatement.close();
 		}
 		catch (SQLException e) {
 			if (Trace.doTrace(COMPID, 1024, 8)) {
@@ -716,8 +738,9 @@ protected boolean existTable(String tableName, String language, String enterpris
 				}
 				throw new DSEInvalidRequestException("DSEException.critical", "", "The table must be defined in the tables catalog to control changes"); //NOTRANS
 			}
-			String expectedVersion = ((String[]) getTablesProperties().get(newTableName))[0]; //NOTRANS //NOTRANS
-			String expectedRelease = ((String[]) getTablesProperties().get(newTableName))[1]; //NOTRANS //NOTRANS
+			String[] tableProperties = (String[]) getTablesProperties().get(newTableName);
+			String expectedVersion = tableProperties == null ? null : tableProperties[0]; //NOTRANS //NOTRANS
+			String expectedRelease = tableProperties == null ? null : tableProperties[1]; //NOTRANS //NOTRANS
 			if (expectedVersion == null || expectedRelease == null) {
 				if (Trace.doTrace(COMPID, 1024, 8)) {
 					Trace.trace(COMPID, 1024, 8, null, "There is no version information available in the database"); //NOTRANS
@@ -1379,7 +1402,7 @@ public com.ibm.dse.base.Hashtable getRecord(String tableName, Object key) throws
 	else
 		columnName = tableAccessClass.getPrimaryKey(tableName);
 	if (columnName != null) {
-		filter = columnName + "=" + key.toString(); //NOTRANS
+		filter = columnName + "=" + toSQLLiteral(key); //NOTRANS
 		return tableAccessClass.manageRecord(tableName, getTable(tableName, getOrder(), filter));
 	}
 	else {
@@ -1479,7 +1502,7 @@ public com.ibm.dse.base.Hashtable getRecord(String tableName, Object key, Vector
 	else
 		columnName = tableAccessClass.getPrimaryKey(tableName);
 	if (columnName != null) {
-		filter = columnName + "=" + key.toString(); //NOTRANS
+		filter = columnName + "=" + toSQLLiteral(key); //NOTRANS
 		return tableAccessClass.manageRecord(tableName, getTable(tableName, getOrder(), filter, columns));
 	}
 	else {
@@ -1603,7 +1626,7 @@ public com.ibm.dse.base.Vector getRecords(
 	else
 		columnName = tableAccessClass.getPrimaryKey(tableName);
 	if (columnName != null) {
-		filter = "(" + columnName + " >= " + startKey.toString() + ") AND (" + columnName + " <= " + endKey.toString() + ")"; //NOTRANS
+		filter = "(" + columnName + " >= " + toSQLLiteral(startKey) + ") AND (" + columnName + " <= " + toSQLLiteral(endKey) + ")"; //NOTRANS
 		return manageRecords(tableName, getTable(tableName, getOrder(), filter));
 	}
 	else {
@@ -1729,7 +1752,7 @@ public com.ibm.dse.base.Vector getRecords(
 	else
 		columnName = tableAccessClass.getPrimaryKey(tableName);
 	if (columnName != null) {
-		filter = "(" + columnName + " >= " + startKey.toString() + ") AND (" + columnName + " <= " + endKey.toString() + ")"; //NOTRANS
+		filter = "(" + columnName + " >= " + toSQLLiteral(startKey) + ") AND (" + columnName + " <= " + toSQLLiteral(endKey) + ")"; //NOTRANS
 		return manageRecords(tableName, getTable(tableName, getOrder(), filter, columns));
 	}
 	else {
@@ -1889,10 +1912,12 @@ public com.ibm.dse.base.Vector getTableNames() throws com.ibm.dse.services.jdbc.
 		if (inMemoryConnection == null)
 			connect(getDatabaseInMemoryURL(), getInMemoryUserid(), getInMemoryPassword());
 		// HSQLDB keeps the HypersonicSQL catalog table SYSTEM_TABLES in INFORMATION_SCHEMA.
-		ResultSet rs = inMemoryConnection.createStatement().executeQuery("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.SYSTEM_TABLES");	 //NOTRANS //NOTRANS
+		Statement statement = inMemoryConnection.createStatement();
+		ResultSet rs = statement.executeQuery("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.SYSTEM_TABLES");	 //NOTRANS //NOTRANS
 		while (rs.next()) {
 			tables.addElement(rs.getString("TABLE_NAME")); //NOTRANS
 		}
+		statement.close();
 		return tables;
 	}
 	catch (SQLException e) {
@@ -2308,11 +2333,13 @@ public com.ibm.dse.base.Hashtable manageRecord(String tableName, Object table)
 				if (Trace.doTrace(COMPID, 256, 16)) {
 					Trace.trace(COMPID, 256, 16, null, "Cannot find a record with the provided key"); //NOTRANS
 				}
+				resultSet.close();
 				throw new DSEInvalidArgumentException("DSEException.critical", "", "Cannot find a record with the provided key");
 			}
 			else {
 				recordHash = new Hashtable();
 				recordHash = rowToRecord(resultSet, tableName);
+				resultSet.close();
 			}
 		}
 		return recordHash;
@@ -2344,7 +2371,7 @@ public com.ibm.dse.base.Vector manageRecords(String tableName, int currentPos, i
 	try {
 		if (resultSet != null) {
 			// Move cursor to the defined current position
-			for (int i = 1; i < currentPos; i++) {
+			for (int i = 0; i < currentPos; i++) {
 				if (!resultSet.next()) {
 					if (Trace.doTrace(COMPID, 1024, 8)) {
 						Trace.trace(COMPID, 1024, 8, null, "Cursor position exceeds number of records in the table"); //NOTRANS
@@ -2436,6 +2463,7 @@ private boolean manageTableNode(org.w3c.dom.Node nd,String language, String ente
 		case Node.CDATA_SECTION_NODE:
 		case Node.TEXT_NODE:
 		case Node.ENTITY_REFERENCE_NODE:
+		case Node.COMMENT_NODE:
 			return usedForLoading;
 	}
 	NamedNodeMap attrs = nd.getAttributes();
@@ -2816,10 +2844,11 @@ protected java.sql.ResultSet selectTable(String tableName, Vector columns, Vecto
 		objStatement =
 			inMemoryConnection.prepareStatement(command.toString());
 		objStatement.clearParameters();
+		int paramIndex = 1;
 		for (int i = 0; i < colNumber; i++) {
 			String value = (String) colValues.elementAt(i);
-			if (!value.equals("") && value != null) { //NOTRANS
-				objStatement.setString(i + 1, (String) colValues.elementAt(i));
+			if (value != null && !value.equals("")) { //NOTRANS
+				objStatement.setString(paramIndex++, value);
 			}
 		}
 		return objStatement.executeQuery();
@@ -2904,10 +2933,11 @@ private java.sql.ResultSet selectTable(String tableName, Vector columns,	Vector 
 		objStatement =
 			inMemoryConnection.prepareStatement(command.toString());
 		objStatement.clearParameters();
+		int paramIndex = 1;
 		for (int i = 0; i < colNumber; i++) {
 			String value = (String) colValues.elementAt(i);
-			if (!value.equals("") && value != null) { //NOTRANS
-				objStatement.setString(i + 1, (String) colValues.elementAt(i));
+			if (value != null && !value.equals("")) { //NOTRANS
+				objStatement.setString(paramIndex++, value);
 			}
 		}
 		return objStatement.executeQuery();
