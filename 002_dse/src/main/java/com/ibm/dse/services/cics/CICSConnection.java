@@ -148,7 +148,7 @@ public class CICSConnection extends Service implements CICSConnectionService, Ca
     
     // Without an outstanding asynchronous request there is nothing to wait for, so it returns
     // null.
-    if (!status.equals("dataSent"))
+    if (!status.equals("dataSent") && !status.equals("dataReceived"))
       return null;
     
     // Check for the synchronous mode
