@@ -183,7 +183,7 @@ public class Lu0BindBeanInfo extends java.beans.SimpleBeanInfo
    */
   public static String getBeanClassName()
   {
-    return "com.ibm.dse.services.Lu0Bind";
+    return "com.ibm.dse.services.comms.Lu0Bind";
   }
   
   /**
