@@ -727,6 +727,8 @@ public class Lu62Conversation extends Service implements Lu62ConversationService
         try
         {
             lu62message = this.readWithTimeout(timeout);
+            if (lu62message == null)
+                return ccmessage;
             if (!lu62message.getTimeout())
             {
 
@@ -1489,13 +1491,13 @@ public class Lu62Conversation extends Service implements Lu62ConversationService
     {
 
         // terminate calls this directly. Semaphores and messages come back through the lazy
-        // getters, but syncronizerSem and the listeners do not.
+        // getters and syncronizerSem is replaced at once, but the listeners do not.
         tempLu62Message = null;
         lu62Message = null;
         dataReadySem = null;
         listenThreadSem = null;
         receiveSem = null;
-        syncronizerSem = null;
+        syncronizerSem = new Object();
         errorMessageText = null;
         // Set all listener types to null
         aConversationEstablishedListener = null;
@@ -2365,7 +2367,7 @@ public class Lu62Conversation extends Service implements Lu62ConversationService
         {
             System.loadLibrary("lu62wrap");
         }
-        catch (Exception e)
+        catch (Throwable e)
         {
 			if (Trace.doTrace(COMPID, 512, 8))
 			{
@@ -2803,7 +2805,7 @@ public class Lu62Conversation extends Service implements Lu62ConversationService
         lu62Message = this.readWithTimeout(timeout);
         // On timeout a conversation that is not yet RESET is terminated, so the next exchange has
         // to establish a new one.
-        if (lu62Message.getTimeout())
+        if (lu62Message != null && lu62Message.getTimeout())
         {
              if (!this.getConversationStatus().equals("RESET"))
              {
@@ -2829,7 +2831,8 @@ public class Lu62Conversation extends Service implements Lu62ConversationService
 			}
 		
     Lu62Message lu62Message = readData();
-        formatElement.unformat(lu62Message.getBuffer(), context);
+        if (lu62Message != null)
+            formatElement.unformat(lu62Message.getBuffer(), context);
 
         return lu62Message;
     }
@@ -4225,15 +4228,14 @@ switch (result)
         {
 			throw new DSELu62InternalErrorException(DSEException.critical, "000000000000", "setTPName failure. Conversation status: "+getConversationStatus());
         }
-        // getTpName throws while no TP name is stored, so a TP name must exist before this call.
-        // On native failure the previous name is put back.
-        String oldTPName = getTpName();
+        // On native failure the previous name, or none, is put back.
+        char[] oldTPName = tpName;
         this.setTpName(newName);
         int result = CPIC_Set_TP_Name();
         if (result != 0)
         {
             // replace the old TP name
-            this.setTpName(oldTPName);
+            tpName = oldTPName;
             if (Trace.doTrace(COMPID, 512, 8))
             {
                 Trace.trace(COMPID, 512, 8, getName(), "setTPName error : "+result);
@@ -4352,8 +4354,8 @@ switch (result)
 				Trace.trace(COMPID, 256, 2, getName(), "specifyLocalTPName TPName : "+name);
 			}
 			
-		// The previous name is read first, so it can be put back on native failure; as in
-		// setTP_Name, a TP name must already be stored.
+		// The previous name is read first, so it can be put back on native failure; a TP name
+		// must already be stored.
 		String oldTPName = getTpName();
         this.setTpName(name);
         int result = CPIC_Specify_Local_TP_Name();
@@ -4389,16 +4391,19 @@ switch (result)
             if (typeOfThread.equals("LISTEN"))
             {
 
-                if (listenThread == null)
+                if (listenThread == null || !listenThread.isAlive())
+                {
+                    listenThreadAlive = true;
                     listenThread = new Lu62ListenConversationThread(this, typeOfThread);
+                }
                 listenThread.start();
             }
             else
                 {
                 if (typeOfThread.equals("ACCEPT_CONVERSATION"))
                 {
-                    // Accept and confirm threads are new objects on each call; only the listen
-                    // thread object is kept and reused.
+                    // Accept and confirm threads are new objects on each call; only a live listen
+                    // thread object is kept.
                     acceptConversationThread = new Lu62AcceptConversationThread(this, typeOfThread);
                     acceptConversationThread.start();
                 }
