@@ -45,6 +45,10 @@ public void finalize() {
 public String getBuffer() {
 	// The array can be longer than the data, as after newBuffer(4096). Only the first
 	// receivedLength chars count, and receivedLength must not exceed the array length.
+	// A buffer that was never set reads as empty.
+	if (fieldBuffer == null) {
+		return "";
+	}
 	return String.copyValueOf(fieldBuffer).substring(0, getReceivedLength());
 }
 /**
