@@ -57,14 +57,14 @@ public Lu0Message getLastMessageRead() {
 
 public Handler message(Lu0SnaSessionService session) {
 	try {
-   		// On a read failure the previous message is kept, so the check below sees an earlier or
-   		// empty message.
+   		// On a read failure the previous message is kept and the response check below is
+   		// skipped.
    		setLastMessageRead(session.messageReceived());
    	} catch(DSEException e) {
 		if (Trace.doTrace(COMPID, 512, 8)) {
 			Trace.trace(COMPID, 512, 8, session.getLuName(), "SessionMessageHandler error : " + e);
 		}
-
+		return this;
 	}
 		
 	// Both operands of & are evaluated, so the last message is fetched even when responses are
