@@ -75,14 +75,14 @@ public void setLastMessageRead(Lu0Message newLastMessageRead) {
 public Handler unsolicitedMessage(Lu0SnaSessionService session) {
 
    try {
-   	// On a read failure the previous message is kept, so the check below sees an earlier or empty
-   	// message.
+   	// On a read failure the handler returns without a response, so an earlier message never
+   	// decides the check below.
    	setLastMessageRead(session.messageReceived());
    } catch (DSEException e) {
 		if (Trace.doTrace(COMPID, 256, 2)) {
 			Trace.trace(COMPID, 256, 2, session.getLuName(), "unsolicitedMessage error : " + e);
 		}
-
+		return this;
    }
    // A positive response goes out only when the session manages responses and the message ends a
    // chain; && skips the message check otherwise.
