@@ -60,7 +60,7 @@ public String format(com.ibm.dse.base.DataElement dataObj)
 public com.ibm.dse.base.DataElement unformat(String str, com.ibm.dse.base.DataElement dataObj) throws com.ibm.dse.base.DSEInvalidArgumentException
 {
 	//str is equal to the constantValue plus a new line character at the beginning
-	String currentStringValue = str.substring(1);
+	String currentStringValue = str.length() > 0 ? str.substring(1) : str;
 	if(!currentStringValue.equals(this.getConstantValue()))
 	{// if the String value that has to be unformatted isn't equal to its constant value 
 	 // thrown an Exception
