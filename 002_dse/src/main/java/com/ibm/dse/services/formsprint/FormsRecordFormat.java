@@ -145,10 +145,15 @@ public Object initializeFrom(com.ibm.dse.base.Tag locDecorators) throws java.io.
 	// This stays Blank unless the type collection sets separateNameAndValue to exactly "true".
 	String locSeparator = Constants.Blank;
 	
-	// Reset the name and the sub-formats so that calling this again keeps nothing from an earlier
-	// tag.
+	// Reset the name, the form values, the commands and the sub-formats so that calling this again
+	// keeps nothing from an earlier tag.
 	this.setDataElementName(""); 
 	this.removeAll();
+	this.setFormName(Constants.EmptyString);
+	this.setParametersForJobCommand(Constants.EmptyString);
+	this.setCommandJob(Constants.EmptyString);
+	this.setCommandPrompt(Constants.EmptyString);
+	this.setCommandPrinter(Constants.EmptyString);
 	
 	java.util.Enumeration locAttributes = locDecorators.getAttrList().elements();
 	while (locAttributes.hasMoreElements()) 
