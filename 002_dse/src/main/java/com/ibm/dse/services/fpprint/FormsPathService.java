@@ -255,7 +255,7 @@ public class FormsPathService
   /**
    * getDetailStatus -- returns the Detail status of the FPPrint if an error occurs.
    */
-  private int getDetailStatus() {
+  public int getDetailStatus() {
     return getFPPrint().getDetailStatus();
   }
   /**
@@ -446,6 +446,8 @@ public class FormsPathService
 				try {
 				  java.lang.Thread.sleep(1000);
 				} catch (InterruptedException ex) {
+				  Thread.currentThread().interrupt();
+				  throw new DSEPrinterException("Initialization interrupted");
 				}
 			  }
 			  if (fp.getStatus() == FP_ERROR) {//  Error during initialization
@@ -455,8 +457,8 @@ public class FormsPathService
 				  String det = String.valueOf(getDetailStatus());
 				  fp.shutdown(); //  Shut down the printer, in order to allow for re-initializing
  			      if (Trace.doTrace(TN, TRACE, 8))
-					Trace.trace(COMPID, TRACE, 8, Settings.getTID(),"Error in initialization process: FPPrint Status: "+fp.getStatus()+" Detail status: "+det);
-				  throw new DSEPrinterException("Error in initialization process: FPPrint Status: " + fp.getStatus() + " Detail status: " + det +"\n");
+					Trace.trace(COMPID, TRACE, 8, Settings.getTID(),"Error in initialization process: FPPrint Status: "+FP_ERROR+" Detail status: "+det);
+				  throw new DSEPrinterException("Error in initialization process: FPPrint Status: " + FP_ERROR + " Detail status: " + det +"\n");
 			  } else {
 				// Printer initialized
 				status = OK;
@@ -559,6 +561,9 @@ public class FormsPathService
     }
 	// The required attributes are checked after the loop, so they may appear in any order in the
 	// tag.
+	if( mode == null ){
+		throw new DSEInvalidArgumentException("mode attribute has to be specified in FormsPath service definition",null, null);
+	}
 	if( mode.equals("file") ){
 		if( filePath == null ){
 			throw new DSEInvalidArgumentException("filePath attribute has to be specified in JetFormFormsPrint service definition",null, null);
@@ -648,9 +653,12 @@ public class FormsPathService
 		  // create a new file
 		  try {
 			  output = new FileOutputStream(getFullFileName(thisId));
-			  // getBytes() encodes with the platform default charset.
-			  output.write(data.getBytes());
-			  output.close();
+			  try {
+				  // getBytes() encodes with the platform default charset.
+				  output.write(data.getBytes());
+			  } finally {
+				  output.close();
+			  }
 		  } catch (IOException e){
 			throw new DSEPrinterException("Error trying to print a job into the path file " + filePath);
 		  }
@@ -707,15 +715,19 @@ public class FormsPathService
 		  }
 		}else{
 		  //  increment the number of syncronous prints
-		  long thisId = syncPrints + 1;
+		  long thisId = jobId + 1;
 		  // create a new file
 		  try {
 			  output = new FileOutputStream(getFullFileName(thisId));
-			  output.write(data.getBytes());
-			  output.close();
+			  try {
+				  output.write(data.getBytes());
+			  } finally {
+				  output.close();
+			  }
 		  } catch (IOException e){
 			throw new DSEPrinterException("Error trying to print a job into the path file " + filePath);
 		  }
+		  jobId = thisId;
 		  syncPrints++;
 		}
 	  } else {
