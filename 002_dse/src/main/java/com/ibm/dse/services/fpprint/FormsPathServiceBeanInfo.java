@@ -342,7 +342,7 @@ public class FormsPathServiceBeanInfo extends SimpleBeanInfo {
      * @return java.lang.String
      */
     public static java.lang.String getBeanClassName() {
-        return "com.ibm.dse.services.fpprint.FormsPathFormsPrint";
+        return "com.ibm.dse.services.fpprint.FormsPathService";
     }
 
     /**
