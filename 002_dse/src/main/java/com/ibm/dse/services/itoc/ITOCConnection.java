@@ -73,7 +73,7 @@ public class ITOCConnection extends Service
 	private Semaphore DataReadySem = new Semaphore();
 	private Thread listenThread = null;
 	private Thread unsolicitedThread = null;
-	private String EXCEPTION;
+	private String EXCEPTION = "exception";
 	private boolean isListenThreadAlive;
 	private boolean isFirstSegment = true;
 	static final int IMSTOCPREFIXLENGTH = 80;
@@ -202,6 +202,8 @@ public class ITOCConnection extends Service
 			send(tran, dataToSend);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new DSECCException(DSEException.critical, "0000000",
+					"Exception: " + e);
 		}
 	}
 
@@ -374,13 +376,13 @@ public class ITOCConnection extends Service
 					getClientId(), "After receive method, preparing event data.");
 		}
 		try {
+			if (getCommitMode() == 1) // 1 means commit mode
+			{
+				check_flags();
+			}
 			ITOCMessage destinationObject = getLastMessageReceived();
 			messageTable.put(DATA, destinationObject);
 			try {
-				if (getCommitMode() == 1) // 1 means commit mode
-				{
-					check_flags();
-				}
 				signalEvent(DATA, messageTable);
 			} catch (DSEInvalidArgumentException e) {
 				e.printStackTrace();
@@ -995,9 +997,9 @@ public class ITOCConnection extends Service
 						getClientId(), "Timeout achieved");
 			}
 		}
+		check_flags(); //flags are checked for closing sockets and conversation
 		ITOCMessage msg = getLastMessageReceived(); //Get and convert the message received
 		// from IMS to a ITOCMEssage format
-		check_flags(); //flags are checked for closing sockets and conversation
 		setInUse(false); //Finished activity reading data
 
 		return msg;
@@ -1369,6 +1371,8 @@ public class ITOCConnection extends Service
 			} else if (name2.equals(_REQSTS) == true) {
 				ReturnC = in2.readInt();
 				ReasonC = in2.readInt();
+				fireMessageReceived();
+				return;
 			} else {
 				j++;
 				byte tag[] = new byte[taglen - 12];
@@ -1473,8 +1477,8 @@ public class ITOCConnection extends Service
 			Trace.trace(COMPID, 512, 2,
 					getClientId(), "Preparing to send data...");
 		}
-		datalength = tran.length() + 1 + 4;
-		while (segarray[i] != null) {
+		datalength = tran.length() + 1;
+		while (i < segarray.length && segarray[i] != null) {
 			datalength += segarray[i].length() + 4;
 			i++;
 		}
@@ -1737,6 +1741,7 @@ public class ITOCConnection extends Service
 							getClientId(), "Unable to find host:"
 									+ getHostName());
 				}
+				throw e;
 			} catch (IOException e) {
 				try {
 					signalEvent("closed");
@@ -1753,7 +1758,7 @@ public class ITOCConnection extends Service
 					Trace.trace(COMPID, 512, 8,
 							getClientId(), "Unable to create socket " + e);
 				}
-
+				throw e;
 			}
 		}
 		//Sending data
@@ -1912,7 +1917,7 @@ public class ITOCConnection extends Service
 						getClientId(), "Unable to create socket " + e);
 
 			}
-
+			throw e;
 		}
 		//local declarations for converting data to IMSTOC format
 		String transtr = padchar(getTransaction(), ' ', 8);
@@ -2209,10 +2214,10 @@ public class ITOCConnection extends Service
 			listenThread.start();
 		}
 		if (thread.equals("UNSOLICITED")) {
-			if (unsolicitedThread == null) {
+			if (unsolicitedThread == null || !unsolicitedThread.isAlive()) {
 				unsolicitedThread = new ITOCUnSolicitedThread(this, thread);
+				unsolicitedThread.start();
 			}
-			unsolicitedThread.start();
 		}
 	}
 
