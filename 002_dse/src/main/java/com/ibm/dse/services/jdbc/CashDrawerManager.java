@@ -173,8 +173,9 @@ public CashDrawer assignCashDrawerToUser(CashDrawer cashDrawer)
 		}
 	else
 		{
-	// Only isAssigned is changed in the record. The stored userid is written back as it was read.
+	// The drawer is marked as assigned and its userid is replaced by the given cash drawer's userid.
 	cashDrawerRecord.put("isAssigned","true");
+	cashDrawerRecord.put("userid",cashDrawer.getUserid());
 	// The same where clause is reused, so the update writes the whole record back to the row that
 	// was read.
 	updateRecordsMatching(whereClause, cashDrawerRecord);
@@ -425,8 +426,16 @@ private void createTable (String tableName) throws DSESQLException
 		// The SQL uses the tableDefinition field, not a parameter. For example, with the default
 		// definition this runs CREATE TABLE CASHDRAWER (CASHDRAWERNAME VARCHAR(20) NOT NULL
 		// PRIMARY KEY, TYPE VARCHAR(10),...).
-		databaseConnection.createStatement().executeUpdate(
-			"CREATE TABLE "+tableName+" ("+tableDefinition+")");
+		Statement stmt = databaseConnection.createStatement();
+		try
+			{
+			stmt.executeUpdate(
+				"CREATE TABLE "+tableName+" ("+tableDefinition+")");
+			}
+		finally
+			{
+			stmt.close();
+			}
 		}
 	catch (SQLException e)
 		{
@@ -1073,7 +1082,7 @@ public Vector getUnassignedCashDrawersByType (	String cashDrawerType,
 	String typeColumn = (String) getColumnsTable().keyAtValue("type");
 	// cashDrawerType must not be null, since replace is called on it.
 	StringBuffer aCashDrawerType = new StringBuffer(cashDrawerType.replace("'", "''"));
-	whereClause =  "(" + isAssignedColumn+" = 'false') AND ("+typeColumn+" = '"+aCashDrawerType+"'))";
+	whereClause =  "(" + isAssignedColumn+" = 'false') AND ("+typeColumn+" = '"+aCashDrawerType+"')";
 	java.util.Vector vector = retrieveRecordsMatching(whereClause); 
 	if (!vector.isEmpty())
 		{
@@ -1256,6 +1265,22 @@ public Vector getUnassignedCashDrawersByType (	String cashDrawerType,
 					e.getSQLState(),
 					"SQL Exception while retrieving "+
 					"Records from table "+ this.getFullTableName()+": " + e.getMessage()) ;									
+			}
+		finally
+			{
+			try
+				{
+				if (rs != null)
+					rs.close ();
+				if (stmt != null)
+					stmt.close ();
+				}
+			catch (SQLException ex)
+				{
+				if (Trace.doTrace (COMPID, 1024, 4))
+					Trace.trace(COMPID, 1024, 4, null,
+						"Warning - Statement cannot be closed."+ex.getMessage());
+				}
 			}
 		return records;
 		}
