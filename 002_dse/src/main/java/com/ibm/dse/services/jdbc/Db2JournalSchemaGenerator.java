@@ -164,6 +164,9 @@ public class Db2JournalSchemaGenerator
 			createPrepStmt.close();
 		}
 		catch(SQLException e){
+			if (createPrepStmt != null) {
+				try { createPrepStmt.close(); } catch (SQLException closeEx) { }
+			}
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				Trace.trace("#EJ", 1024, 8,
 					null,
@@ -251,6 +254,10 @@ public class Db2JournalSchemaGenerator
 		else {
 			try	{
 				// Create the journal tables of the new entity
+				if (requestedTableDefinition == null) {
+					String currentDefinition = currentJournalTableDefinition(schemaName);
+					requestedTableDefinition = currentDefinition.startsWith(", ") ? currentDefinition.substring(2) : currentDefinition;
+				}
 				createJournalTablesForEntity(newEntityName);
 				// Add the new entity to the control table
 				addControlTableRowForEntity(newEntityName);
@@ -625,7 +632,7 @@ public class Db2JournalSchemaGenerator
 					" ( "+this.controlTableDefinition()+")";
 			stmt.executeUpdate(sqlString);
 			
-			sqlString = "CREATE INDEX ENTITY_NAME ON " + this.controlTableName() + "(ENTITY_NAME)";
+			sqlString = "CREATE INDEX " + schemaName + ".ENTITY_NAME ON " + this.controlTableName() + "(ENTITY_NAME)";
 			stmt.executeUpdate(sqlString);
 						
 			stmt.close();
@@ -697,7 +704,7 @@ public class Db2JournalSchemaGenerator
 			}
 			
 			for (int i=1; i<=requestedNumberOfGenerations;i++) {
-				sqlStringIndex = "CREATE INDEX DSERECN ON " + tName + Integer.toString(i) + "(DSERECN)";
+				sqlStringIndex = "CREATE INDEX " + tName + Integer.toString(i) + "_DSERECN ON " + tName + Integer.toString(i) + "(DSERECN)";
 				stmt.executeUpdate(sqlStringIndex);
 			}
 			stmt.close();
@@ -726,6 +733,9 @@ public class Db2JournalSchemaGenerator
 				}
 			}
 			
+			if (stmt != null) {
+				try { stmt.close(); } catch (SQLException closeEx) { }
+			}
 			if (Trace.doTrace("#EJ", 256, 16)) {
 				Trace.trace("#EJ", 256, 16,
 					null,
@@ -773,6 +783,7 @@ public class Db2JournalSchemaGenerator
 			throw new DSEInvalidArgumentException(DSEException.critical, "", "The schema name is not valid: " + theSchema + ".");
 		}
 		
+		java.sql.Statement stmt = null;
 		try	{
 			// Retrieve the first entity name of the control table
 			Vector entities = allEntities(theSchema);
@@ -807,7 +818,7 @@ public class Db2JournalSchemaGenerator
 				(String)entities.firstElement(),
 				"1");
 			String sqlString = "SELECT * FROM "+firstTableAtCTRLG;
-			java.sql.Statement stmt = databaseConnection.createStatement();
+			stmt = databaseConnection.createStatement();
 			ResultSet rs = (ResultSet)stmt.executeQuery(sqlString);
 			if (rs == null) {
 				if (Trace.doTrace("#EJ", 256, 16)) {
@@ -827,6 +838,9 @@ public class Db2JournalSchemaGenerator
 		}
 		catch (SQLException ex)
 		{
+			if (stmt != null) {
+				try { stmt.close(); } catch (SQLException closeEx) { }
+			}
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 					Trace.trace("#EJ", 1024, 8,
 				null,
@@ -1186,8 +1200,19 @@ public class Db2JournalSchemaGenerator
 					);
 				}
 				// Cache the column metadata of the new journal tables
-				DatabaseResultSetMetaData metaTableName
-					= currentJournalTableColumnData(theSchema);
+				DatabaseResultSetMetaData metaTableName = null;
+				try {
+					metaTableName = currentJournalTableColumnData(theSchema);
+				}
+				catch (DSESQLException mde) {
+					if (Trace.doTrace("#EJ", 1024, 4)) {
+						Trace.trace("#EJ", 1024, 4,
+							null,
+							"Warning - Could not read the journal table column data for schema "+
+							theSchema+": "+mde.getMessage()
+						);
+					}
+				}
                 
 				if (metaTableName == null) {
 					if (Trace.doTrace("#EJ", 1024, 4)) {
@@ -1482,6 +1507,8 @@ public class Db2JournalSchemaGenerator
 					return toReturn;
 				}
 				else {
+					rs.close();
+					stmt.close();
 				if (Trace.doTrace("#EJ", 256, 16)) {
 						Trace.trace("#EJ", 256, 16,
 					null,
@@ -1552,7 +1579,7 @@ public class Db2JournalSchemaGenerator
 		Vector allEntities = allEntities(aDatabaseSchema);
 		Enumeration vectorElements = ((Vector)allEntities.clone()).elements();
 		while (vectorElements.hasMoreElements()) {
-				removeEntity((String)vectorElements.nextElement());
+				removeEntity((String)vectorElements.nextElement(), aDatabaseSchema);
 		}
 	}
 	
@@ -1810,6 +1837,7 @@ public class Db2JournalSchemaGenerator
 					stmt.executeUpdate(sqlString);
 				}
 				catch (SQLException e1) {
+					try { stmt.close(); } catch (SQLException closeEx) { }
 					if (Trace.doTrace("#EJ", 1024, 8)) {
 						Trace.trace("#EJ", 1024, 8,
 						null,
