@@ -241,9 +241,10 @@ public class Db2StoreSchemaGenerator {
         Object obj = null;
 
         /** Create and execute the SQL command */
+        Statement stm = null;
         try {
             // The connection must already be open through connect. This method does not open one.
-            Statement stm = databaseConnection.createStatement();
+            stm = databaseConnection.createStatement();
             String command = "";
             // With no schema set, the table is checked and created under the bare name and the
             // database's default schema applies.
@@ -264,10 +265,10 @@ public class Db2StoreSchemaGenerator {
                 }
             } else {
 
-                // The existing-schema branch checks for the table under its qualified name. A
+                // The existing-schema branch checks for the table within that schema. A
                 // missing schema skips the existence check, since no table can exist in it yet.
                 if (existsSchema(getSchemaName())) {
-                    if (existsTable(qualifiedTableName)) {
+                    if (existsTable(aTableName)) {
                         if (Trace.doTrace("STOR", 1024, 8) == true) {
                             Trace.trace("STOR",
                                 1024,
@@ -302,10 +303,10 @@ public class Db2StoreSchemaGenerator {
             stm.executeUpdate(command);
 
         } catch (SQLException SQLExcept) {
-            // Only error code -601 gets a second attempt: a plain CREATE TABLE on the
-            // schema-qualified name. Every other code skips this block and is reported by the
-            // generic handler below.
-            if (SQLExcept.getErrorCode() == -601) {
+            // Only error code -601 with a schema name set gets a second attempt: a plain CREATE
+            // TABLE on the schema-qualified name. Every other case skips this block and is
+            // reported by the generic handler below.
+            if (SQLExcept.getErrorCode() == -601 && getSchemaName() != null) {
                 // Retry as a plain CREATE TABLE with the qualified table name
                 try {
                     // The retry builds the same column list as the first attempt but always uses
@@ -314,8 +315,12 @@ public class Db2StoreSchemaGenerator {
                             + StoreConstants.ST_RECID_COLUMN_NAME + " INTEGER NOT NULL PRIMARY KEY, "
                             + StoreConstants.ST_RECMK_COLUMN_NAME + " INTEGER NOT NULL, "
                             + requestedTableDefinition + ")";
-                    Statement stm = databaseConnection.createStatement();
-                    stm.executeUpdate(createCommand);
+                    Statement retryStm = databaseConnection.createStatement();
+                    try {
+                        retryStm.executeUpdate(createCommand);
+                    } finally {
+                        retryStm.close();
+                    }
 
                     // A successful retry returns as if the first statement had worked. The commit
                     // is still left to the calling generateTable.
@@ -356,6 +361,14 @@ public class Db2StoreSchemaGenerator {
                 SQLExcept.getErrorCode(),
                 SQLExcept.getSQLState(),
                 "SQL Exception while creating Store Table: " + aTableName + ": " + SQLExcept.getMessage());
+        } finally {
+            if (stm != null) {
+                try {
+                    stm.close();
+                } catch (SQLException closeExcept) {
+                    // Ignored; the outcome of the create is already decided.
+                }
+            }
         }
     }
 
@@ -374,10 +387,12 @@ public class Db2StoreSchemaGenerator {
                 "Information - Retrieving table information from Database...");
         }
 
+        Statement stm = null;
+        ResultSet rs = null;
         try {
-            Statement stm = databaseConnection.createStatement();
+            stm = databaseConnection.createStatement();
             // Only the result's metadata is used. No rows are read.
-            ResultSet rs = stm.executeQuery("SELECT * FROM " + aTableName);
+            rs = stm.executeQuery("SELECT * FROM " + aTableName);
             if (rs == null) {
                 if (Trace.doTrace("STOR", 256, 16) == true) {
                     Trace.trace("STOR",
@@ -418,6 +433,14 @@ public class Db2StoreSchemaGenerator {
                     + aTableName
                     + ": "
                     + SQLExcept.getMessage());
+        } finally {
+            if (stm != null) {
+                try {
+                    stm.close();
+                } catch (SQLException closeExcept) {
+                    // Ignored; the column data is already read or the failure already reported.
+                }
+            }
         }
     }
 
@@ -853,7 +876,8 @@ public class Db2StoreSchemaGenerator {
                     "Rollback successful");
             }
 
-            DatabaseResultSetMetaData rsmd = currentStoreTableColumnData(aTableName);
+            DatabaseResultSetMetaData rsmd = currentStoreTableColumnData(
+                getSchemaName() == null ? aTableName : getSchemaName() + "." + aTableName);
 
             if (rsmd == null) {
                 if (Trace.doTrace("STOR", 1024, 4) == true) {
