@@ -91,8 +91,9 @@ public int addRecord(Hashtable item)
 			columns.append(", ").append(md.getColumnName(i));
 			marks.append(", ?");
 		}
+		PreparedStatement pstmt = null;
 		try {
-			PreparedStatement pstmt = getDatabaseConnection().prepareStatement(
+			pstmt = getDatabaseConnection().prepareStatement(
 				"INSERT INTO " + tableName() + " (" + columns + ") VALUES (" + marks + ")");
 			pstmt.setInt(1, recordNumber);
 			for (int i = 2; i <= md.getColumnCount(); i++)
@@ -101,6 +102,8 @@ public int addRecord(Hashtable item)
 			pstmt.close();
 		} catch (SQLException e) {
 			throw sqlException("SQLException while adding a record to " + tableName(), e);
+		} finally {
+			closeStatement(pstmt);
 		}
 		lastRecordNumber = recordNumber;
 		return recordNumber;
@@ -126,6 +129,17 @@ public int addRecord(Context context, String formatName)
 private void checkActive() throws DSEInvalidRequestException {
 	if (!isActive())
 		throw new DSEInvalidRequestException(DSEException.critical, "", "The Journal is not in ACTIVE state.");
+}
+/**
+ * Closes a statement, and so its result set, if it is open.
+ */
+private void closeStatement(PreparedStatement pstmt) {
+	if (pstmt != null) {
+		try {
+			pstmt.close();
+		} catch (SQLException e) {
+		}
+	}
 }
 /**
  * Leaves the journal inactive.
@@ -171,8 +185,9 @@ protected int currentWrapNumber() throws DSEInternalErrorException, DSESQLExcept
  * Returns a column of the control table row of the entity.
  */
 private Object controlValue(String aColumnName) throws DSEInternalErrorException, DSESQLException {
+	PreparedStatement pstmt = null;
 	try {
-		PreparedStatement pstmt = getDatabaseConnection().prepareStatement("SELECT " + aColumnName + " FROM " + controlTableName()
+		pstmt = getDatabaseConnection().prepareStatement("SELECT " + aColumnName + " FROM " + controlTableName()
 			+ " WHERE " + JournalConstants.CT_ENTITY_COLUMN_NAME + " = ?");
 		pstmt.setString(1, entity);
 		ResultSet rs = pstmt.executeQuery();
@@ -182,6 +197,8 @@ private Object controlValue(String aColumnName) throws DSEInternalErrorException
 		return value;
 	} catch (SQLException e) {
 		throw sqlException("SQLException while reading the Control Table row of entity " + entity, e);
+	} finally {
+		closeStatement(pstmt);
 	}
 }
 /**
@@ -470,8 +487,9 @@ public void openOnNextTable() throws DSEInternalErrorException, DSEInvalidReques
 	int generations = getNumberOfGenerations();
 	int current = currentWrapNumber();
 	int next = (current == 0 || current < generations) ? current + 1 : 1;
+	PreparedStatement pstmt = null;
 	try {
-		PreparedStatement pstmt = getDatabaseConnection().prepareStatement("UPDATE " + controlTableName() + " SET "
+		pstmt = getDatabaseConnection().prepareStatement("UPDATE " + controlTableName() + " SET "
 			+ JournalConstants.CT_WRAPNBR_COLUMN_NAME + " = ?, " + JournalConstants.CT_LASTDATE_COLUMN_NAME + " = ? WHERE "
 			+ JournalConstants.CT_ENTITY_COLUMN_NAME + " = ?");
 		pstmt.setInt(1, next);
@@ -487,6 +505,8 @@ public void openOnNextTable() throws DSEInternalErrorException, DSEInvalidReques
 			getDatabaseConnection().commit();
 	} catch (SQLException e) {
 		throw sqlException("SQLException while opening the next generation of entity " + entity, e);
+	} finally {
+		closeStatement(pstmt);
 	}
 	wrapNumber = next;
 	lastRecordNumber = 0;
@@ -681,8 +701,9 @@ private Vector select(Vector columns, String aCondition, Object aValue)
 		list = names.toString();
 	}
 	Vector records = new Vector();
+	PreparedStatement pstmt = null;
 	try {
-		PreparedStatement pstmt = getDatabaseConnection().prepareStatement("SELECT " + list + " FROM " + tableName() + " WHERE " + aCondition);
+		pstmt = getDatabaseConnection().prepareStatement("SELECT " + list + " FROM " + tableName() + " WHERE " + aCondition);
 		if (aValue != null)
 			pstmt.setObject(1, aValue);
 		ResultSet rs = pstmt.executeQuery();
@@ -700,6 +721,8 @@ private Vector select(Vector columns, String aCondition, Object aValue)
 		pstmt.close();
 	} catch (SQLException e) {
 		throw sqlException("SQLException while retrieving records from " + tableName(), e);
+	} finally {
+		closeStatement(pstmt);
 	}
 	return records;
 }
@@ -939,8 +962,9 @@ private int update(String aCondition, Hashtable item, Vector columns)
 	StringBuffer sets = new StringBuffer();
 	for (int i = 0; i < names.size(); i++)
 		sets.append(i == 0 ? "" : ", ").append(names.elementAt(i)).append(" = ?");
+	PreparedStatement pstmt = null;
 	try {
-		PreparedStatement pstmt = getDatabaseConnection().prepareStatement("UPDATE " + tableName() + " SET " + sets + " WHERE " + aCondition);
+		pstmt = getDatabaseConnection().prepareStatement("UPDATE " + tableName() + " SET " + sets + " WHERE " + aCondition);
 		for (int i = 0; i < names.size(); i++)
 			setParameter(pstmt, i + 1, item.get(dataName((String) names.elementAt(i))), ((Integer) types.elementAt(i)).intValue());
 		int count = pstmt.executeUpdate();
@@ -948,6 +972,8 @@ private int update(String aCondition, Hashtable item, Vector columns)
 		return count;
 	} catch (SQLException e) {
 		throw sqlException("SQLException while updating records of " + tableName(), e);
+	} finally {
+		closeStatement(pstmt);
 	}
 }
 /**
