@@ -172,7 +172,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
       // existsSchema queries the database only while the static createSchema flag is true;
       // otherwise it reports the schema as existing. The shared connection must be set before this
       // constructor runs.
-      if (existsSchema(tempSchemaName)) {
+      if (Boolean.valueOf(createSchema).booleanValue() && existsSchema(tempSchemaName)) {
         if (Trace.doTrace( "#EJ", 1024, 8)) {
           Trace.trace( "#EJ", 1024, 8,
                        null, 
@@ -194,6 +194,20 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 
   private static void scanExclusionMarker() {}
 
+  /**
+   * Closes the specified statement, if any, ignoring a failure to close.
+   * @param stmt java.sql.Statement
+   */
+  private static void closeStatement(Statement stmt) {
+    if (stmt != null) {
+      try {
+        stmt.close();
+      } catch (SQLException e) {
+        // The original failure is the one reported.
+      }
+    }
+  }
+
 
   /**
    * Adds a row in the control table for the specified Entity.
@@ -214,6 +228,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
                      + entityName
                      + ")");
     }
+    PreparedStatement stmt = null;
     try {
       // Let's prepare a statement
       String preparedString = "INSERT INTO "
@@ -231,7 +246,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
                               + ", ?)" ;                        
       // The entity name is bound as a parameter, while the table name is built by concatenating
       // the current schemaName.
-      PreparedStatement stmt = databaseConnection.prepareStatement(preparedString);
+      stmt = databaseConnection.prepareStatement(preparedString);
       if (stmt != null) {
         // Only the DSEJOU row carries the generation count in the wrap column; every entity row
         // starts at 0. numberOfGenerations reads this one value back, so the schema's generation
@@ -258,6 +273,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
                                    "PreparedStatement reference is null.");
       }
     } catch(SQLException ex) {
+      closeStatement(stmt);
       if (Trace.doTrace( "#EJ", 1024, 8)) {
           Trace.trace( "#EJ", 1024, 8,
                        null, 
@@ -617,6 +633,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
                       "ResultSet reference is null.");
       }  
     } catch (SQLException ex) {
+            closeStatement(stmt);
             if (Trace.doTrace( "#EJ", 1024, 8)) {
                 Trace.trace( "#EJ", 1024, 8,
                              null,
@@ -922,6 +939,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
                                       + ex.getMessage());
                 }
             } else {
+                closeStatement(stmt);
                 if (Trace.doTrace( "#EJ", 1024, 8)) {
                     Trace.trace( "#EJ", 1024, 8,
                                  null, 
