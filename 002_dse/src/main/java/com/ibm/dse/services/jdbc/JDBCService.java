@@ -134,6 +134,7 @@ public abstract class JDBCService
 		// equal URL changes nothing and leaves the properties table as it is.
 		if (getDatabaseURL() != null
 			&& !getDatabaseURL().equals("")
+			&& aDatabaseURL != null
 			&& !aDatabaseURL.equals(getDatabaseURL()))
 		{
 			if (Trace.doTrace("#DBCON", 1024, 8))
@@ -279,6 +280,7 @@ public abstract class JDBCService
 		}
 		if (getDatabaseURL() != null
 			&& !getDatabaseURL().equals("")
+			&& aDatabaseURL != null
 			&& !aDatabaseURL.equals(getDatabaseURL()))
 		{
 			if (Trace.doTrace("#DBCON", 1024, 8))
@@ -683,6 +685,7 @@ public abstract class JDBCService
 
 		if (getDatabaseURL() != null
 			&& !getDatabaseURL().equals("")
+			&& aDatabaseURL != null
 			&& !aDatabaseURL.equals(getDatabaseURL()))
 		{
 			if (Trace.doTrace("#DBCON", 1024, 8))
@@ -873,6 +876,7 @@ public abstract class JDBCService
 
 		if (getDatabaseURL() != null
 			&& !getDatabaseURL().equals("")
+			&& aDatabaseURL != null
 			&& !aDatabaseURL.equals(getDatabaseURL()))
 		{
 			if (Trace.doTrace("#DBCON", 1024, 8))
@@ -1057,11 +1061,13 @@ public abstract class JDBCService
 			// The return path is chosen from the current settings, not from how the connection was
 			// obtained. Changing the pool name, data source name or shared id between connect and
 			// disconnect therefore changes whether the connection is closed here or handed back.
-			// Only when all three are null is it closed directly. Otherwise the manager receives
+			// Only when pool and data source names are null and the shared id is null or empty is
+			// it closed directly. Otherwise the manager receives
 			// the same properties table used to request it.
 			if (getPoolName() == null
 				&& getDataSourceName() == null
-				&& getSharedConnection() == null)
+				&& (getSharedConnection() == null
+					|| getSharedConnection().equals("")))
 				databaseConnection.close();
 			else
 			{
