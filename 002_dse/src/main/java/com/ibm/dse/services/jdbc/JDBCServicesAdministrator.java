@@ -71,6 +71,7 @@ public class JDBCServicesAdministrator {
 		StoredProcMetaData metaData = new StoredProcMetaData();
 		// Each row describes one procedure column. Result, return and unknown column kinds fall to
 		// the default branch and are only printed.
+		try {
 		while (procMetaData.next()) {
 			// Columns 4, 5 and 6 are COLUMN_NAME, COLUMN_TYPE and DATA_TYPE (a java.sql.Types
 			// code) in the JDBC getProcedureColumns result.
@@ -104,6 +105,9 @@ public class JDBCServicesAdministrator {
 						break;
 					}
 			}
+		}
+		} finally {
+			procMetaData.close();
 		}
 		// A repeated call replaces the cached entry. A procedure with no matching rows is cached
 		// with all counters at zero.
@@ -331,11 +335,15 @@ public class JDBCServicesAdministrator {
 			// isRegistered has already split it at the first dot for the existence check.
 			try {
 				Statement statement = databaseConnection.createStatement();
-				statement.executeUpdate("DROP PROCEDURE " + aStoredProcName);
-				statement.close();
+				try {
+					statement.executeUpdate("DROP PROCEDURE " + aStoredProcName);
+				} finally {
+					statement.close();
+				}
 				// when a procedure is dropped, also remove it from storedProcsMetaData
-				if (storedProcsMetaData.containsKey(aStoredProcName)) {
-					storedProcsMetaData.remove(aStoredProcName);
+				String cacheKey = aStoredProcName.substring(aStoredProcName.indexOf(".") + 1);
+				if (storedProcsMetaData.containsKey(cacheKey)) {
+					storedProcsMetaData.remove(cacheKey);
 				}
 				if (Trace.doTrace(JDBCServicesAdministrator.COMPID, 1024, 2)) {
 					Trace.trace(
@@ -572,7 +580,12 @@ public class JDBCServicesAdministrator {
 		try {
 			// True if at least one procedure matches. With a null schema, a procedure of that name
 			// in any schema counts.
-			return JDBCServicesAdministrator.databaseConnection.getMetaData().getProcedures(null, aSchemaName, aStoredProcName).next();
+			ResultSet procedures = JDBCServicesAdministrator.databaseConnection.getMetaData().getProcedures(null, aSchemaName, aStoredProcName);
+			try {
+				return procedures.next();
+			} finally {
+				procedures.close();
+			}
 		} catch (SQLException e) {
 			if (Trace.doTrace("#EJ", 256, 16)) {
 				Trace.trace(
@@ -612,8 +625,11 @@ public class JDBCServicesAdministrator {
 		if (!exists) {
 			try {
 				Statement statement = databaseConnection.createStatement();
-				statement.executeUpdate(aStoredProcedureCreate);
-				statement.close();
+				try {
+					statement.executeUpdate(aStoredProcedureCreate);
+				} finally {
+					statement.close();
+				}
 				// Metadata is read on the same connection before the commit. If the commit then
 				// fails and is rolled back, the cache entry stays.
 				addProcedureMetaData(aStoredProcedureCreate);
