@@ -60,6 +60,7 @@ public class JDBCServicesConnMgrWS30 implements JDBCServicesConnectionManagement
 	 */
 	public Connection requestConnection(Hashtable clientParameters) throws DSESQLException, DSEException {
 
+		javax.naming.Context ictx = null;
 		try {
 			DataSource dataSource = null;
 			Connection theConnection = null;
@@ -68,7 +69,7 @@ public class JDBCServicesConnMgrWS30 implements JDBCServicesConnectionManagement
 			java.util.Hashtable jndiEnv = new Hashtable();
 			// Only the initial context factory is set; every other JNDI setting uses its default.
 			jndiEnv.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ejs.ns.jndi.CNInitialContextFactory");
-			javax.naming.Context ictx = new InitialContext(jndiEnv);
+			ictx = new InitialContext(jndiEnv);
 
 			//Get the data source object based on the user's given Datasource name
 			String name = (String) clientParameters.get("dataSourceName");
@@ -112,6 +113,14 @@ public class JDBCServicesConnMgrWS30 implements JDBCServicesConnectionManagement
 					"Exception while connecting to database:" + e.getMessage());
 			}
 			throw new DSEException("DSEException.critical", "",e.getMessage());
+		} finally {
+			if (ictx != null) {
+				try {
+					ictx.close();
+				} catch (NamingException e) {
+					// The context is no longer needed; a failure to close it is not reported.
+				}
+			}
 		}
 	}
 	/* (non-Javadoc)
