@@ -105,11 +105,11 @@ public void disconnect(
 		// name. Changing poolManager or connMgrClass afterwards does not replace an existing
 		// connMgr.
 		if (connMgr == null) { 
-			if ( getPoolManager().equals("WebSphere3.0")){
+			if ( "WebSphere3.0".equals(getPoolManager())){
 				connMgr = (JDBCServicesConnectionManagementInterface)
 				Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS30").newInstance();
 			} else
-				if ( getPoolManager().equals("WebSphere2.0")){
+				if ( "WebSphere2.0".equals(getPoolManager())){
 					connMgr = (JDBCServicesConnectionManagementInterface)
 					Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS20").newInstance();
 				} else {
@@ -158,11 +158,11 @@ public Connection getConnection(Hashtable dataSpace)
 			}else{ //the connection is not already shared, request it using the usual method
 				// Same one-time creation of connMgr as in disconnect.
 				if (connMgr == null) { 
-					if ( getPoolManager().equals("WebSphere3.0")){
+					if ( "WebSphere3.0".equals(getPoolManager())){
 						connMgr = (JDBCServicesConnectionManagementInterface)
 						Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS30").newInstance();
 					} else
-						if ( getPoolManager().equals("WebSphere2.0")){
+						if ( "WebSphere2.0".equals(getPoolManager())){
 							connMgr = (JDBCServicesConnectionManagementInterface)
 							Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS20").newInstance();
 						} else {
@@ -183,11 +183,11 @@ public Connection getConnection(Hashtable dataSpace)
 		
 			// Same one-time creation of connMgr as in disconnect.
 			if (connMgr == null) { 
-				if ( getPoolManager().equals("WebSphere3.0")){
+				if ( "WebSphere3.0".equals(getPoolManager())){
 					connMgr = (JDBCServicesConnectionManagementInterface)
 					Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS30").newInstance();
 				} else
-					if ( getPoolManager().equals("WebSphere2.0")){
+					if ( "WebSphere2.0".equals(getPoolManager())){
 						connMgr = (JDBCServicesConnectionManagementInterface)
 						Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS20").newInstance();
 					} else {
@@ -290,11 +290,11 @@ protected boolean verifyConnection(
 	try {
 	// Same one-time creation of connMgr as in disconnect.
 	if (connMgr == null) { 
-		if ( getPoolManager().equals("WebSphere3.0")){
+		if ( "WebSphere3.0".equals(getPoolManager())){
 			connMgr = (JDBCServicesConnectionManagementInterface)
 			Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS30").newInstance();
 		} else
-			if ( getPoolManager().equals("WebSphere2.0")){
+			if ( "WebSphere2.0".equals(getPoolManager())){
 				connMgr = (JDBCServicesConnectionManagementInterface)
 				Class.forName ("com.ibm.dse.services.jdbc.JDBCServicesConnMgrWS20").newInstance();
 			} else {
