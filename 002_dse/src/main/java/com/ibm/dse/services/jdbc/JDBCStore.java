@@ -358,6 +358,11 @@ public int addRecord(Hashtable dataHashtable)
                                ". "+
                                s.getMessage());
     }
+   finally
+    {
+    if (sqlStatement!=null)
+     try { sqlStatement.close(); } catch(SQLException ex) { }
+    }
   }// End of synchronized(this) clause
  }
 
@@ -646,6 +651,11 @@ public void commit()
                              ": "+
                              e.getMessage());
   }
+ finally
+  {
+  if (statement!=null)
+   try { statement.close(); } catch(SQLException ex) { }
+  }
  }
 
  /**
@@ -926,10 +936,10 @@ public void markRecordRetrievedForForwarding(int recordNumberId)
  if (Trace.doTrace("STOR",1024,2))
   Trace.trace("STOR",1024,2,null,
               "markRecordRetrievedForForwarding("+recordNumberId+")");
+ PreparedStatement sqlStatement = null;
  try
   {
   String preparedString;
-  PreparedStatement sqlStatement = null;
   // Build update statement
   preparedString = "UPDATE "+
                    getFullTableName()+
@@ -976,6 +986,11 @@ public void markRecordRetrievedForForwarding(int recordNumberId)
                               getFullTableName()+
                               " to retrievedForForwarding: "+
                               e.getMessage());
+  }
+ finally
+  {
+  if (sqlStatement!=null)
+   try { sqlStatement.close(); } catch(SQLException ex) { }
   }
  }
 
@@ -1249,6 +1264,11 @@ public Hashtable retrieveFirstRecord()
                              getFullTableName()+
                              ": "+
                              s.getMessage());
+  }
+ finally
+  {
+  if (statement!=null)
+   try { statement.close(); } catch(SQLException ex) { }
   }
  return findRecord;
  }
@@ -1540,6 +1560,11 @@ public int retrieveLastRecordNumber()
                              ": "+
                              e.getMessage());
   }
+ finally
+  {
+  if (statement!=null)
+   try { statement.close(); } catch(SQLException ex) { }
+  }
  }
 
  /**
@@ -1567,7 +1592,8 @@ public Hashtable retrieveNextRecord()
   }
  // Retrive the findRecord
  return retrieveRecord(StoreConstants.ST_RECID_COLUMN_NAME+" > "+
-                       String.valueOf(lastRecordNumber));
+                       String.valueOf(lastRecordNumber)+
+                       " ORDER BY "+StoreConstants.ST_RECID_COLUMN_NAME);
  }
 
  /**
@@ -1927,6 +1953,11 @@ public Hashtable retrieveRecord(String aSearchCondition)
                              getFullTableName()+
                              ": "+
                              s.getMessage());
+  }
+ finally
+  {
+  if (statement!=null)
+   try { statement.close(); } catch(SQLException ex) { }
   }
  }
 
@@ -2529,6 +2560,11 @@ public synchronized int retrieveRecordForForwarding(String searchCondition,
                              getTableName()+
                              ": "+
                              s.getMessage());
+  }
+ finally
+  {
+  if (statement!=null)
+   try { statement.close(); } catch(SQLException ex) { }
   }
  }
 
@@ -3540,6 +3576,11 @@ public int updateRecord(int recordNumberId, Hashtable recordData)
                               getFullTableName()+
                               ": "+
                               s.getMessage());
+   }
+  finally
+   {
+   if (statement!=null)
+    try { statement.close(); } catch(SQLException ex) { }
    }
   }// End of synchronized(this) clause
  }
