@@ -80,6 +80,34 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
     }
 
     /**
+     * Closes a statement, ignoring a failure to close.
+     * @param statement the statement to close, may be null
+     */
+    private static void closeQuietly(Statement statement) {
+        if (statement != null) {
+            try {
+                statement.close();
+            } catch (SQLException ignored) {
+                // nothing more can be done here
+            }
+        }
+    }
+
+    /**
+     * Closes a result set, ignoring a failure to close.
+     * @param resultSet the result set to close, may be null
+     */
+    private static void closeQuietly(ResultSet resultSet) {
+        if (resultSet != null) {
+            try {
+                resultSet.close();
+            } catch (SQLException ignored) {
+                // nothing more can be done here
+            }
+        }
+    }
+
+    /**
      * Stores the meta data of a table. To retrieve this meta data,
      * use
      * <code>getMetaData(String TableName)</code>.
@@ -237,6 +265,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                         + ": "
                         + exception.getMessage());
             }
+        } finally {
+            closeQuietly(statement);
         }
         return;
     }
@@ -287,7 +317,7 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                 if (existsSchema(schemaName)) { // check table only
                                                 // if schema exists
                     // check whether table already exists
-                    if (existsTable(fullyQualifiedName)) {
+                    if (existsTable(tableName)) {
                         if (Trace.doTrace("STOR", 1024, 8))
                             Trace.trace(
                                 "STOR",
@@ -347,7 +377,7 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
             else // not allowed to create new schema
             {
                 // check whether table already exists
-                if (existsTable(fullyQualifiedName)) {
+                if (existsTable(tableName)) {
                     // With schema creation disabled the schema itself is not checked, only the
                     // table.
                     if (Trace.doTrace("STOR", 1024, 8))
@@ -413,6 +443,7 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                 // Error code -601 is not reported as such. The CREATE TABLE is reissued on a new
                 // statement without the IN DATABASE clause, and only a failure of that second
                 // attempt is thrown.
+                Statement statement2 = null;
                 try {
                     // retry the table creation without the database clause
                     sqlStatement =
@@ -425,10 +456,11 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                             + " INTEGER NOT NULL, "
                             + requestedTableDefinition
                             + ")";
-                    Statement statement2 = databaseConnection.createStatement();
+                    statement2 = databaseConnection.createStatement();
                     statement2.executeUpdate(sqlStatement);
                     statement2.close();
                 } catch (SQLException ee) {
+                    closeQuietly(statement2);
                     if (Trace.doTrace("STOR", 1024, 8))
                         Trace.trace(
                             "STOR",
@@ -490,6 +522,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                         + ": "
                         + exception.getMessage());
             }
+        } finally {
+            closeQuietly(statement);
         }
         return;
     }
@@ -515,8 +549,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                 null,
                 "Retrieving table information from Database...");
 
-        Statement statement;
-        ResultSet resultSet;
+        Statement statement = null;
+        ResultSet resultSet = null;
         ResultSetMetaData resultSetMetaData;
         DatabaseResultSetMetaData tableColumnData;
 
@@ -571,6 +605,9 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
                     + ": "
                     + exception.getMessage());
 
+        } finally {
+            closeQuietly(resultSet);
+            closeQuietly(statement);
         }
         return tableColumnData;
     }
