@@ -102,6 +102,15 @@ protected static Hashtable tablesMetaData= new Hashtable();
 	private static void reserved()
 	{
 	}
+	private static void closeStatement(Statement aStatement)
+	{
+		if (aStatement != null) {
+			try {
+				aStatement.close();
+			} catch (SQLException e) {
+			}
+		}
+	}
 	/**
 	 * Adds the record built from the context with the specified formatter to the database table.
 	 * <p>
@@ -307,6 +316,7 @@ public void addRecord(Hashtable aDataHashtable)
 			} catch (SQLException se) {
                 if (Trace.doTrace(COMPID, 1024, 8) )
 					Trace.trace(COMPID, 1024, 8, null, "SQLException while adding record in Database Table " + getFullTableName() + ". " + se.getMessage() );
+				closeStatement(ps);
 				throw new DSESQLException("DSEException.critical", "", se.getErrorCode(), se.getSQLState() ,"SQLException while adding record in Database Table " + getFullTableName() + ". " + se.getMessage() );
 			}
 		} // end synchronized
@@ -502,6 +512,7 @@ public void commit()
 					Trace.trace(COMPID, 1024, 8, null, 
 						"SQLException while deleting records in Database Table " + getFullTableName() +
 						": " + e.getMessage());
+				closeStatement(sm);
 				throw new DSESQLException ("DSEException.critical", "", e.getErrorCode(), e.getSQLState() ,
 				"SQLException while deleting records in Database Table " + getFullTableName() + ": " + e.getMessage() );
 			}
@@ -569,6 +580,8 @@ public void commit()
     			if (Trace.doTrace(COMPID, 1024, 8) )
     				Trace.trace(COMPID, 1024, 8, null, "SQLException while executing the stored procedure " + aProcedureName + ": " + e.getMessage());
     			throw new DSESQLException ("DSEException.critical", "", e.getErrorCode(), e.getSQLState(), "SQLException while executing the stored procedure " + aProcedureName + ": " + e.getMessage() );
+        	} finally {
+        		closeStatement(cstmt);
         	}
     }
 	/**
@@ -641,6 +654,8 @@ public void commit()
 			if (Trace.doTrace(COMPID, 1024, 8) )
 				Trace.trace(COMPID, 1024, 8, null, "SQLException while executing the stored procedure " + aProcedureName + ": " + e.getMessage());
 			throw new DSESQLException ("DSEException.critical", "", e.getErrorCode(), e.getSQLState(), "SQLException while executing the stored procedure " + aProcedureName + ": " + e.getMessage() );
+    	} finally {
+    		closeStatement(cstmt);
     	}
     }
     /**
@@ -932,10 +947,14 @@ public void executeProcedure(String 	aProcedureName,
     		    StoredProcMetaData procedureMetadata = JDBCServicesAdministrator.getProcedureMetaData(getFullProcedureName(aProcedureName));
                 String call = prepareParametersForCall(procedureMetadata.getNumberOfParameters()); 
                 CallableStatement cstmt = databaseConnection.prepareCall("Call " + getFullProcedureName(aProcedureName) + call); 
+                try {
      		    registerOutputParameters(cstmt, procedureMetadata);
     		    setAllParameters (cstmt, procedureMetadata, aDataHashtable);
     		    // Runs the query
     		    cstmt.execute();
+                } finally {
+                    closeStatement(cstmt);
+                }
              }  
     	} catch (SQLException e) {
     			if (Trace.doTrace(COMPID, 1024, 8) )
@@ -1002,6 +1021,7 @@ public void executeSQLQuery(
 		synchronized(this) {
 			// Creates the SQLStatement instance
 			Statement sm = databaseConnection.createStatement();
+			try {
 			// Runs the query
 			ResultSet tempResultSet = sm.executeQuery(aSQLQuery);
 			// Puts all records in an output vector and unformats them into the context.
@@ -1009,6 +1029,9 @@ public void executeSQLQuery(
 				Trace.trace(COMPID, 1024, 2, null, "Unformatting the results vector into the context....");
 			dataFormat.unformat(allRowsToRecords(tempResultSet), aObjectsContext);
 			sm.close();
+			} finally {
+				closeStatement(sm);
+			}
 			if (autoCommit == true){
                 if (Trace.doTrace(COMPID, 1024, 2))
                 	Trace.trace(COMPID, 1024, 2, null, "Committing all Database changes...");
@@ -1071,9 +1094,14 @@ public int executeSQLUpdate(String aSQLUpdate)
 		synchronized(this) {
 			// Creates the SQLStatement instance
 			Statement sm = databaseConnection.createStatement();
+			int value;
+			try {
 			// Executes the query
-			int value = sm.executeUpdate(aSQLUpdate);
+			value = sm.executeUpdate(aSQLUpdate);
 			sm.close();
+			} finally {
+				closeStatement(sm);
+			}
 			if (autoCommit == true){
                 if (Trace.doTrace(COMPID, 1024, 2))
                 	Trace.trace(COMPID, 1024, 2, null, "Committing all Database changes...");
@@ -1185,6 +1213,7 @@ public String getJDBCDriver()
 			}
 			// Gets metadata
 			Statement sm =  databaseConnection.createStatement();
+			try {
 			ResultSet tempResultSet = sm.executeQuery("SELECT * FROM "+ aTableName);
 			if(tempResultSet == null){
 				if (Trace.doTrace(COMPID, 256, 16) )
@@ -1194,6 +1223,9 @@ public String getJDBCDriver()
 			colsMetaData = new DatabaseResultSetMetaData( (tempResultSet.getMetaData()) );
 			tempResultSet.close();
 			sm.close();
+			} finally {
+				closeStatement(sm);
+			}
 			if(colsMetaData == null){
 				if (Trace.doTrace(COMPID, 1024, 4))
 					Trace.trace(COMPID, 1024, 4, null, "ResultSetMetaData is null for Table " + aTableName + ". Not added to tablesMetaData Hashtable" );
@@ -1220,6 +1252,18 @@ public String getJDBCDriver()
         Hashtable			result = new Hashtable();
         int					outParamCounter = anStoredProcMetaData.counterIn + anStoredProcMetaData.counterInOut + 1;
 		
+        // Reads the input-output parameters
+        for(int j = 0; j < anStoredProcMetaData.counterInOut; j++){
+             paramId = anStoredProcMetaData.parametersInOut[j].getParamName();
+             String internalParamId = (String)columnsTable.get(paramId);
+             if(internalParamId == null){
+                 internalParamId = paramId;
+             }
+             Object paramValue = aStatement.getObject(anStoredProcMetaData.counterIn + j + 1);
+             if(paramValue != null){
+                 result.put(internalParamId, paramValue);
+             }
+        }	// end for j.
         // Reads the output parameters
         for(int i = 0; i < anStoredProcMetaData.counterOut; i++){
              paramId = anStoredProcMetaData.parametersOut[i].getParamName();
@@ -1594,6 +1638,7 @@ private com.ibm.dse.base.Vector recordToRowForUpdate( Hashtable aDataHashtable)
 							String primary_key = rs.getString("COLUMN_NAME");		
 							primaryKeysVector.addElement(primary_key);
 						}
+						rs.close();
 						primaryKeysHashtable.put(getFullTableName(), primaryKeysVector);
 					}
 					else
@@ -1694,7 +1739,7 @@ private com.ibm.dse.base.Vector recordToRowForUpdate( Hashtable aDataHashtable,
 			    	// the key. If no substitution has been defined (e.i. dataName==null),
 			    	// uses the columnName as the key for the data hashtable.
 			    	columnName = metaData.getColumnName(i);
-					if (!primaryKeysVector.contains(columnName))
+					if (!isPrimaryKeys() || !primaryKeysVector.contains(columnName))
 					{
 						if (aColumnsVector.contains(columnName))
 						{
@@ -1729,6 +1774,10 @@ private void registerOutputParameters(CallableStatement aStatement,
         int                 sqlType; 
 		
         int outParamCounter = anStoredProcMetaData.counterIn + anStoredProcMetaData.counterInOut + 1;
+        // Registers the input-output parameters
+        for(int j = 0; j < anStoredProcMetaData.counterInOut; j++){
+             aStatement.registerOutParameter(anStoredProcMetaData.counterIn + j + 1, anStoredProcMetaData.parametersInOut[j].getParamType());
+        }	// end for j.
         // Registers the output parameters
         for(int i = 0; i < anStoredProcMetaData.counterOut; i++){
              sqlType = anStoredProcMetaData.parametersOut[i].getParamType();
@@ -1810,6 +1859,10 @@ private void registerOutputParameters(CallableStatement aStatement,
 			if (Trace.doTrace(COMPID, 1024, 8) )
 				Trace.trace(COMPID, 1024, 8, null, "SQLException while retrieving records from table " + getFullTableName() + ": " + e.getMessage());
 			throw new DSESQLException ("DSEException.critical", "", e.getErrorCode(), e.getSQLState() , "SQLException while retrieving records from table " + getFullTableName() + ": " + e.getMessage() );
+		}
+		finally
+		{
+			closeStatement(sm);
 		}
 
 		return keySearchResultVector;
@@ -3122,6 +3175,7 @@ public int updateRecordsMatching(	String		aSearchCondition,
 						+ ": "
 						+ se.getMessage()
 );
+				closeStatement(ps);
 				throw new DSESQLException ("DSEException.critical", "", se.getErrorCode(), se.getSQLState() ,
 				"SQLException while updating records in Database table " + getFullTableName() + ": " + se.getMessage() );
 			}
