@@ -87,6 +87,17 @@ public class JetFormService extends com.ibm.dse.base.Service implements PrintSer
   }
 
   /**
+   *  closes the output stream, ignoring close errors.
+   */
+  private void closeOutput()
+  {
+    try {
+      if (output != null) output.close();
+    } catch (IOException e) {
+    }
+  }
+
+  /**
    * Get the jobList and result
    * @return the jobList and result
    */
@@ -271,6 +282,11 @@ public class JetFormService extends com.ibm.dse.base.Service implements PrintSer
 
     // Checked only after every attribute is read, so the order of attributes in the tag does not
     // matter.
+    if (mode == null)
+      {
+        throw new DSEInvalidArgumentException("mode attribute has to be specified in JetFormFormsPrint service definition", null, null);
+      }
+
     if (mode.equals("file")&& filePath == null)
       {
         throw new DSEInvalidArgumentException("filePath attribute has to be specified in JetFormFormsPrint service definition", null, null);
@@ -383,6 +399,7 @@ public class JetFormService extends com.ibm.dse.base.Service implements PrintSer
           return (jobId=jobNumber);
        }
        catch (IOException e) {
+          closeOutput();
 
           if (mode.equals("file"))
             throw new DSEPrinterException( "Error trying to print a job into the path file "+ filePath);
@@ -475,6 +492,7 @@ public class JetFormService extends com.ibm.dse.base.Service implements PrintSer
         syncPrints++; 
       }
       catch (IOException e) {
+      closeOutput();
       if (mode.equals("file"))
         throw new DSEPrinterException( "Error trying to print a job into the path file "+ filePath);
       else
