@@ -34,9 +34,9 @@ public class JXFSService extends Service implements OperationCompleteListener, S
 	public final static boolean AUTOOPEN_YES = true;
 	protected boolean trace = false;
 	/**
-	 * Static, so setting the device name on one service changes it for every instance.
+	 * The device name of this service instance.
 	 */
-	private static String deviceName;
+	private String deviceName;
 
 	public final static boolean AUTOOPEN_NO = false;
 	
@@ -90,11 +90,14 @@ public boolean claim(int aRequestID) throws JxfsException {
 public int closeSync() throws JxfsException {
 	if (waitOpen(preOpenTimeout))
 	{
-		int	id = myDeviceControl.close();
+		int	id;
+		// The id is registered under the idSyncs lock, which operationCompleteOccurred takes before
+		// matching ids. waitForID can then pick up its result from ids.
+		synchronized (idSyncs) {
+			id = myDeviceControl.close();
+			idSyncs.addElement(new Integer(id));
+		}
 		if (trace) System.out.println("closeSync id = " + String.valueOf(id));
-		// The id is registered after open or close returns. waitForID can then pick up its result
-		// from ids.
-		idSyncs.addElement(new Integer(id));
 		
 		return waitForID(id);
 	}
@@ -102,11 +105,10 @@ public int closeSync() throws JxfsException {
 	}
 
 /**
- * Can block for up to preOpenTimeout waiting for the open and then up to syncTimeout waiting for
- * the close result.
+ * Only closes an open device, and can then block up to syncTimeout waiting for the close result.
  */
 protected void finalize() throws JxfsException {
-   this.closeSync();
+   if (isOpened) this.closeSync();
 }
 
 public JxfsBaseControl getDeviceControl() {
@@ -136,7 +138,12 @@ private void iniDeviceManager() {
 	if (getIniConfigFile() != null){
 		Properties iniParms = new Properties();
 		try {
-			iniParms.load(new FileInputStream(getIniConfigFile()));
+			FileInputStream in = new FileInputStream(getIniConfigFile());
+			try {
+				iniParms.load(in);
+			} finally {
+				in.close();
+			}
 			// workstation_name, config_key and sdm_name are all required in the file.
 			String wsName = iniParms.getProperty("workstation_name").trim();
 			String key = iniParms.getProperty("config_key").trim();
@@ -175,7 +182,9 @@ private void iniDeviceManager() {
 private void iniOpen() {
    if (!isOpened)
    try {
-	   autoOpenID = myDeviceControl.open();
+	   synchronized (idSyncs) {
+		   autoOpenID = myDeviceControl.open();
+	   }
 	   // Waits a fixed 60000 ms, regardless of preOpenTimeout. A timeout is only logged and leaves
 	   // isOpened false.
 	   sem.waitOnAndResetSignal(60000L);
@@ -253,9 +262,12 @@ public boolean isOpened(){
  * arrives within syncTimeout.
  */
 public int openSync() throws JxfsException {
-   int id = myDeviceControl.open();
+   int id;
+   synchronized (idSyncs) {
+      id = myDeviceControl.open();
+      idSyncs.addElement(new Integer(id));
+   }
    if (trace) System.out.println("openSync id = " + String.valueOf(id));
-   idSyncs.addElement(new Integer(id));
    	return waitForID(id);
    		 
 }
@@ -265,6 +277,8 @@ public void operationCompleteOccurred(OperationCompleteEvent e) {
    	// 900: open completed, 901: close completed
    	if ((e.getOperationID() == 900) && (e.getResult() == 0)) isOpened = true;	   
    if ((e.getOperationID() == 901) && (e.getResult() == 0)) isOpened = false;	   
+   // Waits until a pending open or close call has returned and recorded its id.
+   synchronized (idSyncs) {}
    // Completion of the automatic open only wakes waitOpen and iniOpen. It is never stored in ids
    // and never forwarded as a DSE event.
    if (e.getIdentificationID() == autoOpenID) { 
@@ -356,6 +370,9 @@ public void statusOccurred(StatusEvent e) {
 
 public void terminate() throws DSEException {	
 	 super.terminate();
+	 myDeviceControl.removeOperationCompleteListener(this);
+	 myDeviceControl.removeStatusListener(this);
+	 myDeviceControl.removeIntermediateListener(this);
 	 try {
 		// Issues the close without waiting for its completion event.
 		myDeviceControl.close();	
@@ -388,12 +405,14 @@ protected int waitForID(int iD)
        {
           try
 		    { 
-		        // Adds to the elapsed time before sleeping, so an interrupted sleep still counts
-		        // toward the timeout.
+		        // Adds to the elapsed time before sleeping. An interrupt ends the wait.
 		        wait+=waitMsgTime;
 		    Thread.sleep(waitMsgTime);
 		    }
-           catch (InterruptedException e){}
+           catch (InterruptedException e){
+               Thread.currentThread().interrupt();
+               break;
+           }
            if (trace) {
           			System.out.println("ids hash in waitForId");
 				    Enumeration keys = ids.keys();
@@ -405,7 +424,7 @@ protected int waitForID(int iD)
 			     }     
        }
        int retVal;
-	   if (wait < syncTimeout) {
+	   if (ids.containsKey(i)) {
            retVal = ((Integer)ids.get(i)).intValue();
            ids.remove(i);
            }
