@@ -84,8 +84,8 @@ implements OCPtrReadDataListener,
     /**
     * the id that unlocks the field description thread
     */
-    private int fieldDescId;
-    private int backFieldDescId;
+    private volatile int fieldDescId;
+    private volatile int backFieldDescId;
     /**
     *  The field descriptions
     */
@@ -263,9 +263,13 @@ implements OCPtrReadDataListener,
 			if(de instanceof IndexedCollection) {
 				if(!icolls.contains((IndexedCollection)de)) {
 					icolls.addElement((IndexedCollection)de);
-				} else {
-					if(de instanceof KeyedCollection)
-						icolls.add(nestedIcolls((KeyedCollection)de));
+				}
+			} else {
+				if(de instanceof KeyedCollection) {
+					Vector sub = nestedIcolls((KeyedCollection)de);
+					for(int i = 0; i < sub.size(); i++)
+						if(!icolls.contains(sub.elementAt(i)))
+							icolls.addElement(sub.elementAt(i));
 				}
 			}
 		}
@@ -286,12 +290,12 @@ implements OCPtrReadDataListener,
         // the event has no data, fieldDescPtrField keeps its previous array.
         if(fieldDescId ==  event.getIdentificationID())
         {
-            backFieldDescId = event.getIdentificationID();
             if(event.getData() != null)
             {
                 fieldDescPtrField = (JxfsPtrField[])event.getData();
             }
             fieldDescResult = event.getResult();
+            backFieldDescId = event.getIdentificationID();
         } 
         
         try {
@@ -1043,7 +1047,7 @@ implements OCPtrReadDataListener,
     */
     private String valueOfField(String queryResult)
     {
-        return queryResult.substring(queryResult.indexOf('='));
+        return queryResult.substring(queryResult.indexOf('=') + 1);
     }
 
     /**
