@@ -6,6 +6,7 @@ import com.ibm.dse.base.DSEInvalidArgumentException;
 import com.ibm.dse.base.DSEInvalidClassException;
 import com.ibm.dse.base.DSEInvalidRequestException;
 import com.ibm.dse.base.DataElement;
+import com.ibm.dse.base.FormatDecorator;
 import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.IndexedCollectionFormat;
@@ -110,7 +111,7 @@ public class JxfsFormat extends RecordFormat {
 					// "doc.amount=12.50", and "doc.amount" goes into namesVector.
 					results.addElement(prefix + "." + element.getDataElementName() + "=" + field);
 					namesVector.addElement(prefix + "." + element.getDataElementName());
-					element.setDataElementName(formatName);}
+					restoreDataElementName(element, formatName);}
 			}
 			else {
 				throw new DSEInvalidClassException(com.ibm.dse.base.DSEException.critical, null, "JxfsFormat does not accept constants");
@@ -189,15 +190,27 @@ public class JxfsFormat extends RecordFormat {
 				else if (value instanceof IndexedCollection){
 					formatIndexedCollection((IndexedCollectionFormat)element,(IndexedCollection)value,results,prefix);}
 				else {  //decorated, documentFormat and other cases
+					String formatName = element.getDataElementName();
 					String field = element.format((DataElement)value);
 					results.addElement(prefix + "." + element.getDataElementName() + "=" + field);
 					namesVector.addElement(prefix + "." + element.getDataElementName());
+					restoreDataElementName(element, formatName);
 				}
 			}
 			else {
 				throw new DSEInvalidClassException(com.ibm.dse.base.DSEException.critical, null, "JxfsFormat does not accept constants");
 				}
 		}
+	}
+
+	/**
+	 * Sets the name on the innermost format, the one a decorator takes its name from.
+	 */
+	private static void restoreDataElementName(FormatElement element, String name)
+	{
+		while (element instanceof FormatDecorator)
+			element = ((FormatDecorator)element).getDecorated();
+		element.setDataElementName(name);
 	}
 
 	public Vector getNamesVector()
