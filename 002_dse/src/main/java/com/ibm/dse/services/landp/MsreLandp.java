@@ -71,6 +71,7 @@ public MsreLandp()
 				throw new NoLandpException ();
 			else throw e;
 		}
+		spvInitialized = true;
 	}
 
 	status = new DeviceStatus();
@@ -110,7 +111,7 @@ public int cancel()
 	throws com.ibm.dse.services.landp.LandpException
 {
 	kill (cprb);
-        status.set (1);		// opened
+        if (status.get() != 0) status.set (1);		// opened
 	if (wmThread != null)
 		if (wmThread.isAlive() && Thread.currentThread() != wmThread)
 		{
@@ -707,7 +708,8 @@ public int write (String plainText, int timeOut)
 	if (((Landp) cprb).getRouterRC() == 0 && ((Landp) cprb).getServerRC() == 0)
 	{
         	status.set (3);		// write in process
-		launchWM (timeOut);
+		if (Thread.currentThread() != wmThread)
+			launchWM (timeOut);
 	}
 	return getRC (cprb);
 }
