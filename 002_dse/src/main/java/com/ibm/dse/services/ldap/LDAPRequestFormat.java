@@ -121,17 +121,17 @@ public class LDAPRequestFormat extends FormatElement
        throw new DSEException(DSEException.critical, null,
                     (new StringBuffer("Could not obtain a working ")).append("context for formatter: ").append(e.getMessage()).toString());
      }
-     // doExtraMappings runs after the maps, so it writes filter, maxHits and its other keys last.
+     // doExtraMappings runs before the maps, so mapped values for filter, maxHits and its other keys win.
+     doExtraMappings(workContext,client);
      doMapFormat(nameMap, client, workContext);
      doMapFormat(filterMap, client, workContext);
      doMapFormat(modMap, client, workContext);
      doMapFormat(attributeMap, client, workContext);
 
      handleModificationCodes(workContext,modMap);
-     doExtraMappings(workContext,client);
-     // Requires a dynamicName map, because unlike the map steps above this call has no null check.
+     // Without a dynamicName map no name is built.
      // A non-null result replaces the simpleName copied from the client.
-     String simpleName = nameMap.convertMapToString(client,workContext);
+     String simpleName = (nameMap == null) ? null : nameMap.convertMapToString(client,workContext);
 
      if (simpleName != null)
      {
