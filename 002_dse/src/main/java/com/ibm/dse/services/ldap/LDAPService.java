@@ -578,8 +578,9 @@ private static final String COPYRIGHT =
 
   public void initialize(String name) throws NamingException {
     // The environment is built in a Properties table, which as a Hashtable rejects null values; on
-    // a first connection every one of the five configured settings must therefore be non-null, or
-    // put throws NullPointerException before any connection is tried.
+    // a first connection the factory and URL must therefore be non-null, or put throws
+    // NullPointerException before any connection is tried. An unset method, principal or
+    // credentials is left out of the environment.
     Hashtable environment = new Properties();
 
     // When a context is already open, its live environment is copied and reused in place of the
@@ -609,9 +610,12 @@ private static final String COPYRIGHT =
       // SECURITY_CREDENTIALS.
       environment.put(javax.naming.Context.INITIAL_CONTEXT_FACTORY, getProviderFactory());
       environment.put(javax.naming.Context.PROVIDER_URL,            getProviderUrl());
-      environment.put(javax.naming.Context.SECURITY_AUTHENTICATION, getAuthenticationMethod());
-      environment.put(javax.naming.Context.SECURITY_PRINCIPAL,      getAuthenticationPrincipal()); // LDAP DN to bind to directory
-      environment.put(javax.naming.Context.SECURITY_CREDENTIALS,    getAuthenticationCredentials());
+      if (getAuthenticationMethod() != null)
+        environment.put(javax.naming.Context.SECURITY_AUTHENTICATION, getAuthenticationMethod());
+      if (getAuthenticationPrincipal() != null)
+        environment.put(javax.naming.Context.SECURITY_PRINCIPAL,      getAuthenticationPrincipal()); // LDAP DN to bind to directory
+      if (getAuthenticationCredentials() != null)
+        environment.put(javax.naming.Context.SECURITY_CREDENTIALS,    getAuthenticationCredentials());
     }
 
     try {
@@ -627,7 +631,7 @@ private static final String COPYRIGHT =
     }
 
     // With a name, the service is rebound to that entry. context becomes the looked-up object, and
-    // the InitialDirContext reference is dropped, so every later relative name resolves below that
+    // the InitialDirContext is closed, so every later relative name resolves below that
     // entry. The lookup result must be a DirContext, or the cast throws ClassCastException. A
     // later initialize() without a name builds a new InitialDirContext from this entry's
     // environment instead of looking the entry up again.
@@ -635,7 +639,9 @@ private static final String COPYRIGHT =
       try {
         // context is assigned only if the lookup succeeds. On failure it still holds the fresh
         // InitialDirContext while the exception propagates.
+        DirContext initialContext = context;
         context = (DirContext)context.lookup(name);
+        initialContext.close();
       } catch (NamingException e) {
         if (Trace.doTrace(COMPID, 512, 32))
           Trace.trace(
