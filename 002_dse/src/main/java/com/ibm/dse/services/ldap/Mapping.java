@@ -70,7 +70,8 @@ public boolean equals(Object objectToCompare) {
     // Only target and source names decide equality; the id and the default value are not compared.
     if (objectToCompare instanceof Mapping) {
 	Mapping testMap = (Mapping) objectToCompare;
-	if (getTargetName().equals(testMap.getTargetName()) && getSourceName().equals(testMap.getSourceName()))
+	if ((getTargetName() == null ? testMap.getTargetName() == null : getTargetName().equals(testMap.getTargetName()))
+		&& (getSourceName() == null ? testMap.getSourceName() == null : getSourceName().equals(testMap.getSourceName())))
 	    return true;
 	else
 	    return false;
@@ -112,10 +113,10 @@ public String getTargetName() {
 
 /**
  * hashCode method
- * @returns Integer value hashed from the target name, source name and default value
+ * @returns Integer value hashed from the target name and source name
  */
 public int hashCode() {
-    // The hash comes from the concatenated non-null parts in target, source, default order. For
+    // The hash comes from the concatenated non-null parts in target, source order. For
     // example, target "cn" and source "userName" hash as "cnuserName", the same string as target
     // "cnu" with source "serName".
     StringBuffer toFrom = new StringBuffer(64);
@@ -123,8 +124,6 @@ public int hashCode() {
 	toFrom.append(getTargetName());
     if (getSourceName() != null)
 	toFrom.append(getSourceName());
-    if (getDefaultValue() != null)
-	toFrom.append(getDefaultValue());
     String tmp = new String(toFrom);
     return tmp.hashCode();
 } // end of hashCode method
