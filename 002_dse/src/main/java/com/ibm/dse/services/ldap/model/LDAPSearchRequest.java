@@ -681,9 +681,10 @@ public class LDAPSearchRequest extends LDAPRequest {
 		// filter arguments and matching attributes keep their current values.
 		setMaxHits(sc.getCountLimit());
 		setFollowReferences(sc.getDerefLinkFlag());
-		// A SearchControls whose returning attributes are null makes this call throw
-		// NullPointerException.
-		setReturningAttributes(sc.getReturningAttributes());
+		// Null returning attributes (all of them) have no form in the store, which is left as it
+		// is.
+		if (sc.getReturningAttributes() != null)
+			setReturningAttributes(sc.getReturningAttributes());
 		setReturnObjects(sc.getReturningObjFlag());
 		setSearchScope(sc.getSearchScope());
 		setTimeLimit(sc.getTimeLimit());
