@@ -156,6 +156,12 @@ public void establishConnection() throws Exception {
 	} catch (MQException e) {
 		if (Trace.doTrace("#MQ", 512, 8))
 			Trace.trace("#MQ", 512, 8, getName(), "Error establishing the connection: " + e);
+		try {
+			connection.disconnectQueueManager(true);
+		} catch (Exception ex) {
+			if (Trace.doTrace("#MQ", 512, 8))
+				Trace.trace("#MQ", 512, 8, getName(), "Error disconnecting the queue manager: " + ex);
+		}
 		throw connection.returnException(e);
 	}
 	status = OPENED;
