@@ -26,7 +26,7 @@ public class A_Version {
 			"5530N400_.0",		"DSENotesException",
 			"5530N400_.0",		"DSENotesSessionNotEstablishedException",
 			"5530N400_.0",		"Notes",
-			"5530N400_.0"
+			"5530N400_.0",		"A_Version"
 		};
 	}
 }
