@@ -316,9 +316,8 @@ public class OTMAConnection extends Service implements OTMAConnectionService{
         @return String anchor established for this connection
      */
     private String getAnchor() {
-       // String.copyValueOf on a null anchor throws NullPointerException. Calls here must only
-       // happen while an anchor exists.
-       return String.copyValueOf(anchor);
+       // A null anchor (after a successful close or terminate) is returned as an empty string.
+       return anchor == null ? "" : String.copyValueOf(anchor);
     }
 
     /** Return true if connection is established at startup
