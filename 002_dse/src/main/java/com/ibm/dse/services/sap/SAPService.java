@@ -367,10 +367,13 @@ public class SAPService extends Service implements SAPServiceInterface {
     aConnection.open();
     System.out.println("Connection has been opened");
 
-    //call the SAP remote function
-    callRFCModule(name, params); //redefine in children
-    aConnection.close();
-    System.out.println("Connection has been closed");
+    try {
+      //call the SAP remote function
+      callRFCModule(name, params); //redefine in children
+    } finally {
+      aConnection.close();
+      System.out.println("Connection has been closed");
+    }
   }
 
   /** Returns the checkAuthorization.
