@@ -1080,6 +1080,7 @@ public class AppletTraces
             setContentPane(getJAppletContentPane());
             initConnections();
 
+            ObjectInputStream ois = null;
             try {
                 StringBuffer address = new StringBuffer("http://");
                 address.append(getCodeBase().getHost());
@@ -1087,7 +1088,7 @@ public class AppletTraces
                 address.append("/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletLow?getTraceOptions");
                 URL servlet = new URL(address.toString());
 
-                ObjectInputStream ois = ServletWriter.postObjects(servlet, new Serializable[] {});
+                ois = ServletWriter.postObjects(servlet, new Serializable[] {});
 
                 m_typeOptions = (Boolean[]) ois.readObject();
                 m_levelOptions = (Boolean[]) ois.readObject();
@@ -1095,11 +1096,22 @@ public class AppletTraces
                 m_elements = (Vector) ois.readObject();
                 m_tracesOn = (Boolean) ois.readObject();
                 displayOptions();
-
-                ois.close();
             }
             catch (Exception ecp) {
                 System.out.println(ecp);
+                if (m_elements == null) {
+                    m_elements = new Vector();
+                }
+                getJLabelState().setText("Loading failed");
+            }
+            finally {
+                if (ois != null) {
+                    try {
+                        ois.close();
+                    }
+                    catch (Exception ex) {
+                    }
+                }
             }
 
             AbstractTableModel model = new TracesTableModel(m_elements);
@@ -1117,6 +1129,9 @@ public class AppletTraces
             DefaultListSelectionModel mod = new DefaultListSelectionModel();
             ivjScrollPaneTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             ivjScrollPaneTable.getSelectionModel().addListSelectionListener(this);
+            if (ivjScrollPaneTable.getRowCount() > 0) {
+                ivjScrollPaneTable.setRowSelectionInterval(0, 0);
+            }
 
             // refresh tables
             ((JComponent) getScrollPaneTable()).revalidate();
@@ -1155,6 +1170,8 @@ public class AppletTraces
     }
 
     public void jButtonUndo_ActionPerformed(ActionEvent arg1) {
+        ObjectInputStream ois = null;
+        boolean undone = false;
         try {
             StringBuffer address = new StringBuffer("http://");
             address.append(getCodeBase().getHost());
@@ -1162,7 +1179,7 @@ public class AppletTraces
             address.append("/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletLow?getTraceOptions");
             URL servlet = new URL(address.toString());
 
-            ObjectInputStream ois = ServletWriter.postObjects(servlet, new Serializable[] {});
+            ois = ServletWriter.postObjects(servlet, new Serializable[] {});
 
             m_typeOptions = (Boolean[]) ois.readObject();
             m_levelOptions = (Boolean[]) ois.readObject();
@@ -1170,22 +1187,34 @@ public class AppletTraces
             m_elements = (Vector) ois.readObject();
             m_tracesOn = (Boolean) ois.readObject();
             displayOptions();
-
-            ois.close();
+            undone = true;
         }
         catch (Exception ecp) {
             ecp.printStackTrace();
         }
+        finally {
+            if (ois != null) {
+                try {
+                    ois.close();
+                }
+                catch (Exception ex) {
+                }
+            }
+        }
 
         TracesTableModel tableModel = (TracesTableModel) ivjScrollPaneTable.getModel();
         tableModel.m_elements = m_elements;
+        ivjScrollPaneTable.tableChanged(new TableModelEvent(tableModel));
+        if (ivjScrollPaneTable.getRowCount() > 0) {
+            ivjScrollPaneTable.setRowSelectionInterval(0, 0);
+        }
 
         // refresh tables
         ((JComponent) getJScrollPane1()).revalidate();
         ivjJScrollPane1.repaint();
         ((JComponent) getJAppletContentPane()).revalidate();
         ((JComponent) getScrollPaneTable()).repaint();
-        ivjJLabelState.setText("Undone");
+        ivjJLabelState.setText(undone ? "Undone" : "Undo failed");
     }
 
     public void jButtonUpdate_ActionPerformed(ActionEvent arg1) {
@@ -1210,6 +1239,8 @@ public class AppletTraces
         }
         catch (Exception ecp) {
             ecp.printStackTrace();
+            ivjJLabelState.setText("Update failed");
+            return;
         }
 
         ivjJLabelState.setText("Updated");
