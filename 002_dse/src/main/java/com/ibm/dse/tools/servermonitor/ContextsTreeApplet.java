@@ -64,9 +64,11 @@ private JPanel getJAppletContentPane() {
 	return ivjJAppletContentPane;
 }
 /**
- * Ignores exceptions raised while building the applet.
+ * Reports exceptions raised while building the applet.
  */
 private void handleException(Throwable exception) {
+	System.err.println("Exception occurred while building ContextsTreeApplet");
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes the applet and its content pane.
