@@ -50,6 +50,7 @@ public void doPost(HttpServletRequest request, HttpServletResponse response) thr
 	}
 	catch (Exception e) { 
 		e.printStackTrace(); 
+		throw new ServletException(e.getMessage(), e);
 	}
 
 	oos.close();
