@@ -128,13 +128,14 @@ public void executeButton_ActionPerformed(java.awt.event.ActionEvent actionEvent
 	getJTextAreaData().setCursor(new Cursor(Cursor.WAIT_CURSOR));			
 
 	KeyedCollection KC = new KeyedCollection();
+	ObjectInputStream input = null;
 	try
 	{
 		String servletName = "com.ibm.dse.tools.servermonitor.ContextsTreeServlet";
 		String servlet = "http://"+ m_host + ":" + m_port + "/servlet/" + servletName;
 
 		URL url = new URL(servlet);
-   		ObjectInputStream input = ServletWriter.postObjects(url, new java.io.Serializable[0]);
+   		input = ServletWriter.postObjects(url, new java.io.Serializable[0]);
 
 		//Obtain the KC passed from the server.
 		java.lang.Object obj = input.readObject();
@@ -147,6 +148,14 @@ public void executeButton_ActionPerformed(java.awt.event.ActionEvent actionEvent
 	catch(Exception e)
 	{
 		e.printStackTrace();	
+		JOptionPane.showMessageDialog(this, "Unable to load the contexts tree from the server", "Refresh Error", JOptionPane.ERROR_MESSAGE);
+		getExecuteButton().setEnabled(true);
+		setMouseCursor (this, Cursor.DEFAULT_CURSOR);
+		return;
+	}
+	finally
+	{
+		try { if (input != null) input.close(); } catch (Exception ex) {}
 	}
    		
 	
@@ -678,10 +687,11 @@ public void initialize() {
 	getJTextAreaData().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 	KeyedCollection contextsKC = new KeyedCollection();
+	ObjectInputStream input = null;
 	try
 	{
 		String servlet = "http://"+ m_host + ":" + m_port + "/servlet/com.ibm.dse.tools.servermonitor.ContextsTreeServlet";
-		ObjectInputStream input = ServletWriter.postObjects(new URL(servlet), new Serializable[0]);
+		input = ServletWriter.postObjects(new URL(servlet), new Serializable[0]);
 		String contextXML = (String) input.readObject();
 		new DynamicXMLFormat().unformatKeyedCollection(contextXML, contextsKC);
 		input.close();
@@ -689,6 +699,10 @@ public void initialize() {
 	catch(Exception e)
 	{
 		e.printStackTrace();
+	}
+	finally
+	{
+		try { if (input != null) input.close(); } catch (Exception ex) {}
 	}
 
 	DefaultMutableTreeNode top = tree(contextsKC);
@@ -750,7 +764,7 @@ public void jMenuItem1_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 	}
 	else
 	{
-		JOptionPane.showMessageDialog((JApplet)this.getJPanel7().getRootPane().getParent(), "Search string not found");
+		JOptionPane.showMessageDialog(this, "Search string not found");
 		textArea.select(0, 0);
 		getJMenuItem1().setEnabled(false);
 		searchText = textArea.getText();
@@ -763,7 +777,7 @@ public void jMenuItem1_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
  */
 public void jMenuItem2_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 
-	searchString = (String) JOptionPane.showInputDialog((JApplet)this.getJPanel7().getRootPane().getParent(), "Enter text string to search", "Search", JOptionPane.QUESTION_MESSAGE, null, null, "");
+	searchString = (String) JOptionPane.showInputDialog(this, "Enter text string to search", "Search", JOptionPane.QUESTION_MESSAGE, null, null, "");
 
 	if(searchString!=null)
 	{
@@ -781,7 +795,7 @@ public void jMenuItem2_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			textArea.select(0,0);
 			searchText = textArea.getText();
 			getJMenuItem1().setEnabled(false);
-			JOptionPane.showMessageDialog((JApplet)this.getJPanel7().getRootPane().getParent(), "Search string not found", "Search Error", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(this, "Search string not found", "Search Error", JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 
@@ -791,6 +805,7 @@ public void jMenuItem2_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
  * Shows the data, summary and services of the selected context.
  */
 public void jTreeContexts_TreeSelectionEvents() {
+    textArea = null;
     DefaultMutableTreeNode node = (DefaultMutableTreeNode)
                            getJTreeContexts().getLastSelectedPathComponent();
 
@@ -855,7 +870,7 @@ public void setMouseCursor(Component compontente, int typeCursor) {
 		compontente.setCursor(new Cursor(typeCursor));
 		Container container = (Container)compontente;
 		int componentCount = container.getComponentCount();
-		for(int i = 0;	i <= componentCount; i++)
+		for(int i = 0;	i < componentCount; i++)
 		{
 			setMouseCursor(container. getComponent(i), typeCursor);
 		}
