@@ -131,8 +131,8 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 		{
 			serv_url = "http://"+m_host+":"+new Integer(m_port).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?clientFilesList";
 			ObjectInputStream ois = restrictTypes(ServletWriter.postObjects(new URL(serv_url), new Serializable[]{}));
-			response_vector = (Vector)ois.readObject();
-			ois.close();
+			try { response_vector = (Vector)ois.readObject(); }
+			finally { ois.close(); }
 			FontMetrics fm  = getFontMetrics(f);
 			FontMetrics fmBold = getFontMetrics(fBold);
 			base_loc = "http://"+m_host+":"+new Integer(m_port).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=getFile&edit=true&name=";
@@ -162,7 +162,7 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 				menu_node.add(new MenuNode(file_name, f, base_loc+full_name, hgt, hgt_base, fm.stringWidth(file_name), fBold, hgt_bold, hgt_base_bold, fmBold.stringWidth(file_name) ));
 			}
 		}
-		catch (Exception e) {}
+		catch (Exception e) { e.printStackTrace(); }
 	}
 	public void getServerFilesList(MenuNode menu_parent, Font f, int hgt, int hgt_base, Font fBold, int hgt_bold, int hgt_base_bold)
 	{
@@ -177,8 +177,8 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 		{
 			serv_url = "http://"+m_host+":"+new Integer(m_port).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletLow?getState";
 			ObjectInputStream ois = restrictTypes(ServletWriter.postObjects(new URL(serv_url), new Serializable[]{}));
-			response = (String)ois.readObject();
-			ois.close();
+			try { response = (String)ois.readObject(); }
+			finally { ois.close(); }
 			// Anything but this exact state reply leaves menu_parent unchanged.
 			if (response.equals("Server running...")) 
 			{
@@ -242,8 +242,8 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 		{
 			serv_url = "http://"+m_host+":"+new Integer(m_port).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletLow?getState";
 			ObjectInputStream ois = restrictTypes(ServletWriter.postObjects(new URL(serv_url), new Serializable[]{}));
-			response = (String)ois.readObject();
-			ois.close();
+			try { response = (String)ois.readObject(); }
+			finally { ois.close(); }
 			if (response.equals("Server running...")) 
 			{
 				serv_url = "http://"+m_host+":"+new Integer(m_port).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletLow?tracesFilesList";
@@ -400,7 +400,7 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 		pad.setColor(getBackground());
 		// The whole buffer is cleared before drawing and then copied in one step, so no partly
 		// drawn tree is ever shown.
-		pad.fillRect(0, 0, max.width, max.height);
+		pad.fillRect(0, 0, buffer.getWidth(null), buffer.getHeight(null));
 		pad.setColor(getForeground());
    
 		Point startPoint = new Point();
@@ -459,6 +459,7 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 			theURL = theURL.substring(0, theURL.lastIndexOf("/"));
 			URL url = new URL(theURL+"/"+file_name);
 			BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
+			try {
  
 			String thisLine = null;
 			String indent = null, text = null, link = null;
@@ -638,9 +639,12 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 									// And we change it to this:
 									// http://host:port/servletserver/ServerMonitorServlet
 									int port_at = link.indexOf("@");
-									String newPort = link.substring(0, port_at);
-									newPort += m_host+":"+(new Integer(m_port).toString());
-									link = newPort + link.substring(port_at+1);
+									if (port_at != -1)
+									{
+										String newPort = link.substring(0, port_at);
+										newPort += m_host+":"+(new Integer(m_port).toString());
+										link = newPort + link.substring(port_at+1);
+									}
 								}
 							}
 							else
@@ -695,6 +699,8 @@ public class NavMenu extends Component implements MouseListener, MouseMotionList
 					return;
 				}
 			}
+			}
+			finally { br.close(); }
 		}
 		catch (Exception e) { e.printStackTrace(); }
 	}
