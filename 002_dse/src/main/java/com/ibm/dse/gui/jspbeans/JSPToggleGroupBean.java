@@ -57,7 +57,7 @@ public JSPToggleGroupBean(JspContextServices newInterface,String dataNameString)
 	        {
         		collKC = (KeyedCollection) ((IndexedCollection) getInterface().getValue(getDataName())).getElementAt(i);
 			    radioHTML.append(new TR().wrap(new TD("{align=left}").wrap(
-			    		new CHECKBOX("{value="+collKC.getElementAt("value")+",checked="+collKC.getElementAt("selected")+",name="+collKC.getElementAt("group")+"}")
+			    		new CHECKBOX("{value="+escapeHTML(String.valueOf(collKC.getElementAt("value")))+",checked="+collKC.getElementAt("selected")+",name="+collKC.getElementAt("group")+"}")
 			    		.wrap(new FONT("{size="+getProperty("valueFontSize")+",color="+getProperty("valueFontColor")+",face="+getProperty("valueFontFace")+"}")
 			    		.wrap(escapeHTML(collKC.getElementAt("item").toString()))))));
 	        }	
@@ -66,7 +66,7 @@ public JSPToggleGroupBean(JspContextServices newInterface,String dataNameString)
 	        {
 	    		collKC = (KeyedCollection) ((IndexedCollection) getInterface().getValue(getDataName())).getElementAt(i);
 			    radioHTML.append(new TR().wrap(new TD("{align=left}").wrap(
-				    	new RADIO("{value="+collKC.getElementAt("value")+",checked="+collKC.getElementAt("selected")+",name="+collKC.getElementAt("group")+"}")
+				    	new RADIO("{value="+escapeHTML(String.valueOf(collKC.getElementAt("value")))+",checked="+collKC.getElementAt("selected")+",name="+collKC.getElementAt("group")+"}")
 			    	    .wrap(new FONT("{size="+getProperty("valueFontSize")+",color="+getProperty("valueFontColor")+",face="+getProperty("valueFontFace")+"}")
 			    	    .wrap(escapeHTML(collKC.getElementAt("item").toString()))))));
 	        }
