@@ -23,6 +23,23 @@ public class ListTag extends DSEListTagSupport {
   protected String size = "1";
   protected String multipleSelection = "no";
   
+  private static String escapeHtml(Object o) {
+    String s = String.valueOf(o);
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int k = 0; k < s.length(); k++) {
+      char c = s.charAt(k);
+      switch (c) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&#39;"); break;
+        default: sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+  
 
   public boolean contains(Object values, Object value) {
     boolean contains = false;
@@ -67,12 +84,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each DataField
         DataField df = (DataField) ((KeyedCollection) dc).getElementAt(i);
 
-        buffer.append("<option value=\"").append(df.getValue());
+        buffer.append("<option value=\"").append(escapeHtml(df.getValue()));
         if (contains(selectedValues, df.getValue()))
           buffer.append("\" selected=\"selected\">");
         else
         	buffer.append("\">");
-        buffer.append(df.getName()).append("</option>\n");
+        buffer.append(escapeHtml(df.getName())).append("</option>\n");
       }
     } else if (dc instanceof IndexedCollection) {
       Enumeration e = dc.getEnumeration();
@@ -80,12 +97,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each KC
         KeyedCollection kc = (KeyedCollection) e.nextElement();
 
-        buffer.append("<option value=\"").append(kc.getValueAt(value));
+        buffer.append("<option value=\"").append(escapeHtml(kc.getValueAt(value)));
         if (contains(selectedValues, kc.getValueAt(value)))
         	buffer.append("\" selected=\"selected\">");
         else  
         	buffer.append("\">");
-        buffer.append(kc.getValueAt(item)).append("</option>\n");
+        buffer.append(escapeHtml(kc.getValueAt(item))).append("</option>\n");
       }
     }
 
@@ -119,12 +136,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each DataField
         DataField df = (DataField) ((KeyedCollection) dc).getElementAt(i);
 
-        buffer.append("<option value=\"").append(df.getValue());
+        buffer.append("<option value=\"").append(escapeHtml(df.getValue()));
         if (selectedValue.equals(df.getValue()))
           buffer.append("\" selected=\"selected\">");
         else
         	buffer.append("\">");
-        buffer.append(df.getName()).append("</option>\n");
+        buffer.append(escapeHtml(df.getName())).append("</option>\n");
       }
     } else if (dc instanceof IndexedCollection) {
       Enumeration e = dc.getEnumeration();
@@ -132,12 +149,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each KC
         KeyedCollection kc = (KeyedCollection) e.nextElement();
 
-        buffer.append("<option value=\"").append(kc.getValueAt(value));
+        buffer.append("<option value=\"").append(escapeHtml(kc.getValueAt(value)));
         if (selectedValue.equals(kc.getValueAt(value))) 
         	buffer.append("\" selected=\"selected\">");
         else  
         	buffer.append("\">");
-        buffer.append(kc.getValueAt(item)).append("</option>\n");
+        buffer.append(escapeHtml(kc.getValueAt(item))).append("</option>\n");
       }
     }
 
