@@ -110,6 +110,14 @@ public class HtmlSampleTest {
 	}
 
 	@Test
+	public void incomeOnBandBoundary() throws Exception {
+		// an income of exactly 30000 starts the third band
+		String page = submit(openApplication(), "userType=new&accountNumber=");
+		page = submit(page, "dse_nextEventName=requestDataState.OK&firstName=Dan&middleName=&lastName=Sample&ssn1=123&ssn2=45&ssn3=6789&income=30000");
+		assertTrue(page, page.contains("<span id=\"rating\">3</span>"));
+	}
+
+	@Test
 	public void fieldTheContextDoesNotHold() throws Exception {
 		// a named submit button is sent with the form, but the processor's context has no such field
 		String page = submit(openApplication(), "userType=existing&accountNumber=11114444&apply=Apply");
