@@ -139,7 +139,7 @@ public class AccountOperationView
      * vbAccountBalance property change --> accountBalanceChange()
      */
     private void connEtoC1(PropertyChangeEvent arg1) {
-        // Any Throwable, including Errors, goes to handleException, whose body is empty. A failure
+        // Any Throwable, including Errors, goes to handleException, which prints it. A failure
         // therefore ends the handler without reaching the event source.
         try {
             this.accountBalanceChange();
@@ -700,6 +700,7 @@ public class AccountOperationView
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+        exception.printStackTrace(System.err);
     }
 
     /**
