@@ -36,8 +36,8 @@ public AccountStatementView(boolean isDoubleBuffered) {
  * @return com.ibm.dse.gui.SpTextField
  */
 private com.ibm.dse.gui.SpTextField getvbAccountBalance() {
-	// Created on first call and cached. handleException has an empty body, so a failure in any of
-	// these steps is silently dropped, and the field may be returned only partly configured.
+	// Created on first call and cached. A failure in any of these steps is printed by
+	// handleException, and the field may be returned only partly configured.
 	if (ivjvbAccountBalance == null) {
 		try {
 			ivjvbAccountBalance = new com.ibm.dse.gui.SpTextField();
@@ -218,6 +218,7 @@ private javax.swing.JScrollPane getvbSrollPanel() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes the panel.
