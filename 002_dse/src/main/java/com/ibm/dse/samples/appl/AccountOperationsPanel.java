@@ -117,12 +117,11 @@ public class AccountOperationsPanel extends
      */
     private void connEtoC1(
         java.beans.PropertyChangeEvent arg1) {
-        // Any Throwable from the handler goes to handleException, which does nothing. A failing
-        // handler leaves the labels as they were at the point of failure, and no error is shown.
+        // Any Throwable from the handler goes to handleException, which prints it. A failing
+        // handler leaves the labels as they were at the point of failure.
         try {
             this.accountBalanceChange();
         } catch (Throwable iveExc) {
-            // handleException is empty, so construction errors in initialize are lost.
             handleException(iveExc);
         }
     }
@@ -695,11 +694,12 @@ public class AccountOperationsPanel extends
     }
 
     /**
-     * Called whenever the part throws an exception; exceptions are ignored.
+     * Called whenever the part throws an exception; prints it.
      * @param exception java.lang.Throwable
      */
     private void handleException(
         java.lang.Throwable exception) {
+        exception.printStackTrace(System.err);
     }
 
     /**
