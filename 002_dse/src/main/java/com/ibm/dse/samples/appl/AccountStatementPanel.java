@@ -247,6 +247,7 @@ public class AccountStatementPanel extends DSEPanel
 
 	private void handleException(java.lang.Throwable exception) 
 	{
+		exception.printStackTrace(System.err);
 	}
 
 	private void initialize() {
