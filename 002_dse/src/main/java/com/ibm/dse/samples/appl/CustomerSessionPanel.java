@@ -283,6 +283,7 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 	}
 
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 
 	/**
