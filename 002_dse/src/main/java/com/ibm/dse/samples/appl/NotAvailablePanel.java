@@ -60,11 +60,12 @@ private SpLabel getSpLabel1() {
 	return ivjSpLabel1;
 }
 /**
-* Exceptions are ignored.
+* Prints the exception.
 *
 * @param exception java.lang.Throwable
 */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
 * Initializes the panel.
