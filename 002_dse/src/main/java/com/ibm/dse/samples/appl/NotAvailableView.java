@@ -78,9 +78,10 @@ private SpLabel getSpLabel1() {
 	return ivjSpLabel1;
 }
 /**
- * Exceptions are ignored.
+ * Prints the exception.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initialize the class.
