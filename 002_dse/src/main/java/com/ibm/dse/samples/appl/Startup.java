@@ -105,6 +105,7 @@ protected void getTID()
 }
 private void handleException(Throwable exception)
 {
+	exception.printStackTrace(System.err);
 }
 public void init()
 {
