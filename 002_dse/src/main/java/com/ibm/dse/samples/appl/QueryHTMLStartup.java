@@ -31,8 +31,8 @@ public class QueryHTMLStartup extends Applet {
      * @return java.awt.Label
      */
     private java.awt.Label getLabel1() {
-        // Built on first call and reused afterwards. A failure goes to handleException, which does
-        // nothing, so null can be returned.
+        // Built on first call and reused afterwards. A failure goes to handleException, which
+        // prints it, so null can be returned.
         if (ivjLabel1 == null) {
             try {
                 ivjLabel1 = new java.awt.Label();
@@ -92,7 +92,9 @@ public class QueryHTMLStartup extends Applet {
  * Called whenever the part throws an exception.
  * @param exception java.lang.Throwable
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 
 /**
  * Initializes the applet.
