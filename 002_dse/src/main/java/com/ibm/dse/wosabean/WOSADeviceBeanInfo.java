@@ -163,7 +163,7 @@ public static java.lang.reflect.Method findMethod(Class beanClass, String name, 
  */
 public static String getBeanClassName()
 {
-  return "com.ibm.dse.wosabean.WOSADeviceService";
+  return "com.ibm.dse.wosabean.WOSADeviceBean";
 }
 
 /**
