@@ -1226,7 +1226,7 @@ public class WosaMSDService
 		{
 			type|=0xfa1;
 		}
-		if ((myWosaCaps.fwType & 3)!=0)
+		if ((myWosaCaps.fwType & 3)==3)
 		{
 			type|=0xfa2;
 		}
@@ -3088,7 +3088,7 @@ public class WosaMSDService
 		rq.usKeyLen=(short)key.length;
 		rq.lpbKeyValue=key;
 		
-		if (wosa.executeSync(rq, 0))
+		if (wosa.executeSync(rq, 0) && wosa.lastCmdEvent.reply.result==0)
 		{
 			;
 		}
