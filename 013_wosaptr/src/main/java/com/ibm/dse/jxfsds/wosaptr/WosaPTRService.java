@@ -233,7 +233,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the atp backward job.
           */
@@ -388,7 +388,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the atp forward job.
           */
@@ -739,7 +739,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Constructor.
           */
@@ -944,7 +944,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Current control.
           */
@@ -1282,7 +1282,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the field description job.
           */
@@ -1527,7 +1527,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the form description job.
           */
@@ -1735,7 +1735,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the form list job.
           */
@@ -2073,7 +2073,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the media description job.
           */
@@ -2280,7 +2280,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the media list job.
           */
@@ -3223,7 +3223,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
 
          /** Fires event
           */
@@ -3622,7 +3622,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Creates the print form job.
           */
@@ -4042,7 +4042,7 @@ public class WosaPTRService
          /**
          * True while waiting for media or for the device; used by cancel.
          */
-         private boolean waiting;
+         private volatile boolean waiting;
 
          /**
           * Creates the print raw data job.
@@ -4252,7 +4252,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
         * Fires event.
         */
@@ -4549,7 +4549,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
          /**
           * Fires event.
           */
@@ -4892,7 +4892,7 @@ public class WosaPTRService
          /**
           * True while waiting for the device to come online; used by cancel.
           */
-         private boolean waiting;
+         private volatile boolean waiting;
 
          /**
           * Creates the turn media job.
