@@ -320,7 +320,7 @@ public class WosaMSDService
 			// in the operation complete event.
 			class ChipInitJob extends JxfsServiceJob implements WOSADevListener
 			{ // ChipInitJob
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public ChipInitJob(int aControlID)
@@ -584,7 +584,7 @@ public class WosaMSDService
 			{ // ChipIOJob
 				private final byte[] saveData;
 				private final int saveProt;
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public ChipIOJob(byte[] aChipData, int aProtocol, int aControlID)
@@ -998,7 +998,7 @@ public class WosaMSDService
 			// forwards the card removal as an intermediate event.
 			class EjectJob extends JxfsServiceJob implements WOSADevListener
 			{ // EjectJob
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public EjectJob(int aControlID)
@@ -2203,7 +2203,7 @@ public class WosaMSDService
 			class ReadDataJob extends JxfsServiceJob implements WOSADevListener
 			{ // ReadDataJob
 				private final JxfsMSDTrackSelection saveTTR;
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public ReadDataJob(JxfsMSDTrackSelection aTracksToRead, int aControlID)
@@ -2500,7 +2500,7 @@ public class WosaMSDService
 			{ // ReadDataJob
 				private final JxfsMSDTrackSelection saveTTR;
 				private final JxfsMSDSecureMode saveSec;
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public ReadDataJob(JxfsMSDTrackSelection aTracksToRead, JxfsMSDSecureMode aSecureMode, int aControlID)
@@ -2896,7 +2896,7 @@ public class WosaMSDService
 			// events are sent while a card is retained.
 			class RetainJob extends JxfsServiceJob
 			{ // RetainJob
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public RetainJob(int aControlID)
@@ -3218,7 +3218,7 @@ public class WosaMSDService
 			{ // WriteDataJob
 				private final Vector saveWdata;
 				private final boolean saveNewCard;
-				private boolean waiting;
+				private volatile boolean waiting;
 				IJxfsEventNotification control;
 				
 				public WriteDataJob(Vector aWdata, boolean aNewCard, int aControlID)
