@@ -248,7 +248,7 @@ public class WosaMSDService implements
     // becomes an intermediate event for the control.
     class ChipInitJob extends JxfsServiceJob implements WOSADevListener
     {
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public ChipInitJob(int controlID)
@@ -438,7 +438,7 @@ public class WosaMSDService implements
     {
       private final byte[] saveData;
       private final int saveProt;
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public ChipIOJob(byte[] data, int protocol, int controlId) {
@@ -729,7 +729,7 @@ public class WosaMSDService implements
     isCallOk(controlId,"ejectCard");
     class EjectJob extends JxfsServiceJob implements WOSADevListener
     {
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public EjectJob(int controlID)
@@ -1727,7 +1727,7 @@ public class WosaMSDService implements
     class ReadDataJob extends JxfsServiceJob implements WOSADevListener
     {
       private final JxfsMSDTrackSelection saveTTR;
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public ReadDataJob(JxfsMSDTrackSelection trackTR,
@@ -1962,7 +1962,7 @@ public class WosaMSDService implements
     {
       private final JxfsMSDTrackSelection saveTTR;
       private final JxfsMSDSecureMode saveSec;
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public ReadDataJob(JxfsMSDTrackSelection trackTR,
@@ -2259,7 +2259,7 @@ public class WosaMSDService implements
     isCallOk(controlId,"retainCard");
     class RetainJob extends JxfsServiceJob
     {
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public RetainJob(int controlID)
@@ -2498,7 +2498,7 @@ public class WosaMSDService implements
     {
       private final Vector saveWdata;
       private final boolean saveNewCard;
-      private boolean waiting;
+      private volatile boolean waiting;
       IJxfsEventNotification control;
 
       public WriteDataJob(Vector wData,
