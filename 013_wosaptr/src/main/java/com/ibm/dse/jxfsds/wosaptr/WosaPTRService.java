@@ -3533,9 +3533,17 @@ public class WosaPTRService
          if (wosa.openSync(0))
          {
             // Capabilities and device state are read right after the WOSA open, so the first
-            // status queries and capability checks have data. A failed capability read ends the
-            // open with an exception before openCount is raised.
-            getWosaCapsOnce();
+            // status queries and capability checks have data. A failed read closes the session
+            // again and ends the open with an exception before openCount is raised.
+            try
+            {
+               getWosaCapsOnce();
+            }
+            catch (JxfsException exc)
+            {
+               wosa.closeSync();
+               throw exc;
+            }
             // get current device status -> goOnline/goOffline
             if (wosa.getInfoSync(new WOSAMessageRequest(101), 0))
                switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwDevice)
@@ -3558,7 +3566,10 @@ public class WosaPTRService
                      ; //other device states are ignored
                }
             else
+            {
+               wosa.closeSync();
                throw new JxfsException(1015);
+            }
          }
          else
          {
@@ -4795,7 +4806,7 @@ public class WosaPTRService
       // comes first, so an unsupported device reports 1022 whatever count is passed.
       if (rc.getRetractCount() != 0)
          throw new JxfsException(1018);
-      if (!wosa.executeSync(new WOSAMessageRequest(106), 0))
+      if (!wosa.executeSync(new WOSAMessageRequest(106), 0) || wosa.lastCmdEvent.reply.result != 0)
          throw new JxfsException(1015);
    }
 
