@@ -54,10 +54,9 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 	protected boolean trace = false;
 
 	/**
-	 * This is static and shared by every JXFSService. Setting it on one instance changes it for
-	 * all of them.
+	 * The device name of this service instance.
 	 */
-	private static String deviceName;
+	private String deviceName;
 
 	private boolean autoOpen = false;
 
@@ -198,9 +197,9 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 	 * Performs any clean-up operations necessary before a service is destroyed by the garbage collector.
 	 */
 	protected void finalize() throws JxfsException {
-		// closeSync may wait up to preOpenTimeout and then throw if the device never opened. The
-		// JVM ignores exceptions thrown from finalize.
-		closeSync();
+		// Only an open device is closed; closeSync can then wait up to syncTimeout for the result.
+		if (isOpened)
+			closeSync();
 	}
 
 	/** Getter method for the input parameter configKey. */
@@ -291,7 +290,11 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 					inputStream = new FileInputStream(getIniConfigFile());
 				}
 				// Gets data from the file
-				properties.load(inputStream);
+				try {
+					properties.load(inputStream);
+				} finally {
+					inputStream.close();
+				}
 
 				// Gets the fields
 				jxfs_workstation_name = properties.getProperty("workstation_name").trim();
@@ -308,8 +311,6 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 					Integer ii = new Integer(i);
 					jxfs_sdm_addparms = jxfs_sdm_addparms + "," + properties.getProperty("sdm_addparm_" + ii.toString(), "").trim();
 				}
-
-				inputStream.close();
 
 				// Initializes the JXFS Device Manager
 				try {
@@ -753,9 +754,11 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		while (!ids.containsKey(key) && (totalTime < syncTimeout)) {
 			try {
 				totalTime = totalTime + waitMsgTime;
-				// An interrupt does not end the wait; the loop just keeps polling.
+				// An interrupt ends the wait.
 				Thread.sleep(waitMsgTime);
 			} catch (InterruptedException exc) {
+				Thread.currentThread().interrupt();
+				break;
 			}
 			if (trace) {
 				System.out.println("ids hash in waitForId");
@@ -769,7 +772,7 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		}
 
 		int ret;
-		if (totalTime < syncTimeout) {
+		if (ids.containsKey(key)) {
 			ret = ((Integer) ids.get(key)).intValue();
 			ids.remove(key);
 		} else
@@ -822,6 +825,8 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 				totalTime = totalTime + waitMsgTime;
 				Thread.sleep(waitMsgTime);
 			} catch (InterruptedException exc) {
+				Thread.currentThread().interrupt();
+				break;
 			}
 			if (trace) {
 				System.out.println("ids hash in waitForId");
@@ -835,9 +840,7 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		}
 
 		int ret;
-		// If the result lands during the last sleep, totalTime already equals the limit. The call
-		// then returns 1016 and the entry stays in ids.
-		if (totalTime < openTimeout) {
+		if (ids.containsKey(key)) {
 			ret = ((Integer) ids.get(key)).intValue();
 			ids.remove(key);
 		} else
