@@ -72,11 +72,11 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
     /**
      * Identification ID of the pending form description request
      */
-    private int formDescId;
+    private volatile int formDescId;
     /**
      * Identification ID of the last completed form description request
      */
-    private int backFormDescId;
+    private volatile int backFormDescId;
     /**
      * Form description returned by the device
      */
@@ -88,11 +88,11 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
     /**
      * Identification ID of the pending field description request
      */
-    private int fieldDescId;
+    private volatile int fieldDescId;
     /**
      * Identification ID of the last completed field description request
      */
-    private int backFieldDescId;
+    private volatile int backFieldDescId;
     /**
      * JXFS fieldDesc object to retrieve data from methods
      */
@@ -108,11 +108,11 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
     /**
      * Identification ID of the pending read form request
      */
-    private int readFormId;
+    private volatile int readFormId;
     /**
      * Identification ID of the last completed read form request
      */
-    private int backReadFormId;
+    private volatile int backReadFormId;
     /**
      * Data returned by the last read form request
      */
@@ -310,12 +310,12 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                 // Each IndexedCollection element is added at most once, in enumeration order.
                 if (!list.contains((IndexedCollection) anElement)) {
                     list.addElement((IndexedCollection) anElement);
-                } else {
-                    if (anElement instanceof KeyedCollection) {
-                        list.add(
-                                nestedIcolls((KeyedCollection) anElement));
-                    }
                 }
+            } else if (anElement instanceof KeyedCollection) {
+                Vector nested = nestedIcolls((KeyedCollection) anElement);
+                for (int i = 0; i < nested.size(); i++)
+                    if (!list.contains(nested.elementAt(i)))
+                        list.addElement(nested.elementAt(i));
             }
         } // while (e.hasMoreElements())
         return list;
@@ -333,9 +333,9 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
         // check holds the lock under which readFormSync stores readFormId.
         synchronized (this) {
             if (readFormId == anEvent.getIdentificationID()) {
-                backReadFormId = anEvent.getIdentificationID();
                 readFormData = (String[]) anEvent.getData();
                 readFormResult = anEvent.getResult();
+                backReadFormId = anEvent.getIdentificationID();
             }
         }
         // Every read data event is republished as a DSE event. Errors while building it are
@@ -384,20 +384,20 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
             switch (anEvent.getOperationID()) {
             // field description completed
             case 3125:
-                backFieldDescId = anEvent.getIdentificationID();
                 // A completion without data keeps the previous field descriptions.
                 if (anEvent.getData() != null) {
                     fieldDescPtrFields = (JxfsPtrField[]) anEvent.getData();
                 }
                 fieldDescResult = anEvent.getResult();
+                backFieldDescId = anEvent.getIdentificationID();
                 break;
             // form description completed
             case 3126:
-                backFormDescId = anEvent.getIdentificationID();
                 if (anEvent.getData() != null) {
                     formDescPtrForm = (JxfsPtrForm) anEvent.getData();
                 }
                 formDescResult = anEvent.getResult();
+                backFormDescId = anEvent.getIdentificationID();
                 break;
             default:
                 break;
