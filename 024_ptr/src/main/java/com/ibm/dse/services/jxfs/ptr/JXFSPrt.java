@@ -1005,18 +1005,17 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                                     + " backFieldDescId="
                                     + backFieldDescId);
                 } // if (trace)
-                // Time is added before sleeping, so an interrupted sleep still counts a full 80 ms
-                // and the wait stays bounded. Example: syncTimeout 1000 allows at most 13 sleeps,
-                // ending at 1040.
+                // Time is added before sleeping. Example: syncTimeout 1000 allows at most 13
+                // sleeps, ending at 1040.
                 time += 80L;
                 Thread.sleep(80L);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         } // while ((fieldDescId != backFieldDescId) && (time < syncTimeout))
         int ret;
-        // The time counts sleeps only. Reaching syncTimeout reports 1016 instead of the stored
-        // result.
-        if (time < syncTimeout) {
+        if (fieldDescId == backFieldDescId) {
             ret = fieldDescResult;
         } else {
             ret = 1016;
@@ -1044,10 +1043,12 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                 time += 80L;
                 Thread.sleep(80L);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         } // while ((formDescId != backFormDescId) && (time < syncTimeout))
         int ret;
-        if (time < syncTimeout) {
+        if (formDescId == backFormDescId) {
             ret = formDescResult;
         } else {
             ret = 1016;
@@ -1075,6 +1076,8 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
             try {
                 Thread.sleep(80L);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
             time += 80L;
         }
@@ -1101,10 +1104,12 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                 time += 80L;
                 Thread.sleep(80L);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         } // while ((readFormId != backReadFormId) && (time < syncTimeout))
         int ret;
-        if (time < syncTimeout) {
+        if (readFormId == backReadFormId) {
             ret = readFormResult;
         } else {
             ret = 1016;
