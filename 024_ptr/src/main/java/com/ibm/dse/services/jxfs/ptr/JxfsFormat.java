@@ -212,7 +212,7 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 					namesVector.addElement(aFormatElement.getDataElementName());
 				}
 					
-				aFormatElement.setDataElementName( efm_fname );
+				restoreDataElementName( aFormatElement, efm_fname );
 			}
 		}
 		
@@ -391,6 +391,7 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 				else
 				{
 					// otherwise, apply format convertion, and include result in vector
+					String efm_fname = aFormatElement.getDataElementName();
 					Format_result = aFormatElement.format( aDataElement );
 					if (IBMDS)
 					{
@@ -402,6 +403,7 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 						aVector.addElement(aFormatElement.getDataElementName() + "=" + Format_result );
 						namesVector.addElement(aFormatElement.getDataElementName());
 					}
+					restoreDataElementName( aFormatElement, efm_fname );
 				} 
 			}
 	}
@@ -469,6 +471,7 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 				else
 				{
 					// otherwise, apply format convertion, and include result in vector
+					String efm_fname = aFormatElement.getDataElementName();
 					Format_result = aFormatElement.format( aDataElement );
 					if (IBMDS)
 					{
@@ -482,10 +485,21 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 		   
 						namesVector.addElement(aFormatElement.getDataElementName());
 					}
+					restoreDataElementName( aFormatElement, efm_fname );
 				} // end else
 			}
 	}
 	
+	/**
+	 * Sets the name on the innermost format, the one a decorator takes its name from.
+	 */
+	private static void restoreDataElementName(com.ibm.dse.base.FormatElement aFormatElement, String aName)
+	{
+		while (aFormatElement instanceof com.ibm.dse.base.FormatDecorator)
+			aFormatElement = ((com.ibm.dse.base.FormatDecorator) aFormatElement).getDecorated();
+		aFormatElement.setDataElementName( aName );
+	}
+
 	/**
 	 * This method returns the Vector containing all the fields of the form
 	 */
