@@ -477,10 +477,10 @@ public class JetFormService extends com.ibm.dse.base.Service implements PrintSer
 
     if (status == OK) {
       try {
-        // File names use the separate syncPrints counter, not jobId, so these prints are not
-        // counted by isJobCompleted or the job list.
+        // In file mode the print takes the next job number, so its file never overwrites the
+        // file of a job still waiting to be printed.
         if (mode.equals("file"))
-          fullFileName = getFullFileName( syncPrints +1 );
+          fullFileName = getFullFileName( jobId +1 );
         else {
           fullFileName = getFullPipeName();
         }
@@ -489,6 +489,8 @@ public class JetFormService extends com.ibm.dse.base.Service implements PrintSer
         output.close();
         // Incremented only after a successful write, so a failed print reuses the same file
         // number.
+        if (mode.equals("file"))
+          jobId++;
         syncPrints++; 
       }
       catch (IOException e) {
