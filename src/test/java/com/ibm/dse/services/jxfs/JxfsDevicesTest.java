@@ -8,11 +8,13 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.RecordFormat;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.base.StringFormat;
 import com.ibm.dse.services.jxfs.chk.JXFSChk;
 import com.ibm.dse.services.jxfs.msd.JXFSMsd;
 import com.ibm.dse.services.jxfs.msd.MSDReadData;
 import com.ibm.dse.services.jxfs.msd.MSDTracks;
 import com.ibm.dse.services.jxfs.ptr.JXFSPrt;
+import com.ibm.dse.services.jxfs.ptr.JxfsFieldLabel;
 import com.ibm.dse.services.jxfs.ptr.JxfsFormat;
 import com.jxfs.control.msd.JxfsMSDTrackSelection;
 
@@ -87,5 +89,32 @@ public class JxfsDevicesTest {
 		assertEquals(0, reader.processCheckSync());
 		assertEquals(0, reader.readDataAndUnformatSync(context, codeline));
 		assertEquals("000456", context.getValueAt("chequeNumber"));
+	}
+
+	@Test
+	public void eachDeviceServiceKeepsItsOwnDeviceName() throws Exception {
+		JXFSPrt printer = (JXFSPrt) context.getService("passbookPrinter");
+		JXFSMsd reader = (JXFSMsd) context.getService("cardReader");
+		JXFSChk cheques = (JXFSChk) context.getService("chequeReader");
+		assertEquals("PASSBOOK", printer.getDeviceName());
+		assertEquals("MSD", reader.getDeviceName());
+		assertEquals("CHEQUES", cheques.getDeviceName());
+	}
+
+	@Test
+	public void aLabelledFieldIsReadUnderItsDataNameAtEveryPrint() throws Exception {
+		StringFormat amount = new StringFormat();
+		amount.setDataElementName("amount");
+		JxfsFieldLabel label = new JxfsFieldLabel();
+		label.setValue("AMT");
+		label.setDecorated(amount);
+		JxfsFormat line = new JxfsFormat();
+		line.add(label);
+		context.setValueAt("amount", "125.50");
+		line.formatContext(context, "SAVINGS");
+		assertEquals("SAVINGS.AMT=125.50", line.getVectorForm().elementAt(0));
+		context.setValueAt("amount", "20.00");
+		line.formatContext(context, "SAVINGS");
+		assertEquals("SAVINGS.AMT=20.00", line.getVectorForm().elementAt(0));
 	}
 }
