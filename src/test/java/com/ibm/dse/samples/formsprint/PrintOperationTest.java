@@ -10,8 +10,10 @@ import com.ibm.dse.base.Service;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.services.formsprint.DSEPrinterException;
 import com.ibm.dse.services.formsprint.PrintService;
+import com.ibm.dse.services.fpprint.FormsPathService;
 import com.ibm.dse.services.jfprint.JetFormService;
 
+import java.beans.Introspector;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -92,5 +94,22 @@ public class PrintOperationTest {
 		} catch (DSEPrinterException e) {
 			assertEquals("Printer has not been initialized", e.getMessage());
 		}
+	}
+
+	@Test
+	public void aPrintThatWaitsKeepsTheFileOfAJobNotYetTaken() throws Exception {
+		DSEOperation print = letter("jetFormPrintOp", "Ann Smith", "150.00");
+		JetFormService service = (JetFormService) print.getService("Print");
+		service.setFilePath(spool.getRoot() + "/");
+		service.initialize();
+		service.printForm("^JOB LETTER\n^FIELD customerName Ann Smith\n");
+		service.printFormAndWait("^JOB LETTER\n^FIELD customerName Bob Jones\n");
+		assertEquals(2, spool.getRoot().listFiles().length);
+		service.shutdown();
+	}
+
+	@Test
+	public void theFormsPathServiceCanBeIntrospected() throws Exception {
+		assertNotNull(Introspector.getBeanInfo(FormsPathService.class).getPropertyDescriptors());
 	}
 }
