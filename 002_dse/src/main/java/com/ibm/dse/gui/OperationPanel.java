@@ -331,7 +331,9 @@ public void executeOper(String outputOperationName,
     	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
     	if(getDisableWhileOperationRunning()){
 			setEnabled(true);
-			this.get_OkButton().setEnabled(true);
+			if (get_OkButton() != null) {
+				get_OkButton().setEnabled(true);
+			}
 			repaint();
 		}
     	return;
@@ -339,7 +341,9 @@ public void executeOper(String outputOperationName,
     if (operation == null) {
     	if(getDisableWhileOperationRunning()){
 			setEnabled(true);
-			this.get_OkButton().setEnabled(true);
+			if (get_OkButton() != null) {
+				get_OkButton().setEnabled(true);
+			}
 			repaint();
 		}
     	return;
@@ -418,7 +422,9 @@ public void executeOper(String outputOperationName,
     	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
     	if(getDisableWhileOperationRunning()){
 			setEnabled(true);
-			this.get_OkButton().setEnabled(true);
+			if (get_OkButton() != null) {
+				get_OkButton().setEnabled(true);
+			}
 			repaint();
 		}
     	return;
@@ -434,7 +440,9 @@ public void executeOper(String outputOperationName,
         
     	if(getDisableWhileOperationRunning()){
 			setEnabled(true);
-			this.get_OkButton().setEnabled(true);
+			if (get_OkButton() != null) {
+				get_OkButton().setEnabled(true);
+			}
 			repaint();
 		}
 		
@@ -478,7 +486,9 @@ public void executeOper(String outputOperationName,
     	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
     	if(getDisableWhileOperationRunning()){
 			setEnabled(true);
-			this.get_OkButton().setEnabled(true);
+			if (get_OkButton() != null) {
+				get_OkButton().setEnabled(true);
+			}
 			repaint();
 		}
 		// The reply name and format are cleared only if they still belong to this operation, so a
