@@ -384,7 +384,8 @@ public class DSEPanel extends DSECoordinatedPanel {
 					fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
 			if (getDisableWhileOperationRunning()) {
 				setEnabled(true);
-				((AbstractButton)get_OkButton()).setEnabled(true);
+				if (get_OkButton() != null)
+					((AbstractButton)get_OkButton()).setEnabled(true);
 				this.repaint();
 			}
 				return;
@@ -392,7 +393,8 @@ public class DSEPanel extends DSECoordinatedPanel {
 		if (operation == null) {
 			if (getDisableWhileOperationRunning()) {
 				setEnabled(true);
-				((AbstractButton)get_OkButton()).setEnabled(true);
+				if (get_OkButton() != null)
+					((AbstractButton)get_OkButton()).setEnabled(true);
 				this.repaint();
 			}
 			return;
@@ -460,7 +462,8 @@ public class DSEPanel extends DSECoordinatedPanel {
 			fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
 			if (getDisableWhileOperationRunning()) {
 				setEnabled(true);
-				((AbstractButton)get_OkButton()).setEnabled(true);
+				if (get_OkButton() != null)
+					((AbstractButton)get_OkButton()).setEnabled(true);
 				this.repaint();
 			}
 			return;
@@ -473,7 +476,8 @@ public class DSEPanel extends DSECoordinatedPanel {
 				getErrorBean().setListText(messages);
 			if (getDisableWhileOperationRunning()) {
 				setEnabled(true);
-				((AbstractButton)get_OkButton()).setEnabled(true);
+				if (get_OkButton() != null)
+					((AbstractButton)get_OkButton()).setEnabled(true);
 				this.repaint();
 			}
 			return;
@@ -507,7 +511,8 @@ public class DSEPanel extends DSECoordinatedPanel {
 			fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
 			if (getDisableWhileOperationRunning()) {
 				setEnabled(true);
-				((AbstractButton)get_OkButton()).setEnabled(true);
+				if (get_OkButton() != null)
+					((AbstractButton)get_OkButton()).setEnabled(true);
 				this.repaint();
 			}
 			if (getReplyOperationName().equals(nombreOperacion)) {
