@@ -826,7 +826,8 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 		// It runs first, so the panel is usable again even if the mapping below fails.
 		if (getDisableWhileOperationRunning() == true) {
 			setEnabled(true);
-			get_OkButton().setEnabled(true);
+			if (get_OkButton() != null)
+				get_OkButton().setEnabled(true);
 		}
 		// The reply context is mapped into this panel's context only when both reply names are
 		// non-empty and the replying operation's name equals replyOperationName. Any Throwable,
@@ -1590,7 +1591,8 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 							{getErrorBean().setListText(errorMessages);}
 						if (getDisableWhileOperationRunning() == true) {
 							this.setEnabled(true);
-							get_OkButton().setEnabled(true);
+							if (get_OkButton() != null)
+								get_OkButton().setEnabled(true);
 							this.repaint();
 						}
 						return ;
@@ -1613,7 +1615,8 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 					fireHandleExceptionInOperation(new ExceptionInOperationEvent(this,e));
 					if (getDisableWhileOperationRunning() == true) {
 						setEnabled(true);
-						get_OkButton().setEnabled(true);
+						if (get_OkButton() != null)
+							get_OkButton().setEnabled(true);
 						repaint();
 					}
 				}
