@@ -6,6 +6,7 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.KeyedCollection;
 
+import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -79,6 +80,20 @@ public class SpTextFieldTest {
 		amountField.setText(".");
 		amountField.focusLostActions();
 		assertTrue(amountField.isInError());
+	}
+
+	@Test
+	public void aRefusedKeyLeavesTheTextAsItWas() {
+		SpTextField field = new SpTextField();
+		field.setFormatter(new IntegerConverter("Not a number", "."));
+		field.setKeystroke(true);
+		field.setText("1234");
+		field.setCaretPosition(2);
+		field.processKeyEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0L, 0, KeyEvent.VK_UNDEFINED, 'x'));
+		assertEquals("1234", field.getText());
+		field.setCaretPosition(2);
+		field.processKeyEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0L, 0, KeyEvent.VK_UNDEFINED, '5'));
+		assertEquals("12534", field.getText());
 	}
 
 	@Test
