@@ -473,9 +473,11 @@ public class SpComboBox extends javax.swing.JComboBox implements DataExchangerWi
 			// The help key is re-sent with this combo as its source, so the panel can tell which
 			// component asked for help.
 			KeyEvent np = new KeyEvent(this, 0, 0L, e.getModifiers(), e.getKeyCode(), e.getKeyChar());
-			SpPanel.getSpPanel(this).key(np);
+			if (SpPanel.getSpPanel(this) != null)
+				SpPanel.getSpPanel(this).key(np);
 		} else if (Settings.isSpecialKey(e)) {
-			SpPanel.getSpPanel(this).key(e);
+			if (SpPanel.getSpPanel(this) != null)
+				SpPanel.getSpPanel(this).key(e);
 		} else
 			super.processComponentKeyEvent(e);
 	}
