@@ -1065,7 +1065,8 @@ protected void processKeyEvent(KeyEvent event) {
 		// The key char is cleared, so the special key inserts nothing into the text.
 		if (event.isControlDown() && Character.isDigit(event.getKeyChar())) {
 			event.setKeyChar((char)0);
-			SpPanel.getSpPanel(this).key(event);
+			if (SpPanel.getSpPanel(this) != null)
+				SpPanel.getSpPanel(this).key(event);
 		}
 		else {
 			event.setKeyChar((char)0);
