@@ -758,12 +758,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             }
 
             properties.setBound(true);
-            // The editor class is loaded by name. If it cannot be loaded, the
-            // ClassNotFoundException goes to the outer catch. The descriptor is then returned
-            // bound but without the display name and description set below.
-            properties.setPropertyEditorClass(Class.forName("sun.beans.editors.BoolEditor"));
             properties.setDisplayName("DSE_editable");
             properties.setShortDescription("editable");
+            properties.setPropertyEditorClass(Class.forName("sun.beans.editors.BoolEditor"));
         } catch (Throwable antidote) {
             // This is a non-fatal error.
             handleException(antidote);
