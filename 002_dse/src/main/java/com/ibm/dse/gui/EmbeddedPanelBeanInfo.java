@@ -307,10 +307,10 @@ public java.beans.PropertyDescriptor nestingPropertyDescriptor() {
 		}
 
 		//-- Get PropertyDescriptor values:
-		propertyDescriptor.setPropertyEditorClass(java.lang.Class.forName("sun.beans.editors.BoolEditor"));
 		propertyDescriptor.setDisplayName("DSE_nesting");
 		propertyDescriptor.setShortDescription("nesting property for clear and repeat buttons");
 		propertyDescriptor.setValue("enumerationValues", new Object[0]);
+		propertyDescriptor.setPropertyEditorClass(java.lang.Class.forName("sun.beans.editors.BoolEditor"));
 
 	} catch (Throwable e) {
 		handleException(e);
