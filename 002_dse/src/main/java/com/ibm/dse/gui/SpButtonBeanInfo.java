@@ -1625,12 +1625,9 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 				handleException(e);
 				pdesc = new PropertyDescriptor("helpID", getBeanClass());
 			}
-			// The editor is loaded by name. If that class cannot be loaded, the outer catch
-			// returns the descriptor without editor, display name and description, because those
-			// are set afterwards.
-			pdesc.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 			pdesc.setDisplayName("DSE_helpID");
 			pdesc.setShortDescription("Identifier for the help behavior");
+			pdesc.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 		} catch (Throwable e) {
 			handleException(e);
 		}
