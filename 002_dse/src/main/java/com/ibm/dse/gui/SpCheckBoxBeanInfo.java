@@ -611,12 +611,9 @@ public class SpCheckBoxBeanInfo extends SimpleBeanInfo {
 			}
 		}
 		try {			
-			// This editor is a JDK-internal class and may not exist on every runtime. When
-			// Class.forName fails, the display name and description below are skipped, as with the
-			// other editors.
-			propertyDescriptor.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 			propertyDescriptor.setDisplayName("DSE_helpID");
 			propertyDescriptor.setShortDescription("Identifier for the help behavior");
+			propertyDescriptor.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 		} catch(Throwable e) {
 			handleException(e);
 		}
