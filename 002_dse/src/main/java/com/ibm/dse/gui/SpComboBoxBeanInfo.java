@@ -833,11 +833,9 @@ public PropertyDescriptor helpIDPropertyDescriptor() {
          handleException(exception);
          property = new java.beans.PropertyDescriptor("helpID", getBeanClass());
       }
-     // StringEditor is loaded by name from sun.beans.editors. Where that class cannot be loaded,
-     // forName throws and helpID keeps no display name or description.
-     property.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
      property.setDisplayName("DSE_helpID");
      property.setShortDescription("Identifier for the help behavior");
+     property.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
    } catch (java.lang.Throwable ivjExc) {
       handleException(ivjExc);
    }
