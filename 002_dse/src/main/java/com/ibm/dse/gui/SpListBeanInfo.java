@@ -915,12 +915,9 @@ public java.beans.PropertyDescriptor helpIDPropertyDescriptor() {
 			propertydescriptor = new java.beans.PropertyDescriptor("helpID",getBeanClass());
 		}
 		propertydescriptor.setBound(true);
-					// This editor comes from the sun.beans.editors package of the running JDK. If
-					// that class is not present, the load throws and the descriptor keeps only its
-					// bound flag, as described at allColors.
-					propertydescriptor.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 					propertydescriptor.setDisplayName("DSE_helpID");
 					propertydescriptor.setShortDescription("Identifier for the help behavior");
+					propertydescriptor.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 	} catch(Throwable exception) {
 		handleException(exception);
 	}
@@ -1055,11 +1052,9 @@ public java.beans.PropertyDescriptor mandatoryPropertyDescriptor() {
 			propertydescriptor = new java.beans.PropertyDescriptor("mandatory",getBeanClass());
 		}
 		propertydescriptor.setBound(true);
-					// Also loaded from sun.beans.editors. If the runtime lacks it, the descriptor
-					// keeps only its bound flag.
-					propertydescriptor.setPropertyEditorClass(Class.forName("sun.beans.editors.BoolEditor"));
 					propertydescriptor.setDisplayName("DSE_mandatory");
 					propertydescriptor.setShortDescription("If true, the list requires a selected item");
+					propertydescriptor.setPropertyEditorClass(Class.forName("sun.beans.editors.BoolEditor"));
 	} catch(Throwable exception) {
 		handleException(exception);
 	}
