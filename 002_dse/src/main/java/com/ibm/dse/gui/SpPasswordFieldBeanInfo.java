@@ -497,11 +497,9 @@ typePropertyDescriptor(),
 					property = 
 						new java.beans.PropertyDescriptor("helpID", getBeanClass());
 			}
-			// sun.beans.editors.StringEditor is an internal JDK class. On a runtime without it,
-			// Class.forName throws and the labels below are not set.
-			property.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 			property.setDisplayName("DSE_helpID");
 			property.setShortDescription("Identifier for the help behavior");
+			property.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 		}
 		catch (Throwable ivjExc) {
 			handleException(ivjExc);
