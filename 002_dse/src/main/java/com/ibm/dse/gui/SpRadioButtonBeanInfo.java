@@ -316,11 +316,9 @@ public class SpRadioButtonBeanInfo extends SimpleBeanInfo {
 				this.handleException(exc);
 				pd = new PropertyDescriptor("helpID", getBeanClass());
 			};
-			// If this editor class cannot be loaded, the ClassNotFoundException skips the display
-			// name and description below. The descriptor is still returned, but without them.
-			pd.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 			pd.setDisplayName("DSE_helpID");
 			pd.setShortDescription("Identifier for the help behavior");
+			pd.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
 		} catch(Throwable exc) {
 			this.handleException(exc);
 		};
