@@ -254,14 +254,12 @@ public class SpTabbedPaneBeanInfo extends SimpleBeanInfo {
                 retPD = new PropertyDescriptor("helpID", getBeanClass()); //$NON-NLS-1$
             }
             retPD.setBound(true);
-            // If this editor class cannot be loaded, the display name and description below are
-            // skipped. The bound descriptor is still returned.
-            retPD.setPropertyEditorClass(
-                Class.forName("sun.beans.editors.StringEditor")); //$NON-NLS-1$
             retPD.setDisplayName("DSE_helpID"); //$NON-NLS-1$
             retPD.setShortDescription(
                 "Identifier for the help behavior"); //$NON-NLS-1$
             retPD.setValue("enumerationValues", new Object[0]); //$NON-NLS-1$
+            retPD.setPropertyEditorClass(
+                Class.forName("sun.beans.editors.StringEditor")); //$NON-NLS-1$
         } catch (Throwable exc) {
             handleException(exc);
         }
