@@ -1290,9 +1290,9 @@ public class SpTableBeanInfo extends java.beans.SimpleBeanInfo {
                 pd = new java.beans.PropertyDescriptor("helpID", getBeanClass());
             }
             pd.setBound(true);
-            pd.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
             pd.setDisplayName("DSE_helpID");
             pd.setShortDescription("Identifier for the help behavior");
+            pd.setPropertyEditorClass(Class.forName("sun.beans.editors.StringEditor"));
         } catch (Throwable exc) {
             handleException(exc);
         }
