@@ -806,11 +806,9 @@ public Image getIcon(int iconKind) {
 			handleException(exception);
 			pD = new PropertyDescriptor("helpID",getBeanClass());
 		}
-	// This editor is loaded by name at run time. If it is absent, the display name and description
-	// below are skipped, as with the other editors.
-	pD.setPropertyEditorClass (Class.forName("sun.beans.editors.StringEditor"));
    	pD.setDisplayName("DSE_helpID");
     pD.setShortDescription("Identifier for the help behavior");
+	pD.setPropertyEditorClass (Class.forName("sun.beans.editors.StringEditor"));
 		} catch (Throwable exception) {
 			handleException(exception);
 		}
