@@ -262,14 +262,12 @@ public PropertyDescriptor helpIDPropertyDescriptor() {
             handleException(exc);
             aPropertyDescriptor = new PropertyDescriptor("helpID", getBeanClass());
         }
-        // If this editor class cannot be loaded, the outer catch skips the display name,
-        // description and enumerationValues below. The descriptor is still returned without them.
-        aPropertyDescriptor.setPropertyEditorClass(java.lang.Class.forName("sun.beans.editors.StringEditor"));
         aPropertyDescriptor.setDisplayName("DSE_helpID");
         aPropertyDescriptor.setShortDescription("helpID");
         // An empty enumerationValues list offers no fixed choices.
         aPropertyDescriptor.setValue("enumerationValues", new Object[]{
         });
+        aPropertyDescriptor.setPropertyEditorClass(java.lang.Class.forName("sun.beans.editors.StringEditor"));
     } catch (Throwable exception2) {
         handleException(exception2);
     }
