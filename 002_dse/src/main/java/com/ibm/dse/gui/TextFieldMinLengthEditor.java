@@ -127,7 +127,7 @@ public java.lang.String getJavaInitializationString() {
     java.lang.String code = "new com.ibm.dse.gui.TextFieldMinLengthProperty(";
     code += ((JTextComponent) getJTextField1()).getText();
     code += ",\"";
-    code += ((JTextComponent) getJTextField2()).getText();
+    code += ((JTextComponent) getJTextField2()).getText().replace("\\", "\\\\").replace("\"", "\\\"");
     code += "\")";
     return code;
 }
