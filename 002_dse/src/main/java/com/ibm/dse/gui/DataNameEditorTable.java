@@ -466,7 +466,7 @@ public String getJavaInitializationString() {
 		com.ibm.dse.gui.ColumnFormatter cf = (com.ibm.dse.gui.ColumnFormatter) value.elementAt(i);
 		String elem = new String("new com.ibm.dse.gui.ColumnFormatter(");
 		elem += ("\""+cf.getColumn() + "\",");
-		elem += ("\""+cf.getColumnName() + "\",");
+		elem += ("\""+String.valueOf(cf.getColumnName()).replace("\\", "\\\\").replace("\"", "\\\"") + "\",");
 		// The converter's initialization string comes from a separate ConverterEditor, so the one
 		// in the ColumnFormatter tab keeps its value.
 		elem += (getJavaInit(cf.getConverter()) + ",");
