@@ -33,13 +33,13 @@ public SpPopupMenu() {
 	Object colorObj = Settings.getValueAt("selectionMenuBackgroundColor");
 	// A setting that is missing or is not a Color leaves the current defaults in place.
 	if (colorObj instanceof Color) {
-		UIManager.put("Menu.pressedBackground", colorObj);
-		UIManager.put("MenuItem.pressedBackground", colorObj);
+		UIManager.put("Menu.selectionBackground", colorObj);
+		UIManager.put("MenuItem.selectionBackground", colorObj);
 	}
 	colorObj = Settings.getValueAt("selectionMenuForegroundColor");
 	if (colorObj instanceof Color) {
-		UIManager.put("Menu.pressedForeground", colorObj);
-		UIManager.put("MenuItem.pressedForeground", colorObj);
+		UIManager.put("Menu.selectionForeground", colorObj);
+		UIManager.put("MenuItem.selectionForeground", colorObj);
 	}
 	Object object = Settings.getValueAt("standardFont");
 	if(object instanceof Font)
@@ -54,13 +54,13 @@ public SpPopupMenu(String label) {
 	// other as well.
 	Object colorObj = Settings.getValueAt("selectionMenuBackgroundColor");
 	if (colorObj instanceof Color) {
-		UIManager.put("Menu.pressedBackground", colorObj);
-		UIManager.put("MenuItem.pressedBackground", colorObj);
+		UIManager.put("Menu.selectionBackground", colorObj);
+		UIManager.put("MenuItem.selectionBackground", colorObj);
 	}
 	colorObj = Settings.getValueAt("selectionMenuForegroundColor");
 	if (colorObj instanceof Color) {
-		UIManager.put("Menu.pressedForeground", colorObj);
-		UIManager.put("MenuItem.pressedForeground", colorObj);
+		UIManager.put("Menu.selectionForeground", colorObj);
+		UIManager.put("MenuItem.selectionForeground", colorObj);
 	}
 	Object object = Settings.getValueAt("standardFont");
 	if(object instanceof Font)
