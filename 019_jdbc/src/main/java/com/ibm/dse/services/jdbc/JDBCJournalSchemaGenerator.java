@@ -115,8 +115,8 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			throw new DSEInvalidArgumentException(DSEException.critical, "", "The Schema name is not valid: " + aSchemaName + ".");
 		}
 		// existsSchema needs databaseConnection set beforehand unless createSchema is false. In
-		// that case the schema counts as existing, and this constructor always throws.
-		if (!existsSchema(aSchemaName)) {
+		// that case the schema is taken as given, as generateSchema does.
+		if (createSchema == false || !existsSchema(aSchemaName)) {
 			schemaName = aSchemaName;
 		} else {
 			if (Trace.doTrace("#EJ", 1024, 8)) {
@@ -188,12 +188,25 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			pstmt.executeUpdate();
 			pstmt.close();
 		} catch (SQLException e) {
+			closeStatement(pstmt);
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				String aMessage = "SQLException received. " + e.getMessage();
 				Trace.trace("#EJ", 1024, 8, null, aMessage);
 			}
 			throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(),
 					"Exception while adding row in Control Table for Entity " + anEntityName + ": " + e.getMessage());
+		}
+	}
+
+	/**
+	 * Closes aStatement, if any, ignoring a failure to close.
+	 */
+	private static void closeStatement(Statement aStatement) {
+		if (aStatement != null) {
+			try {
+				aStatement.close();
+			} catch (SQLException e) {
+			}
 		}
 	}
 
@@ -427,6 +440,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			rs.close();
 			stmt.close();
 		} catch (SQLException e) {
+			closeStatement(stmt);
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				String aMessage = "SQLException while retrieving all Entity names for schema " + aSchemaName + ". " + e.getMessage();
 				Trace.trace("#EJ", 1024, 8, null, aMessage);
@@ -731,7 +745,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			}
 			stmt.close();
 		} catch (SQLException e) {
-
+			closeStatement(stmt);
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				String aMessage = "SQLException while creating Journal Tables for Entity " + anEntityName + ": " + e.getMessage();
 				Trace.trace("#EJ", 1024, 8, null, aMessage);
@@ -921,9 +935,8 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 		boolean exist = false;
 		DatabaseMetaData metaData = null;
 		// With createSchema false, the schema is taken to exist without asking the database
-		// (!exist is true). As a result, the one-argument constructor always throws "already
-		// exists", generateSchema accepts the schema, and allEntities and numberOfGenerations
-		// query the Control Table directly.
+		// (!exist is true). As a result, the one-argument constructor and generateSchema accept
+		// the schema, and allEntities and numberOfGenerations query the Control Table directly.
 		if (createSchema == false)
 			return !exist;
 
