@@ -523,6 +523,7 @@ public void addRecord(Hashtable aDataHashtable, Vector aColumnsVector) throws DS
         while (primaryKeyResultSet.next()) {
           primaryKeys.addElement(primaryKeyResultSet.getString("COLUMN_NAME"));
         }
+        primaryKeyResultSet.close();
         primaryKeysHashtable.put(getFullTableName(), primaryKeys);
       }
       else {
@@ -1067,6 +1068,7 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
       }
     }
     catch (SQLException e) {
+      closeStatement(stmt);
       aMessage = "SQLException while deleting records in Database Table " + getFullTableName() + ": " + e.getMessage();
       if(Trace.doTrace("#TBL", 1024, 8)) {
         Trace.trace("#TBL", 1024, 8, null,aMessage);
@@ -1212,7 +1214,7 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
 				// refer to the same procedure.
 				CallableStatement stmt = databaseConnection.prepareCall(	
 									"Call " + getFullProcedureName(procedureName) + preparedParameters );
-				
+				try {
 				// Output parameters are registered and inputs set before execute, and outputs are
 				// read only after it, as CallableStatement requires.
 				registerOutputParameters( stmt, spmd );
@@ -1221,6 +1223,9 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
 				stmt.execute();
 				Hashtable outputParameters = getOutputParameters( stmt, spmd);	
 				aHashtableOutputFormat.unformat(outputParameters, aContext);
+				} finally {
+					closeStatement(stmt);
+				}
 			}
 		} // End of try block
 		catch (SQLException ex) {
@@ -1328,13 +1333,16 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
                 String preparedParameters = prepareParametersForCall( spmd.getNumberOfParameters());
 				CallableStatement stmt = databaseConnection.prepareCall(	
 									"Call " + getFullProcedureName(procedureName) + preparedParameters );
-									
+				try {
 				registerOutputParameters( stmt, spmd );
 				setAllParameters( stmt, spmd, dataHashtable);
 				
 				stmt.execute();
 				Hashtable outputParameters = getOutputParameters( stmt, spmd);	
 				formatter.unformat(outputParameters, aContext);
+				} finally {
+					closeStatement(stmt);
+				}
 			}
 		} // End of try block
 		catch (IOException e) {
@@ -1829,6 +1837,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                 CallableStatement stmt =  databaseConnection.prepareCall("Call " + 
                         getFullProcedureName(procedureName) +
                         preparedParameters); // getNumberOfParameters() with "?"" 
+                try {
 
                 /**
                 Register the output parameters with JDBC. Then, if the procedure succeeds, 
@@ -1845,6 +1854,9 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                 method execute. 
                 */
                 stmt.execute(); 
+                } finally {
+                    closeStatement(stmt);
+                }
             }
                 
         } catch(SQLException e) {
@@ -1949,9 +1961,10 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
 	        throw e;
 	    }
 
+        Statement stmt = null;
         try{
             synchronized (this){
-                Statement stmt = databaseConnection.createStatement();
+                stmt = databaseConnection.createStatement();
                 aResultSet = stmt.executeQuery(anSQLStatement);
                                 
                 if(Trace.doTrace("#TBL", 1024, 2)){
@@ -2003,6 +2016,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
             throw e;
         }
         catch (SQLException e){
+            closeStatement(stmt);
             if (Trace.doTrace("#TBL", 1024, 8)){
                 String aMessage = "SQLException while executing the SQL Query statement " + anSQLStatement + ": " + e.getMessage();	
                 Trace.trace("#TBL", 1024, 8, null, aMessage);
@@ -2053,9 +2067,10 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
 	        throw new DSEInvalidRequestException("DSEException.critical", "", "There is no connection to the Database. Run the appropriate command or set the autoConnect attribute to true.");
 	    }
 
+	    Statement stmt = null;
 	    try{
             synchronized (this){
-                Statement stmt = databaseConnection.createStatement();
+                stmt = databaseConnection.createStatement();
                 aResultSet = stmt.executeQuery(anSQLStatement);
 
                 if(Trace.doTrace("#TBL", 1024, 2)){
@@ -2106,6 +2121,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
 	        throw e;
 	    }
 	    catch (SQLException e){
+            closeStatement(stmt);
             if (Trace.doTrace("#TBL", 1024, 8)){
                 String aMessage = "SQLException while executing the SQL Query statement " + anSQLStatement + ": " + e.getMessage();	
                 Trace.trace("#TBL", 1024, 8, null, aMessage);
@@ -2153,9 +2169,10 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
             throw new DSEInvalidRequestException("DSEException.critical", "", "There is no connection to the Database. Run the appropriate command or set the autoConnect attribute to true.");   
         }
         
+	    Statement stmt = null;
 	    try{
             synchronized (this){
-                Statement stmt = databaseConnection.createStatement();
+                stmt = databaseConnection.createStatement();
                 aRowCount = stmt.executeUpdate(anSQLStatement);
                 stmt.close();
 		       
@@ -2180,6 +2197,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
             }
         }
 	    catch (SQLException e){
+            closeStatement(stmt);
             if (Trace.doTrace("#TBL", 1024, 8)){
                 String aMessage = "SQLException while executing the SQL Update statement " + anSQLStatement + ": " + e.getMessage();	
                 Trace.trace("#TBL", 1024, 8, null, aMessage);
@@ -2289,6 +2307,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
         if(trsmd != null)
             return trsmd; 
 
+        Statement stmt = null;
         try{
                 if (isConnected() == false){
                     if (Trace.doTrace("#TBL", 1024, 8)){
@@ -2298,7 +2317,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                     throw new DSEInvalidRequestException("DSEException.critical", "", "There is no connection to the Database. Run the appropriate command or set the autoConnect attribute to true.");
                 }
                 
-                Statement stmt = databaseConnection.createStatement();
+                stmt = databaseConnection.createStatement();
                 String preparedString="SELECT * FROM " + aTableName + " WHERE 1=0";
                 ResultSet rs = stmt.executeQuery(preparedString);
 
@@ -2331,6 +2350,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                 return trsmd;
         }
 	    catch (SQLException e){
+	        closeStatement(stmt);
 	        if (Trace.doTrace("#TBL", 1024, 8)){
                 String aMessage = "SQLException while retrieving Table column data for Table " + aTableName + ": " + e.getMessage();	
                 Trace.trace("#TBL", 1024, 8, null, aMessage);
@@ -2793,6 +2813,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                         primaryKeys.addElement(primaryKeyResultSet.getString("COLUMN_NAME"));
                     }
 
+                    primaryKeyResultSet.close();
                     primaryKeysHashtable.put(getFullTableName(), primaryKeys);
                 } else {
                     primaryKeys = (Vector) primaryKeysHashtable.get(getFullTableName());
@@ -2910,6 +2931,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                         primaryKeys.addElement(primaryKeyResultSet.getString("COLUMN_NAME"));
                     }
 
+                    primaryKeyResultSet.close();
                     primaryKeysHashtable.put(getFullTableName(), primaryKeys);
                 } else {
                     primaryKeys = (Vector) primaryKeysHashtable.get(getFullTableName());
@@ -3116,6 +3138,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                 return vectorOfHashtable;
             } // end of synchronized region
         } catch (SQLException e) {
+            closeStatement(stmt);
             if (Trace.doTrace("#TBL", 1024, 8)) {
                 String aMessage = "SQLException while retrieving records from table " + getFullTableName() + ": "
                                   + e.getMessage();
@@ -3241,6 +3264,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
       }
       throw e;
     } catch (SQLException e) {
+      closeStatement(stmt);
       if (Trace.doTrace("#TBL", 1024, 8)) {
         final String aMessage =
           "SQLException while retrieving records from table " + getFullTableName() + ": " + e.getMessage();
@@ -3432,6 +3456,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
 
       }
     } catch (SQLException e) {
+      closeStatement(stmt);
       if (Trace.doTrace("#TBL", 1024, 8)) {
         final String aMessage =
           "SQLException while retrieving records from table " + getFullTableName() + ": " + e.getMessage();
@@ -3593,6 +3618,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
       }
       throw new DSEInternalErrorException("DSEException.critical", "", e.getMessage());
     } catch (SQLException e) {
+      closeStatement(stmt);
       if (Trace.doTrace("#TBL", 1024, 8)) {
         final String aMessage =
           "SQLException while retrieving records from table " + getFullTableName() + ": " + e.getMessage();
@@ -3685,6 +3711,16 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
         Trace.trace("#TBL", 256, 16, null, aMessage);
       }
       throw e;
+    }
+  }
+
+  // Closes a statement, if any, ignoring a failure to close.
+  private static void closeStatement(Statement stmt) {
+    if (stmt != null) {
+      try {
+        stmt.close();
+      } catch (SQLException e) {
+      }
     }
   }
 
@@ -4175,6 +4211,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
               primaryKeys.addElement(
                 primaryKeyResultSet.getString("COLUMN_NAME")); 
             }
+            primaryKeyResultSet.close();
             // Cache the keys, also an empty vector, to avoid reading the metadata again.
             primaryKeysHashtable.put(this.getFullTableName(), primaryKeys);
           }
@@ -4693,12 +4730,13 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
             // Load the table metadata through getMetaData
             getMetaData(getFullTableName());
             // Build the PreparedSQLStatement. Verify if it is already built
+            PreparedStatement pstmt = null;
             try {
               if (updateString == null) {
                 // Gets the updateString
                 buildUpdateString();
               }
-              PreparedStatement pstmt = databaseConnection.prepareStatement(getUpdateString() + aSearchCondition);
+              pstmt = databaseConnection.prepareStatement(getUpdateString() + aSearchCondition);
 
               // Set statement
               Enumeration valuesEnum = values.elements();
@@ -4746,6 +4784,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
               } // if (autoCommit)
             } // try
             catch (SQLException e) {
+              closeStatement(pstmt);
               if (Trace.doTrace("#TBL", 1024, 8)) {
                 String aMessage =
                     "SQLException while updating records in Database table " + getFullTableName() + ": "
@@ -4849,6 +4888,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                             primaryKeyColumnName = primaryKeyResultSet.getString("COLUMN_NAME");
                             primaryKeys.addElement(primaryKeyColumnName);
                           }
+                          primaryKeyResultSet.close();
                           // Add the list of primary Keys to the cache
                           primaryKeysHashtable.put(getFullTableName(), primaryKeys);
                         }
@@ -4961,6 +5001,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
                     } // if (autoCommit)
                   } // try
                   catch (SQLException e) {
+                    closeStatement(pstmt);
                     if (Trace.doTrace("#TBL", 1024, 8)) {
                       String aMessage =
                           "SQLException while updating records in Database table " + getFullTableName() + ": "
