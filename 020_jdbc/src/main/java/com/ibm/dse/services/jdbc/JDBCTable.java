@@ -1109,7 +1109,7 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
 			// The connection is closed directly only when there is no pool name, no data source
 			// name and no shared connection. If any of these is set, the connection manager owns
 			// the connection and gets it back instead of it being closed.
-			if (getPoolName() == null && getDataSourceName() == null && getSharedConnection() == null) {
+			if (getPoolName() == null && getDataSourceName() == null && (getSharedConnection() == null || getSharedConnection().equals(""))) {
 				databaseConnection.close();
 			} else {
 				getConnectionManager().disconnect(getConnectionProperties(), databaseConnection);
