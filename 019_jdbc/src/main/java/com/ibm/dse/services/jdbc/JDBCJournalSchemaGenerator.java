@@ -279,6 +279,10 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 				// Tables come first, then the Control Table row, then one commit. With
 				// requestedNumberOfGenerations below 1, no table is created but the row is still
 				// added.
+				if (requestedTableDefinition == null) {
+					String currentDefinition = currentJournalTableDefinition(schemaName);
+					requestedTableDefinition = currentDefinition.startsWith(", ") ? currentDefinition.substring(2) : currentDefinition;
+				}
 				createJournalTablesForEntity(anEntityName);
 				addControlTableRowForEntity(anEntityName);
 				if (Trace.doTrace("#EJ", 1024, 2)) {
@@ -1090,9 +1094,16 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			}
 
 			// This runs after the commit, so a failure here cannot undo the created tables. A
-			// DSESQLException still resets the requested values and calls rollback. The other
-			// DSEException types from this call pass through unchanged.
-			DatabaseResultSetMetaData jrsmd = currentJournalTableColumnData(aSchemaName);
+			// DSESQLException is only traced; the other DSEException types pass through unchanged.
+			DatabaseResultSetMetaData jrsmd = null;
+			try {
+				jrsmd = currentJournalTableColumnData(aSchemaName);
+			} catch (DSESQLException e) {
+				if (Trace.doTrace("#EJ", 1024, 4)) {
+					String aMessage = "Could not read the Journal table column data for Schema " + aSchemaName + ": " + e.getMessage();
+					Trace.trace("#EJ", 1024, 4, null, aMessage);
+				}
+			}
 			if (jrsmd == null) {
 				if (Trace.doTrace("#EJ", 1024, 2)) {
 					String aMessage = "ResultSetMetaData is null for Journal table " + aSchemaName + ". Not added to tablesMetaData Hashtable";
@@ -1220,7 +1231,15 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 				// upper-cased user name for every instance; for example, user "dbuser" gives
 				// "DBUSER". That name is then used to look up the schema and read the column data.
 				setSchemaName(databaseConnection.getMetaData().getUserName().toUpperCase());
-				DatabaseResultSetMetaData jrsmd = currentJournalTableColumnData(schemaName);
+				DatabaseResultSetMetaData jrsmd = null;
+				try {
+					jrsmd = currentJournalTableColumnData(schemaName);
+				} catch (DSESQLException e) {
+					if (Trace.doTrace("#EJ", 1024, 4)) {
+						String aMessage = "Could not read the Journal table column data for Schema " + schemaName + ": " + e.getMessage();
+						Trace.trace("#EJ", 1024, 4, null, aMessage);
+					}
+				}
 				if (jrsmd == null) {
 					if (Trace.doTrace("#EJ", 1024, 2)) {
 						String aMessage = "ResultSetMetaData is null for Journal table " + schemaName + ". Not added to tablesMetaData Hashtable";
@@ -1557,7 +1576,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			String entityName = (String) entityEnum.nextElement();
 			// Each removeEntity call commits on its own, so a failure part-way leaves the earlier
 			// entities removed.
-			removeEntity(entityName);
+			removeEntity(entityName, aSchemaName);
 		}
 
 	}
