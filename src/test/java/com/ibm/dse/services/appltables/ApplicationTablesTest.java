@@ -6,6 +6,7 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEInvalidArgumentException;
 import com.ibm.dse.base.Hashtable;
 import com.ibm.dse.base.HashtableFormat;
+import com.ibm.dse.base.Vector;
 import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.services.jdbc.DerbyFixture;
 
@@ -38,5 +39,16 @@ public class ApplicationTablesTest {
 		} catch (DSEInvalidArgumentException e) {
 			assertTrue(e.getMessage().indexOf("provided key") >= 0);
 		}
+	}
+
+	@Test
+	public void nextRecordsStartAfterThePreviousPage() throws Exception {
+		Context ctx = (Context) Context.readObject("lookupCtx");
+		ApplicationTables tables = (ApplicationTables) ctx.getService("applTables");
+		Vector first = tables.getNextRecords("CURRENCY", 0, 2);
+		Vector rest = tables.getNextRecords("CURRENCY", 2, 2);
+		assertEquals(2, first.size());
+		assertEquals(1, rest.size());
+		assertFalse(first.contains(rest.elementAt(0)));
 	}
 }
