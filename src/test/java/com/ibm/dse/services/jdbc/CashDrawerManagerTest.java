@@ -6,6 +6,8 @@ import com.ibm.dse.application.CashDrawer;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEInvalidArgumentException;
 import com.ibm.dse.base.DataElement;
+import com.ibm.dse.base.Service;
+import com.ibm.dse.base.Vector;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,5 +63,23 @@ public class CashDrawerManagerTest {
 		} catch (DSEInvalidArgumentException e) {
 			assertEquals("GBP", manager.getCashDrawer("CD01", "drawerTemplate").getCurrency());
 		}
+	}
+
+	@Test
+	public void drawersOfATypeAreListedAndAssignedToTheGivenTeller() throws Exception {
+		CashDrawerManager manager = (CashDrawerManager) Service.readObject("cashDrawers");
+		manager.connect("jdbc:derby:memory:drawersByType;create=true", "app", "app");
+		manager.generateTable("CASHDRAWER", manager.DEFAULT_TABLE_DEFINITION);
+		manager.createCashDrawer(drawer("CD11", "EUR"));
+		manager.createCashDrawer(drawer("CD12", "USD"));
+		Vector tellers = manager.getUnassignedCashDrawersByType("TELLER", "drawerTemplate");
+		assertEquals(2, tellers.size());
+
+		CashDrawer cd11 = drawer("CD11", "EUR");
+		cd11.setValueAt("userid", "TELLER3");
+		manager.assignCashDrawerToUser(cd11);
+		assertEquals("TELLER3", cd11.getUserid());
+		assertEquals("TELLER3", manager.getCashDrawer("CD11", "drawerTemplate").getUserid());
+		assertEquals(1, manager.getUnassignedCashDrawersByType("TELLER", "drawerTemplate").size());
 	}
 }
