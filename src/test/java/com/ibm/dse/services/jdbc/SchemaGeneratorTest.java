@@ -77,4 +77,31 @@ public class SchemaGeneratorTest {
 		assertFalse(exists("EJDATA", "EJTABLE_1"));
 		assertFalse(exists("EJDATA", "DSEJOUCT"));
 	}
+
+	@Test
+	public void anExistingStoreTableIsRefused() throws Exception {
+		new JDBCStoreSchemaGenerator().generateTable("DUPSTORE", "QUEUE", "DATA VARCHAR(40)");
+		try {
+			new JDBCStoreSchemaGenerator().generateTable("DUPSTORE", "QUEUE", "DATA VARCHAR(40)");
+			fail("an existing store table was generated again");
+		} catch (DSEInvalidRequestException e) {
+			assertTrue(e.getMessage().indexOf("already exists") >= 0);
+		}
+	}
+
+	@Test
+	public void entitiesAreRemovedFromTheGivenSchemaAndAddedWithItsDefinition() throws Exception {
+		JDBCJournalSchemaGenerator journals = new JDBCJournalSchemaGenerator();
+		journals.connect(DerbyFixture.URL, "app", "app");
+		Vector entities = new Vector();
+		entities.addElement("TILL1");
+		journals.generateSchema(entities, 2, "NOTE VARCHAR(20)", "OLDJOU");
+		journals.generateSchema(entities, 2, "NOTE VARCHAR(20)", "NEWJOU");
+		new JDBCJournalSchemaGenerator().addEntity("TILL2");
+		assertTrue(exists("NEWJOU", "TILL2_2"));
+		journals.removeAllEntities("OLDJOU");
+		assertFalse(exists("OLDJOU", "TILL1_1"));
+		assertTrue(exists("NEWJOU", "TILL1_1"));
+		assertTrue(exists("NEWJOU", "TILL2_1"));
+	}
 }
