@@ -68,8 +68,7 @@ public boolean equals(Object objectToCompare) {
     if (objectToCompare instanceof ModMapping) {
 	ModMapping testMap = (ModMapping) objectToCompare;
 	if (
-	    (getTargetName().equals(testMap.getTargetName()))
-	    && (getSourceName().equals(testMap.getSourceName()))
+	    super.equals(testMap)
 	    && (getModificationCode() == testMap.getModificationCode())
 	)
 	    return true;
@@ -89,7 +88,7 @@ public int getModificationCode() {
 
 /**
  * hashCode method
- * @returns Integer value hashed from the target name, source name, default value and modification code
+ * @returns Integer value hashed from the target name, source name and modification code
  */
 public int hashCode() {
     StringBuffer toFrom = new StringBuffer(64);
@@ -97,9 +96,7 @@ public int hashCode() {
 	toFrom.append(getTargetName());
     if (getSourceName() != null)
 	toFrom.append(getSourceName());
-    if (getDefaultValue() != null)
-	toFrom.append(getDefaultValue());
-    // The code is appended as decimal digits. For example, target "cn", source "uid", no default,
+    // The code is appended as decimal digits. For example, target "cn", source "uid",
     // REPLACE (2) hashes as "cnuid2".
     toFrom.append(getModificationCode());
     String tmp = new String(toFrom);
