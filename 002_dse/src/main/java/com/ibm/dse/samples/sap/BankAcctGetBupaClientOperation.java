@@ -44,8 +44,8 @@ public class BankAcctGetBupaClientOperation extends DSEClientOperation {
     // The frame is built before the lookup. If T_PARTNER is missing, it is never shown.
     BankAcctGetBupaExportDataView p = new BankAcctGetBupaExportDataView();
     try {
-      // A missing T_PARTNER throws DSEObjectNotFoundException. It is traced at level 2 and the
-      // method returns normally.
+      // A missing T_PARTNER throws DSEObjectNotFoundException. It is traced at level 2 and passed
+      // on to the caller.
       IndexedCollectionTableModel idc = new IndexedCollectionTableModel((IndexedCollection) getContext()
                                                                                             .getElementAt("T_PARTNER"));
       // The order sets the model indexes: partner is 0 and rltyp is 1. These match the indexes of
@@ -61,6 +61,7 @@ public class BankAcctGetBupaClientOperation extends DSEClientOperation {
       p.setVisible(true);
     } catch (DSEObjectNotFoundException exp) {
       Trace.trace(2, exp.toString());
+      throw exp;
     }
   }
 }
