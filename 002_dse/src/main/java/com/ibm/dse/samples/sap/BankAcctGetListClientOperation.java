@@ -56,8 +56,8 @@ public void execute()
 		
 	// exportData
 	BankAcctGetListExportDataView exportData =  new BankAcctGetListExportDataView();
-	// If T_ACCOUNT is missing, the error is traced at level 2 and no window is shown; other
-	// exceptions propagate.
+	// If T_ACCOUNT is missing, the error is traced at level 2, no window is shown and the error
+	// is passed on to the caller.
 	try {	IndexedCollectionTableModel tableModel = new IndexedCollectionTableModel((IndexedCollection)this.getElementAt("T_ACCOUNT"));
 		// Only these three fields of each T_ACCOUNT entry are shown as columns.
 		String[] s =  {new String("account"),new String("xlegitim"),new String("xholder")};
@@ -70,6 +70,7 @@ public void execute()
 		exportData.setVisible(true);
 	} catch (DSEObjectNotFoundException ex){
 		Trace.trace(2,ex.toString());
+		throw ex;
 	}
 }  
 }
