@@ -569,10 +569,12 @@ public void windowClosed(WindowEvent e) {}
  * Invoked when the user attempts to close the window from the window's system menu.
  */
 public void windowClosing(java.awt.event.WindowEvent event) {
-	   // Closing from the window menu only disposes the frame; close() on the operation is called
-	   // only by the Close button.
-	   if (event.getSource() == this)
+	   // Closing from the window menu closes the operation and disposes the frame, as the Close
+	   // button does.
+	   if (event.getSource() == this) {
+		closeOperation(null);
 		disposeOnWindowClosing(event);
+	   }
 }
 public void windowDeactivated(WindowEvent e) {}
 public void windowDeiconified(WindowEvent e) {}
