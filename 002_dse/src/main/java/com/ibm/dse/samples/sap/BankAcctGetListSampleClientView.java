@@ -697,7 +697,10 @@ public void windowClosed(java.awt.event.WindowEvent e)
 public void windowClosing(java.awt.event.WindowEvent e)
 {
 	if(e.getSource() == this)
+	{
+		connEtoM1(null);
 		connEtoM2(e);
+	}
 }
 
 /**
