@@ -69,14 +69,12 @@ public void actionPerformed(java.awt.event.ActionEvent e)
 	if(e.getSource() == this.getJButton2())
 		connEtoM3(e);
 	// For Button1 (Execute) the three steps must stay in this order: show the start message, copy
-	// the form into the import parameters, then execute. If the copy ran after execute(), the
-	// operation would run with stale values.
+	// the form into the import parameters, then execute. connEtoC2 executes only after the copy
+	// succeeded, so the operation never runs with stale values.
 	if(e.getSource() == this.getJButton1())
 		connEtoM4(e);
 	if(e.getSource() == this.getJButton1())
 		connEtoC2(e);
-	if(e.getSource() == this.getJButton1())
-		connEtoM5(e);
 	if(e.getSource() == this.getJButton2())
 		connEtoM1(e);
 }
@@ -112,10 +110,11 @@ private void connEtoC2(java.awt.event.ActionEvent arg1)
 		// The checkboxes' selected state is passed, not their enabled state, so a disabled box
 		// still sends its last checked value.
 		this.setImportParameters(((JTextComponent)this.getJTextField1()).getText(), ((AbstractButton)this.getJCheckBoxHolder()).isSelected(), ((AbstractButton)this.getJCheckBoxLegitim()).isSelected());
+		connEtoM5(arg1);
 	}
 	catch (java.lang.Throwable anException)
 	{
-		handleException(anException);
+		connEtoM7(anException);
 	}
 }
 
