@@ -22,12 +22,10 @@ public class BankAcctGetBupaExportDataView extends javax.swing.JFrame implements
     initialize();
   }
 
-  /**
-   * Skips initialize, so a frame made this way has no content pane, button or listeners from this
-   * class.
-   */
   public BankAcctGetBupaExportDataView(String s) {
     super(s);
+    initialize();
+    setTitle(s);
   }
 
   private static void a_5530N400_() {
