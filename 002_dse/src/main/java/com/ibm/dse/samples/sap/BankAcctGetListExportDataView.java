@@ -34,9 +34,9 @@ public BankAcctGetListExportDataView() {
  * @param title java.lang.String
  */
 public BankAcctGetListExportDataView(String title) {
-	// This constructor sets only the title and does not call initialize(), so no content or
-	// listeners are set up.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 private static void reserved() {
 }
