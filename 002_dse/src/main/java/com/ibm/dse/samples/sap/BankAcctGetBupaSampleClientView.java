@@ -32,17 +32,16 @@ private boolean ivjImportFailed = false;
 static java.lang.Class windowClass;
 
 /**
- * Only this constructor builds the content and registers the listeners.
+ * Both constructors build the content and register the listeners.
  */
 public BankAcctGetBupaSampleClientView() {
 	initialize();
 }
 
-/**
- * Skips initialize(): no content pane, listeners or close behaviour are set up.
- */
 public BankAcctGetBupaSampleClientView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 
 // Unused; kept empty.
