@@ -43,7 +43,7 @@ public class BankAcctGetListSampleClientView extends JFrame implements ActionLis
  */
 public BankAcctGetListSampleClientView()
 {
-	// Only this constructor builds the components and registers the listeners.
+	// Both constructors build the components and register the listeners.
 	super();
 	initialize();
 }
@@ -55,6 +55,8 @@ public BankAcctGetListSampleClientView()
 public BankAcctGetListSampleClientView(java.lang.String title)
 {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 
 /**
