@@ -60,11 +60,10 @@ public PaymItemPostItemSampleClientView() {
 	initialize();
 }
 
-/**
- * This constructor skips initialize(), so the frame gets no content pane and no listeners.
- */
 public PaymItemPostItemSampleClientView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 
 private static void reserved() {
