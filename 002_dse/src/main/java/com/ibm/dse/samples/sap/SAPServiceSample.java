@@ -47,9 +47,9 @@ public SAPServiceSample()
  */
 public SAPServiceSample(String title)
 {
-    // Unlike the no-arg constructor, this one does not call initialize(), so the frame gets no
-    // content pane and no listeners.
     super(title);
+    initialize();
+    setTitle(title);
 }
 
 private static void marker()
