@@ -770,7 +770,7 @@ public class SAPService extends Service implements SAPServiceInterface {
       if (aTag != null && aTag.getName().equals("exportParameter")) {
         method = setMethodExportParamsFrom(aTag, method);
       }
-      if (aTag.getName().equals("importParameter")) {
+      if (aTag != null && aTag.getName().equals("importParameter")) {
         method = setMethodImportParamsFrom(aTag, method);
       }
     }
