@@ -4,16 +4,19 @@ import static org.junit.Assert.*;
 
 import com.ibm.dse.base.ClientOperation;
 import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DataField;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.services.sap.SAPServiceInterface;
 
 import container.WebContainer;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.util.Date;
 import javax.swing.AbstractButton;
 import javax.swing.text.JTextComponent;
 
@@ -77,6 +80,53 @@ public class SAPBapiServerOperationTest {
 		op.execute();
 		String response = (String) op.getValueAt("SAPSystemSimulatedResponse");
 		assertTrue(response, response.indexOf("<iban T=fS>DE17200411110000000032</iban>") >= 0);
+	}
+
+	/**
+	 * One item of a BAPI_PAYM_ITEM_POST_ITEM table, as the server operation's format gives it.
+	 */
+	private static DataField row(String[] fieldsAndValues) {
+		com.ibm.dse.base.Hashtable fields = new com.ibm.dse.base.Hashtable();
+		for (int i = 0; i < fieldsAndValues.length; i += 2) {
+			DataField field = new DataField();
+			field.setName(fieldsAndValues[i]);
+			field.setValue(fieldsAndValues[i].equals("DATE_POST") ? (Object) new Date() : fieldsAndValues[i + 1]);
+			fields.put(fieldsAndValues[i], field);
+		}
+		DataField row = new DataField();
+		row.setValue(fields);
+		return row;
+	}
+
+	/**
+	 * Posts a transfer through the dummy service and returns the balance it then gives for the
+	 * paying account.
+	 */
+	private static String postOnDummy(Context dummy, String from, String to, String amount) throws Exception {
+		com.ibm.dse.base.Vector items = new com.ibm.dse.base.Vector();
+		items.addElement(row(new String[] {"ACEXTITM", from, "DATE_POST", null}));
+		items.addElement(row(new String[] {"ACEXTITM", to, "TCUR", "DEM", "T_AMOUNT", amount}));
+		com.ibm.dse.base.Vector notes = new com.ibm.dse.base.Vector();
+		notes.addElement(row(new String[] {"PAYM_NOTE", "rent"}));
+		com.ibm.dse.base.Hashtable params = new com.ibm.dse.base.Hashtable();
+		params.put("T_PAYM_ITEM", items);
+		params.put("T_PAYM_NOTE", notes);
+		SAPServiceInterface sap = (SAPServiceInterface) dummy.getService("sapService");
+		sap.execute("BAPI_PAYM_ITEM_POST_ITEM", params, ((DSEOperation) DSEOperation.readObject("sapDetailOp")).getContext());
+		DSEOperation op = (DSEOperation) DSEOperation.readObject("sapDetailOp");
+		op.getContext().chainTo(dummy);
+		op.setValueAt("importParameters.I_ACCOUNT", from);
+		op.execute();
+		String response = (String) op.getValueAt("SAPSystemSimulatedResponse");
+		return response.substring(response.indexOf("<E_BALANCE T=fS>") + 16, response.indexOf("</E_BALANCE>")).trim();
+	}
+
+	@Test
+	public void dummyServiceKeepsBalancesToTheCent() throws Exception {
+		Context dummy = (Context) Context.readObject("dummySapCtx");
+		assertEquals("559959.99", postOnDummy(dummy, "00000000000000000000000000000000052", "00000000000000000000000000000000053", "0.01"));
+		// a transfer within one account leaves its balance as it was
+		assertEquals("27416.01", postOnDummy(dummy, "00000000000000000000000000000000053", "00000000000000000000000000000000053", "35.50"));
 	}
 
 	@Test
