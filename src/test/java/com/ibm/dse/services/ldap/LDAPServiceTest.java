@@ -68,6 +68,17 @@ public class LDAPServiceTest {
 	}
 
 	@Test
+	public void serviceWithoutCredentialsSearchesAnonymously() throws Exception {
+		DSEOperation search = operation("ldapSearchOp", new String[] {"filter", "(sn=Smith)"});
+		LDAPService ldap = (LDAPService) search.getService("ldap");
+		ldap.setAuthenticationMethod(null);
+		ldap.setAuthenticationPrincipal(null);
+		ldap.setAuthenticationCredentials(null);
+		ldap.execute(search);
+		assertEquals("555-0101", search.getValueAt("foundPhone"));
+	}
+
+	@Test
 	public void entryThatIsNotThereIsReported() throws Exception {
 		DSEOperation lookup = operation("ldapLookupOp", new String[] {"customerName", "Nobody Here"});
 		try {
