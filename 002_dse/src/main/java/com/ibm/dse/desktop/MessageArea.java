@@ -104,6 +104,7 @@ public boolean getShowMessageArea() {
  * Handle an exception.
  */
 private void handleException(Throwable thisException) {
+	thisException.printStackTrace(System.err);
 }
 
 /**
