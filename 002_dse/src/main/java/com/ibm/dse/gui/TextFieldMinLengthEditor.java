@@ -223,7 +223,7 @@ public Object getValue() {
     return value;
 }
 private void handleException(Throwable exception) {
-    // exceptions are ignored
+	exception.printStackTrace(System.err);
 }
 private void initConnections() {
     // Only the minimum length field gets the digit filter. Both fields get the focus handling.
