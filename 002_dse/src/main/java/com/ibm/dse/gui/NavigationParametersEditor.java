@@ -1160,6 +1160,7 @@ public Object getValue() {
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
