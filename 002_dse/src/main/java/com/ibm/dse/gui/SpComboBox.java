@@ -379,6 +379,7 @@ public class SpComboBox extends javax.swing.JComboBox implements DataExchangerWi
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable  exception) {
+		exception.printStackTrace(System.err);
 	}
 	public boolean hasAlternativeDataName() {
 		return true;
