@@ -46,6 +46,7 @@ public Converter getValue() {
 }
 
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 
 private void initialize() {
