@@ -121,6 +121,7 @@ public String getType() {
 	return fieldType;
 }
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initialise general characteristics of the object.
