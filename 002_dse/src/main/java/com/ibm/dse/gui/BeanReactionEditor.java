@@ -211,7 +211,9 @@ public Object getValue()
 }
 private void handleException(
 java.lang.Throwable exception)
-{}
+{
+	exception.printStackTrace(System.err);
+}
 private void initialize()
 {
   try
