@@ -167,6 +167,7 @@ public Object getValue()
          return("");
 }
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 private void initConnections() throws Exception {
 	getJTextField1().addFocusListener(this);
