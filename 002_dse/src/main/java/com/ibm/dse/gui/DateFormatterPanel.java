@@ -480,7 +480,9 @@ public Converter getValue()
     return new DateConverter("",pattern,true,""+date_sep,fourDigits,ordering);
 }
 
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 
 private void initConnections() 
 {
