@@ -387,8 +387,9 @@ public class DataNameListKeyedEditor
 		return value;
 
 	}
-	/** Exceptions encountered during property panel building are ignored */
+	/** Exceptions encountered during property panel building are printed */
 	private void handleException(java.lang.Throwable t) {
+		t.printStackTrace(System.err);
 	}
 	/** init connections */
 	private void initConnections() throws java.lang.Exception {
