@@ -170,6 +170,7 @@ public java.lang.Object getValue() {
 }
 
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
