@@ -291,9 +291,11 @@ public java.lang.String getUnSelectedValue() {
 }
 //--------------------------------------------------------------------------------
 /**
- * Handles exceptions; they are ignored.
+ * Handles exceptions; they are printed.
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 //--------------------------------------------------------------------------------
 	public boolean hasAlternativeDataName()
 	{
