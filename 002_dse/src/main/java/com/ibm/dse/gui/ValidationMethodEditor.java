@@ -273,11 +273,12 @@ public Object getValue() {
 	return value;
 }
 /**
- * Called when an internal error occurs in the Panel; the error is ignored.
+ * Called when an internal error occurs in the Panel; the error is printed.
  * 
  * @param thr java.lang.Throwable
  */
 private void handleException(Throwable thr) {
+	thr.printStackTrace(System.err);
 }
 /**
  * Registers this editor as text listener of the three text fields.
