@@ -584,7 +584,7 @@ public class DSEPanel extends DSECoordinatedPanel {
 	 * Handles exceptions for the initialization method of the class.
 	 */
 	private void handleException(Throwable exception) {
-	
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 *
