@@ -75,6 +75,7 @@ public class NumericFormatterPanel
 	 * 
 	 */
 	private void handleException(Throwable exc) {
+		exc.printStackTrace(System.err);
 	}
 	/*
 			* Initializes the class.
