@@ -422,9 +422,11 @@ public Object getValue() {
     }
 }
 /**
- * Ignores exceptions raised while building or driving the editor.
+ * Prints exceptions raised while building or driving the editor.
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 /**
  * Registers this editor as listener of the formatter list.
  */
