@@ -169,9 +169,10 @@ public class ClearButtonTypeEditor extends javax.swing.JPanel implements java.aw
         return value;
     }
     // ****************************************************************************************************
-    // Exceptions are ignored
+    // Exceptions are printed
     // ****************************************************************************************************
     private void handleException(java.lang.Throwable exception) {
+    	exception.printStackTrace(System.err);
     }
 
     /**
