@@ -66,11 +66,11 @@ public abstract String getFormatterName();
 public abstract String getJavaInitializationString();
 public abstract Converter getValue();
 /**
- * Ignores the given exception.
+ * Prints the given exception.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
-
+	exception.printStackTrace(System.err);
 }
 /**
  * Initialize the class.
