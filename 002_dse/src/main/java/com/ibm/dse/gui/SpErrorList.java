@@ -185,6 +185,7 @@ public String getText()
    */
 private void handleException(java.lang.Throwable exception) 
 {
+	exception.printStackTrace(System.err);
 }
 
 /**
