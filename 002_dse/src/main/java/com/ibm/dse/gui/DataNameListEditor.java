@@ -404,10 +404,11 @@ public Object getValue() {
     return value;
 }
 /**
- * Exceptions are ignored.
+ * Exceptions are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
