@@ -1231,9 +1231,10 @@ public Object getValue() {
 	return value;
 }
 /**
- * Exceptions of the event handlers are ignored.
+ * Exceptions of the event handlers are printed.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Reads the columns of the indexedCollection typed in the text field.
