@@ -168,6 +168,7 @@ public Converter getValue() {
 }
 
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 
 private void initConnections() {
