@@ -393,10 +393,11 @@ public void valueChanged(ListSelectionEvent e) {
 		connEtoC2(e);
 }
 /**
- * Called whenever the part throws an exception; the exception is ignored.
+ * Called whenever the part throws an exception; the exception is printed.
  * @param ivjExc java.lang.Throwable
  */
 private void handleException(Throwable ivjExc) {
+	ivjExc.printStackTrace(System.err);
 }
 /**
  * Registers the listeners of the list and the button.
