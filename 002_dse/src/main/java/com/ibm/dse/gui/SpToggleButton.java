@@ -26,7 +26,7 @@ public String getHelpID() {
     return fieldHelpID;
 }
 private void handleException(Throwable exception) {
-        
+	exception.printStackTrace(System.err);
 }
 /**
  * The standard font applies only when Settings holds a Font under that key; otherwise the default
