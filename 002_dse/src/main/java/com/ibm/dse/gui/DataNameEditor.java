@@ -397,10 +397,11 @@ public Object getValue() {
 	return value;
 }
 /**
- * Exceptions raised while building or wiring the panel are ignored.
+ * Exceptions raised while building or wiring the panel are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
