@@ -497,11 +497,11 @@ public Converter getValue() {
 
 }
 /**
- * Ignores exceptions raised while building or wiring the components.
+ * Prints exceptions raised while building or wiring the components.
  * @param e java.lang.Throwable
  */
 private void handleException(Throwable e) {
-
+	e.printStackTrace(System.err);
 }
 /**
  * Initializes connections
