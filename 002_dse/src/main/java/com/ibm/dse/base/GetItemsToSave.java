@@ -348,7 +348,9 @@ private java.awt.TextField getTextFieldTo () {
 /**
  * No implementation yet.
  */
-private void handleException(Throwable exception) { }
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 private void initConnections () {
 
 	addWindowListener(this);
