@@ -143,12 +143,13 @@ public class DlgBox
 	}
 
 	/**
-	 * Called whenever the part throws an exception; exceptions are ignored.
+	 * Called whenever the part throws an exception; exceptions are printed.
 	 * 
 	 * @param exception
 	 *            java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 
 	/**
