@@ -968,7 +968,9 @@ public class TraceFrameComponents extends Frame
 	 * Called whenever the part throws an exception.
 	 * @param exception java.lang.Throwable
 	 */
-	private void handleException(java.lang.Throwable exception) {}
+	private void handleException(java.lang.Throwable exception) {
+		exception.printStackTrace(System.err);
+	}
 
 	/**
 	 * Initializes connections
