@@ -226,10 +226,11 @@ public int getProgress() {
 }
 
 /**
- * Ignores exceptions raised while building or updating the window.
+ * Prints exceptions raised while building or updating the window.
  * @param ivjExc java.lang.Throwable
  */
 private void handleException(Throwable ivjExc) {
+	ivjExc.printStackTrace(System.err);
 }
 
 /**
