@@ -547,9 +547,10 @@ private JTextField getTFMessage() {
 	return tfMessage;
 }
 /**
- * Exceptions are deliberately ignored.
+ * Exceptions are printed.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Registers this view as listener of the buttons and of the window.
