@@ -218,10 +218,11 @@ public JTable getScrollPaneTable()
 	return table;
 }
 /**
- * Called whenever building or closing the view throws; the exception is ignored.
+ * Called whenever building or closing the view throws; the exception is printed.
  */
 private void handleException(java.lang.Throwable e) 
 {
+	e.printStackTrace(System.err);
 }
 /**
  * Initializes connections
