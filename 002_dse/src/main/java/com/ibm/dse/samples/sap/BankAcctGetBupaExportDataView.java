@@ -193,11 +193,12 @@ public class BankAcctGetBupaExportDataView extends javax.swing.JFrame implements
   }
 
   /**
-   * Called whenever the part throws an exception; the exception is ignored.
+   * Called whenever the part throws an exception; the exception is printed.
    * 
    * @param exception java.lang.Throwable
    */
   private void handleException(java.lang.Throwable exception) {
+  	exception.printStackTrace(System.err);
   }
 
   /**
