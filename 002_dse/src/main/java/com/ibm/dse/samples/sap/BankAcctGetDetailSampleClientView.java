@@ -379,10 +379,11 @@ private JTextField getJTextField5() {
 	return jTextField5;
 }
 /**
- * Called whenever the part throws an exception; exceptions are ignored.
+ * Called whenever the part throws an exception; exceptions are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initialize the events connections.
