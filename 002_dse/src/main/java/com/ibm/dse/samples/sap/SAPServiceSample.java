@@ -457,10 +457,11 @@ private javax.swing.JTextField getTFMessage()
 	return ivjTFMessage;
 }
 /**
- * Exceptions from the UI helpers are ignored.
+ * Exceptions from the UI helpers are printed.
  */
 private void handleException(Throwable e)
 {
+	e.printStackTrace(System.err);
 }
 /**
  * Initializes connections
