@@ -254,10 +254,11 @@ private TableColumn getHolderColumn()
 	return holderColumn;
 }
 /**
- * Called whenever building or closing the view throws; the exception is ignored.
+ * Called whenever building or closing the view throws; the exception is printed.
  */
 private void handleException(java.lang.Throwable e) 
 {
+	e.printStackTrace(System.err);
 }
 /**
  * Initializes connections
