@@ -340,10 +340,11 @@ private JTextField getJTextField4() {
 }
 
 /**
- * Swallows failures from the event handlers; only connEtoC2 and connEtoM5 report errors, in the
+ * Prints failures from the event handlers; connEtoC2 and connEtoM5 also report errors in the
  * status field.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 
 private void initConnections() {
