@@ -512,12 +512,13 @@ private JTextField getJTextField2()
 }
 
 /**
- * handleException: uncaught exceptions are ignored.
+ * handleException: uncaught exceptions are printed.
  * @param exception java.lang.Throwable
  */
 
 private void handleException(java.lang.Throwable exception)
 {
+	exception.printStackTrace(System.err);
 }
 
 /**
