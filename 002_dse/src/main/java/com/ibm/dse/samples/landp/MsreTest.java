@@ -526,10 +526,11 @@ WindowListener {
   }
   
   /**
-   * Called whenever the part throws an exception; exceptions are ignored.
+   * Called whenever the part throws an exception; exceptions are printed.
    * @param exception java.lang.Throwable
    */
   private void handleException(Throwable exception) {
+  	exception.printStackTrace(System.err);
   }
   
   /**
