@@ -314,9 +314,10 @@ public void handleDeviceOpened(DeviceOpenedEvent e)
 	getPrintBut().setEnabled( true );
 }
 /**
- * Called whenever a generated connection throws; exceptions are ignored.
+ * Called whenever a generated connection throws; exceptions are printed.
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Shows the ready message after printing has completed.
