@@ -42,10 +42,11 @@ public String getTaskName() {
 }
 
 /**
- * Exceptions are ignored.
+ * Exceptions are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 private void initConnections() {
 	addActionListener(this);
