@@ -1120,9 +1120,11 @@ public void handleEvent (String event,String handle,Context context,String sourc
 	EventManager.addHandler(this, event, handle, context, sourceId);
 }
 /**
- * Exceptions thrown by the connections are ignored
+ * Exceptions thrown by the connections are printed
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 /**
  * Method to connect events and handlers
  */
