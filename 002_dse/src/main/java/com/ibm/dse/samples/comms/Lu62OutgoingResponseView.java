@@ -129,9 +129,10 @@ private Lu62OutgoingOperation getoutgoingOperation() {
 	return ivjoutgoingOperation;
 }
 /**
- * Exceptions are ignored.
+ * Exceptions are printed.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initialize connections
