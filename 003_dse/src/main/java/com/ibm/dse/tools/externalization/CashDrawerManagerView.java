@@ -965,11 +965,11 @@ public class CashDrawerManagerView extends ExternalizationFrame implements Actio
   }
 
   /**
-   * Every wrapped handler and lazy getter routes failures here, and they are dropped. A failed
-   * setter or list operation therefore leaves the window as it was, with no trace.
+   * Every wrapped handler and lazy getter routes failures here, and they are printed. A failed
+   * setter or list operation therefore leaves the window as it was.
    */
   private void handleException(Throwable exception) {
-    // exceptions are ignored
+  	exception.printStackTrace(System.err);
   }
 
   /**
