@@ -676,7 +676,9 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
    * Discards the exception.
    * @param exception java.lang.Throwable
    */
-  private void handleException(Throwable exception) {}
+  private void handleException(Throwable exception) {
+  	exception.printStackTrace(System.err);
+  }
 
   /**
    * Initializes connections
