@@ -636,10 +636,10 @@ private java.awt.TextField getTextTpName() {
 	return textTpName;
 }
 /**
- * Exceptions raised by the components are ignored.
+ * Exceptions raised by the components are printed.
  */
 private void handleException(Throwable x) {
-
+	x.printStackTrace(System.err);
 }
 /**
  * Registers this view as listener of the window and of its components.
