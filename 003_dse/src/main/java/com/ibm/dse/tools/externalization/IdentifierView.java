@@ -139,7 +139,7 @@ public final class IdentifierView	extends com.ibm.dse.tools.externalization.Exte
 		return textSGML;
 	}
 	private void handleException(java.lang.Throwable exception) {
-		// Exceptions from the UI handlers are deliberately ignored.
+		exception.printStackTrace(System.err);
 	}
 	private void initConnections() {
 		getOkButton().addActionListener(this);
