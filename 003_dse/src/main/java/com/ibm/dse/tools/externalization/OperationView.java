@@ -1029,10 +1029,11 @@ public final class OperationView extends ExternalizationFrame implements
     }
 
     /**
-     * Called whenever the part throws an exception; exceptions are ignored.
+     * Called whenever the part throws an exception; exceptions are printed.
      * @param exception java.lang.Throwable
      */
     private void handleException(Throwable exception) {
+    	exception.printStackTrace(System.err);
     }
 
     /**
