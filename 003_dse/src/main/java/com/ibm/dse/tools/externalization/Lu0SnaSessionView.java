@@ -1013,10 +1013,11 @@ private java.awt.TextField getTextTime() {
 	return ivjTextTime;
 }
 /**
- * Exceptions raised by the components and connections are ignored.
+ * Exceptions raised by the components and connections are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Registers this view as listener of its components and of itself.
