@@ -862,6 +862,7 @@ public class Db2JournalView extends ExternalizationFrame
 	 */
 
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 
 	/**
