@@ -605,6 +605,7 @@ public final class IndexedCollectionFormatView extends
      * @param exception java.lang.Throwable
      */
     private void handleException(java.lang.Throwable exception) {
+    	exception.printStackTrace(System.err);
     }
 
     /**
