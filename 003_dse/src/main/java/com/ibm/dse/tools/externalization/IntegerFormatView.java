@@ -429,10 +429,10 @@ public final class IntegerFormatView extends ExternalizationFrame implements Act
 		return ivjTextSGML1;
 	}
 	/**
-	 * All failures from the connN handlers and the getters end here and are dropped without any
-	 * output.
+	 * All failures from the connN handlers and the getters end here and are printed.
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 * Listeners are attached before the grouping, and the grouping can happen in either order.
