@@ -700,6 +700,7 @@ private com.ibm.dse.tools.externalization.TextSGML getTextSGML1() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
