@@ -902,10 +902,11 @@ private TextField getTextSize() {
 	return ivjTextSize;
 }
 /**
- * Ignores exceptions raised by the generated connection and component code.
+ * Prints exceptions raised by the generated connection and component code.
  * @param exception the <code>Throwable</code> subclass instance indicating something went wrong.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Manages the connections between the various causes and effects.
