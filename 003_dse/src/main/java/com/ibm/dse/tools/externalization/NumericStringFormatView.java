@@ -1052,13 +1052,14 @@ private java.awt.TextField getTextThousandsSeparator()
 	return ivjTextThousandsSeparator;
 }
 /**
- * Called whenever the part throws an exception; exceptions are ignored.
+ * Called whenever the part throws an exception; exceptions are printed.
  * 
  * @param exception
  *                  java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception)
 {
+	exception.printStackTrace(System.err);
 }
 
 	/**
