@@ -356,7 +356,9 @@ protected PropertyChangeSupport getPropertyChange() {
 public boolean getSelectionIsValid() {
 	return fieldSelectionIsValid;
 }
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 private void initConnections() {
 	this.addMouseListener(this);
 	this.addKeyListener(this);
