@@ -820,10 +820,12 @@ private Checkbox getTextVerifyACL() {
 	return ivjTextVerifyACL;
 }
 /**
- * Handles a <code>Throwable</code> that is thrown from this window; it is ignored.
+ * Handles a <code>Throwable</code> that is thrown from this window; it is printed.
  * @param exception java.lang.Throwable
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 /**
  * Hooks up all of the events.
  */
