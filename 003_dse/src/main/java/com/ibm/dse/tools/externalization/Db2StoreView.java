@@ -652,10 +652,11 @@ private java.awt.TextField getTextTableName() {
 	return ivjTextTableName;
 }
 /**
- * Exceptions raised by the connections are ignored.
+ * Exceptions raised by the connections are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 private void initConnections() {
 	this.addWindowListener(this);
