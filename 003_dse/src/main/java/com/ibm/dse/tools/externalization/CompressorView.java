@@ -136,11 +136,12 @@ private TextSGML getSgmlText() {
 	return sgmlText;
 }
 /**
- * Ignores the exception.
+ * Prints the exception.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) 
  {
+	exception.printStackTrace(System.err);
 }
 /**
  * Registers this view as listener of its components.
