@@ -428,10 +428,11 @@ public final class FixedLengthView extends ExternalizationFrame implements Exter
   return textSGML1;
  }
  /**
-  * Handles exceptions thrown by the component code; they are ignored.
+  * Handles exceptions thrown by the component code; they are printed.
   * @param exception java.lang.Throwable
    */
  private void handleException(Throwable exception) {
+ 	exception.printStackTrace(System.err);
  }
  /**
   * Initializes connections
