@@ -542,10 +542,11 @@ private java.awt.TextField getTextWOSATraceLevel() {
 	return ivjTextWOSATraceLevel;
 }
 /**
- * Exceptions raised while building or driving the view are ignored.
+ * Exceptions raised while building or driving the view are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Registers this frame as listener of itself and of its components.
