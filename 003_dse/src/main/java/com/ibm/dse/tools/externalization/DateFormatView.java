@@ -471,6 +471,7 @@ private TextSGML getTextSGML1()
 	return ivjTextSGML1;
 }
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 private void initConnections() 
 {
