@@ -166,8 +166,8 @@ private TextSGML getTextSGML1() {
   }
 
 private void handleException(Throwable exception) {
-  // exceptions are ignored
-  }
+	exception.printStackTrace(System.err);
+}
 
 private void initConnections() {
   getButton1().addActionListener(this);
