@@ -682,10 +682,11 @@ private java.awt.TextField getTextUnformatStringSize() {
 	return ivjTextUnformatStringSize;
 }
 /**
- * Method handleException. Exceptions are ignored.
+ * Method handleException. Exceptions are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Method was initConnections
