@@ -887,6 +887,7 @@ private TextField getTextUser() {
  * @param exception java.lang.Throwable
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
