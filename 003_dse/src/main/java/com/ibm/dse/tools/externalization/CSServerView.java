@@ -300,7 +300,9 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 
 /**
  * This class registers no window listener of its own.
