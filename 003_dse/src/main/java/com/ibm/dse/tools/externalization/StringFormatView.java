@@ -600,9 +600,10 @@ private com.ibm.dse.tools.externalization.TextSGML getTextSGML1() {
 	return textSGML1;
 }
 /**
- *	Exceptions are ignored.
+ *	Exceptions are printed.
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * initConnections.
