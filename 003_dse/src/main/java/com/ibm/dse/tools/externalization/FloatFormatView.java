@@ -441,8 +441,9 @@ private TextSGML getTextSGML1() {
 /**
  * @param exception java.lang.Throwable
  */
-private void handleException(Throwable exception) { 		
-		}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 private void initConnections() {
 		
 	getButton1().addActionListener(this);
