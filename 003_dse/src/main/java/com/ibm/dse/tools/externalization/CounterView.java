@@ -632,10 +632,11 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 /**
- * Called whenever the part throws an exception; exceptions are ignored.
+ * Called whenever the part throws an exception; exceptions are printed.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
