@@ -450,10 +450,11 @@ public final class SelfLengthView
 		// End user code block <getTextSize>
 	}
 	/**
-	 * Handle an unexpected exception. Exceptions are ignored.
+	 * Handle an unexpected exception. Exceptions are printed.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 	/**
 	 * Register user event listeners with the associated components.
