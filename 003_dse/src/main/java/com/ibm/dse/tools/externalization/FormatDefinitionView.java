@@ -791,9 +791,10 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 /**
- * Exceptions raised by the generated connections are ignored.
+ * Exceptions raised by the generated connections are printed.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 private void initConnections() {
 	getButtonModifyFormat().addActionListener(this);
