@@ -502,9 +502,10 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 /**
- * Exceptions raised by the components are ignored.
+ * Exceptions raised by the components are printed.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Register this view as listener of its components.
