@@ -325,10 +325,12 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 /**
- * Ignores exceptions raised by the components.
+ * Prints exceptions raised by the components.
  * @param exception java.lang.Throwable
  */
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 /**
  * Registers the listeners.
  */
