@@ -348,9 +348,10 @@ public Presentation(java.awt.Frame parent) {
 	}
 
 /**
- * Exceptions are ignored.
+ * Exceptions are printed.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  *  Initializes connections
