@@ -755,11 +755,12 @@ public final class HashtableFormatView extends ExternalizationFrame implements
 	}
 
 	/**
-	 * Ignores the exceptions caught in this object.
+	 * Prints the exceptions caught in this object.
 	 * 
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 
 	/**
