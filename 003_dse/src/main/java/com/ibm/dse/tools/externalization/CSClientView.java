@@ -244,7 +244,9 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 
-private void handleException(Throwable exception) {}
+private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
+}
 
 private void initConnections() {
 	addWindowListener(this);
