@@ -721,9 +721,10 @@ private java.awt.TextField getTextType() {
 	return ivjTextType;
 }
 /**
- * Ignores exceptions raised while building or wiring the view.
+ * Prints exceptions raised while building or wiring the view.
  */
 private void handleException(java.lang.Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
