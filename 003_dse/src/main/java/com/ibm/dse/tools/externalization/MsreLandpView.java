@@ -250,11 +250,11 @@ private TextSGML getTextSGML1() {
   }
 
 /**
- * Swallows everything, so failures in the event handlers and component getters leave no trace.
+ * Prints the failures of the event handlers and component getters.
  */
 private void handleException(Throwable exception) {
-  // exceptions are ignored
-  }
+	exception.printStackTrace(System.err);
+}
 
 /**
  * The frame listens to itself for window, focus, action and text events. The button and both
