@@ -837,6 +837,7 @@ private TextSGML getTextSGML1() {
 	return ivjTextSGML1;
 }
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Listeners are registered first, then the SetTarget calls copy the current selection validity
