@@ -195,6 +195,7 @@ public final class DelimiterView
 	}
 
 	private void handleException(java.lang.Throwable exception) {
+		exception.printStackTrace(System.err);
 	}
 
 	/**
