@@ -243,10 +243,10 @@ private TextSGML getTextSGML1() {
 	return textSGML1;
 }
 /**
- * Exceptions raised by the components are ignored.
+ * Exceptions raised by the components are printed.
  */
 private void handleException(Throwable x) {
-
+	x.printStackTrace(System.err);
 }
 /**
  * Registers this view as listener of the frame and of its components.
