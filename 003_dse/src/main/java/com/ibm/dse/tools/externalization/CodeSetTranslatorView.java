@@ -256,11 +256,12 @@ private TextField getToCodeSetField() {
 	return toCodeSetField;
 }
 /**
- * Ignores the exception.
+ * Prints the exception.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) 
  {
+	exception.printStackTrace(System.err);
 }
 /**
  * Registers this view as listener of its components.
