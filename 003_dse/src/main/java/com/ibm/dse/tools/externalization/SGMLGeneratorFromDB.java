@@ -556,10 +556,11 @@ public TextSGML getTextSGML() {
 	return null;
 }
 /**
- * Called whenever the part throws an exception; exceptions are ignored.
+ * Called whenever the part throws an exception; exceptions are printed.
  * @param exception java.lang.Throwable The exception to be handled
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 
 private void initConnections() {
