@@ -1072,7 +1072,9 @@ public final class TextSGML extends TextArea implements ActionListener, FocusLis
         return aTag;
     }
 
-    private void handleException(Throwable exception) {}
+    private void handleException(Throwable exception) {
+    	exception.printStackTrace(System.err);
+    }
 
     public void increaseFont() {
         size++;
