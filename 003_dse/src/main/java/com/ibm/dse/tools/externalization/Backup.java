@@ -50,11 +50,12 @@ public final class Backup extends ExternalizationFrame implements ActionListener
 	}
 
 	/**
-	 * Called whenever the part throws an exception; the exception is ignored.
+	 * Called whenever the part throws an exception; the exception is printed.
 	 * @param exception java.lang.Throwable
 	 */
 	private void handleException(Throwable exception)
 	{
+		exception.printStackTrace(System.err);
 	}
 
 	/**
