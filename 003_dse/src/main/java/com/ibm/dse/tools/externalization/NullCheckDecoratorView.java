@@ -112,11 +112,11 @@ private TextSGML getTextSGML1() {
   }
 
 /**
- * Swallows everything, so failures in the handlers and getters leave no trace.
+ * Prints the failures of the handlers and getters.
  */
 private void handleException(Throwable exception) {
-  // exceptions are ignored
-  }
+	exception.printStackTrace(System.err);
+}
 
 private void initConnections() {
   getButton1().addActionListener(this);
