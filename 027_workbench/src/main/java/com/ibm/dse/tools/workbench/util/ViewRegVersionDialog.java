@@ -600,11 +600,12 @@ private JRadioButton getVersionRadioButton()
 	return ivjVersionRadioButton;
 }
 /**
- * Called whenever the part throws an exception; the exception is ignored.
+ * Called whenever the part throws an exception; the exception is printed.
  * @param e java.lang.Throwable
  */
 private void handleException(Throwable e)
 {
+	e.printStackTrace(System.err);
 }
 /**
  * Initializes connections
