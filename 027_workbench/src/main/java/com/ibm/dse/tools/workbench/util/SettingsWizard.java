@@ -2234,9 +2234,10 @@ public class SettingsWizard extends JFrame {
 	}
 
 	/**
-	 * Handles an exception caught by the GUI; exceptions are ignored
+	 * Handles an exception caught by the GUI; exceptions are printed
 	 */
 	private void handleException(Throwable exception) {
+		exception.printStackTrace(System.err);
 	};
 
 	/**
