@@ -383,7 +383,7 @@ public class Lu0MessageBeanInfo extends SimpleBeanInfo {
 	}
 
 	public static String getBeanClassName() {
-		return "com.ibm.dse.services.Lu0Message";
+		return "com.ibm.dse.services.comms.Lu0Message";
 	}
 
 	public EventSetDescriptor[] getEventSetDescriptors() {
