@@ -119,7 +119,7 @@ public class Lu62IncomingOperationBeanInfo extends SimpleBeanInfo {
 	    return c;  
 	  }  
 	  public static String getBeanClassName() {  
-	    return "com.ibm.dse.samples.Lu62IncomingOperation";  
+	    return "com.ibm.dse.samples.comms.Lu62IncomingOperation";  
 	  }  
 	  public EventSetDescriptor[] getEventSetDescriptors(){  
 	    try{  
