@@ -156,7 +156,7 @@ public class Lu62OutgoingOperationBeanInfo extends SimpleBeanInfo {
      * @return the bean's targetClassName
      */
     public static String getBeanClassName() {
-        return "com.ibm.dse.samples.Lu62OutgoingOperation";
+        return "com.ibm.dse.samples.comms.Lu62OutgoingOperation";
     }
 
     /**
