@@ -525,13 +525,14 @@ public static void main(String args[]) {
 		Lu0SampleApplet aLu0SampleApplet;
 		aLu0SampleApplet = new Lu0SampleApplet();
 		frame.add("Center", aLu0SampleApplet);
-		frame.setSize(aLu0SampleApplet.getSize());
 		aLu0SampleApplet.init();
+		frame.setSize(aLu0SampleApplet.getSize());
 		aLu0SampleApplet.start();
 		frame.setVisible(true);
 		aLu0SampleApplet.destroy();
 	} catch (java.lang.Throwable exception) {
 		System.err.println(rescommssample.getString("Exception_occurred_in_main"));
+		exception.printStackTrace(System.err);
 	}
 }
 
