@@ -150,13 +150,14 @@ public class Lu62IncomingApplet extends java.applet.Applet implements com.ibm.ds
 			Lu62IncomingApplet aLu62IncomingApplet;
 			aLu62IncomingApplet = new Lu62IncomingApplet();
 			frame.add("Center", aLu62IncomingApplet);
-			frame.setSize(aLu62IncomingApplet.getSize());
 			aLu62IncomingApplet.init();
+			frame.setSize(aLu62IncomingApplet.getSize());
 			aLu62IncomingApplet.start();
 			frame.setVisible(true);
 			aLu62IncomingApplet.destroy();
 		} catch (java.lang.Throwable exception) {
 			System.err.println(rescommssample.getString("Exception_occurred_in_main"));
+			exception.printStackTrace(System.err);
 		}
 	}
 	/**
