@@ -594,8 +594,8 @@ public class Lu0SampleApplet extends Applet implements Lu0SampleMessageListener,
 
 			Lu0SampleApplet thisClass = new Lu0SampleApplet();
 			frame.add("Center", thisClass);
-			frame.setSize(thisClass.getSize());
 			thisClass.init();
+			frame.setSize(thisClass.getSize());
 			thisClass.start();
 			frame.setVisible(true);
 			thisClass.destroy();
@@ -603,6 +603,7 @@ public class Lu0SampleApplet extends Applet implements Lu0SampleMessageListener,
 		catch (Throwable e)
 		{
 			System.err.println("Exception occurred in main() of java.applet.Applet");
+			e.printStackTrace(System.err);
 		}
 	}
 
