@@ -194,15 +194,16 @@ public static void main(java.lang.String[] args) {
 		Lu62IncomingApplet aLu62IncomingApplet;
 		aLu62IncomingApplet = new Lu62IncomingApplet();
 		frame.add("Center", aLu62IncomingApplet);
-		frame.setSize(aLu62IncomingApplet.getSize());
 		// init blocks through the whole host exchange, so the frame is shown only after it
 		// finishes.
 		aLu62IncomingApplet.init();
+		frame.setSize(aLu62IncomingApplet.getSize());
 		aLu62IncomingApplet.start();
 		frame.setVisible(true);
 		aLu62IncomingApplet.destroy();
 	} catch (java.lang.Throwable exception) {
 		System.err.println("Exception occurred in main() of java.applet.Applet");
+		exception.printStackTrace(System.err);
 	}
 }
 /**
