@@ -207,13 +207,14 @@ public class Lu62OutgoingApplet extends Applet implements ActionListener, TextLi
 			Lu62OutgoingApplet aLu62OutgoingApplet;
 			aLu62OutgoingApplet = new Lu62OutgoingApplet();
 			testFrame.add("Center", aLu62OutgoingApplet);
-			testFrame.setSize(aLu62OutgoingApplet.getSize());
 			aLu62OutgoingApplet.init();
+			testFrame.setSize(aLu62OutgoingApplet.getSize());
 			aLu62OutgoingApplet.start();
 			testFrame.setVisible(true);
 			aLu62OutgoingApplet.destroy();
 		} catch (Throwable exception) {
 			System.err.println("Exception occurred in main() of java.applet.Applet");
+			exception.printStackTrace(System.err);
 		}
 	}
 	/**
