@@ -184,7 +184,15 @@ public class Lu0SampleApplet extends Applet implements Lu0SampleMessageListener,
 	public void drawingSemaphore(Color c)
 	{
 		this.setForeground(c);
-		this.paint(this.getGraphics());
+		Graphics g = this.getGraphics();
+		try
+		{
+			this.paint(g);
+		}
+		finally
+		{
+			g.dispose();
+		}
 	}
 
 	/**
