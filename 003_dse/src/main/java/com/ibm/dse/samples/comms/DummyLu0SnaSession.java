@@ -70,7 +70,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 	protected Thread listenThread = null;
 	protected Semaphore readSemaphore;
 	protected Semaphore dataAvailable = null;
-	protected boolean isListenThreadAlive = false;
+	protected volatile boolean isListenThreadAlive = false;
 	protected boolean synchronousMode = false;
 	protected int IDLength = 0;
 
@@ -111,6 +111,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 		} catch (DSEException e)
 		{
 			DSECCException translated = new DSECCException(e.getSeverity(), e.getCode(), e.getMessage());
+			throw translated;
 		}
 
 		return what_received;
@@ -144,7 +145,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 		setSessionStatus("RECEIVE");
 	}
 
-	public CCMessage ccSendReceive(String data, long timeout)
+	public CCMessage ccSendReceive(String data, long timeout) throws DSECCException
 	{
 		Trace.trace(this.getClass().getName(), 64, getName(), "Information - " + data + " Timeout= " + timeout);
 
@@ -170,6 +171,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 		} catch (DSEException e)
 		{
 			DSECCException translated = new DSECCException(e.getSeverity(), e.getCode(), e.getMessage());
+			throw translated;
 		}
 		return what_received;
 	}
@@ -309,12 +311,12 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 	 */
 	protected Vector getMessageFromDummyHost(String pdataToHost) throws DSEException
 	{
+		BufferedReader br = null;
 		try
 		{
 
 			boolean inTransaction = false;
 			boolean nextRead = true;
-			BufferedReader br = null;
 			Vector transactionVector = null;
 			String fromFileLine = null;
 			String idToTest =pdataToHost;
@@ -398,6 +400,15 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 		} catch (IOException ioEx)
 		{
 			throw new DSEException("", "", ioEx.toString());
+		} finally
+		{
+			try
+			{
+				if (br != null)
+					br.close();
+			} catch (IOException closeEx)
+			{
+			}
 		}
 	} // getMessageFromDummyHost
 
@@ -671,12 +682,13 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 				if (getSessionStatus().equals("RECEIVE"))
 				{
 					java.util.Vector messages =  getMessageFromDummyHost(dataToHost);
+					setSessionStatus("SEND_BET_TR");
 
 					if (!getSynchronousMode())
 					{
-						for (int i=0; i<messages.size();i++)
+						for (int i=0; i<Math.max(messages.size(), 1);i++)
 						{
-							dummyMessage = (String)messages.elementAt(i);
+							dummyMessage = (i < messages.size()) ? (String)messages.elementAt(i) : null;
 							dataAvailable.signalOn();
 							signalEvent(new DSEEventObject("message", this));
 							fireMessage(new MessageEvent(this));
@@ -690,11 +702,9 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 					{
 						// In synchronous mode, only the first message is handed over. No events
 						// are fired and there is no wait for the reader.
-						dummyMessage = (String)messages.firstElement();
+						dummyMessage = (messages.size() == 0) ? null : (String)messages.firstElement();
 						dataAvailable.signalOn();
 					}
-
-					setSessionStatus("SEND_BET_TR");
 				}
 			}
 			
