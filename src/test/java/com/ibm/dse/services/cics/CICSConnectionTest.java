@@ -60,4 +60,23 @@ public class CICSConnectionTest {
 		}
 		assertEquals("opened", cics.getStatus());
 	}
+
+	@Test
+	public void asynchronousReplyThatArrivedFirstIsTaken() throws Exception {
+		Context ctx = (Context) Context.readObject("cicsCtx");
+		CICSConnection cics = (CICSConnection) ctx.getService("cics");
+		cics.setSynchronousMode(false);
+		try {
+			cics.ccSendData("00005678");
+			for (int i = 0; i < 50 && !cics.getStatus().equals("dataReceived"); i++)
+				Thread.sleep(100);
+			CCMessage reply = cics.ccReceiveData(0);
+			assertNotNull("the reply that arrived was not taken", reply);
+			assertEquals("00005678-20.50", reply.getDataReceived().trim());
+			cics.ccSendData("00001234");
+			assertEquals("000012341500.00", cics.ccReceiveData(5000).getDataReceived().trim());
+		} finally {
+			cics.setSynchronousMode(true);
+		}
+	}
 }
