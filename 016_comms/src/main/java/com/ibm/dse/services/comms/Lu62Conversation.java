@@ -596,6 +596,8 @@ public CCMessage ccReceiveData(long aTimeout) throws DSECCException
 	Lu62Message tempMessage = null;
 	try {
 		tempMessage = readWithTimeout(aTimeout);
+		if (tempMessage == null)
+			return whatReceived;
 		if (tempMessage.getTimeout() == false) {
 			whatReceived.setReceiveRC(receiveReturnCode);
 			whatReceived.setDataReceived(tempMessage.getBuffer());
@@ -692,7 +694,7 @@ public CCMessage ccSendReceive(
 			}
 			return whatReceived;
 		}
-		if (dataRead.getTimeout() == true) {
+		if (dataRead != null && dataRead.getTimeout() == true) {
 			whatReceived.setTimeout(true);
 			if (!(getConversationStatus().equals("RESET"))) {
 				try {
@@ -713,6 +715,7 @@ public CCMessage ccSendReceive(
 					whatReceived.setReceiveRC(receiveReturnCode);
 				}
 			}
+			break;
 		}
 		whatReceived.setReceiveRC(dataRead.getReceiveRC());
 		if (dataRead.getReceivedLength() > 0) {
@@ -1223,13 +1226,13 @@ public void establishConversation(String aTPName) throws DSEException {
 public void finalize() {
 
 	// terminate calls this directly as its last step. The lazy getters recreate the semaphores and
-	// messages afterwards, but syncronizerSem has no getter and stays null.
+	// messages afterwards; syncronizerSem has no getter and is replaced at once.
 	tempLu62Message = null;
 	lu62Message = null;
 	dataReadySem = null;
 	listenThreadSem = null;
 	receiveSem = null;
-	syncronizerSem = null;
+	syncronizerSem = new Object();
 	errorMessageText = null;
 	aConversationEstablishedListener = null;
 	aConversationNotEstablishedListener = null;
@@ -1984,7 +1987,7 @@ public void initInstance() throws DSELu62InternalErrorException,DSELu62InvalidRe
 	try {
 		// The library must be loaded before any native method of this instance runs.
 		System.loadLibrary("lu62wrap");
-	} catch (Exception e) {
+	} catch (Throwable e) {
 		if (Trace.doTrace(COMPID, 512, 8)) Trace.trace(COMPID, 512, 8, getName(), "initInstance Failed to load Lu62Wrap");
 		throw new DSELu62InternalErrorException(
 			DSEException.critical,
@@ -2443,7 +2446,8 @@ public Lu62Message readData(Context aContext, FormatElement aFormat) throws DSEE
 			Trace.trace(COMPID, 512, 2, getName(), "readData context : "+aContext+" format : "+aFormat);
 	
 	Lu62Message messageFromPartner = readData();
-	aFormat.unformat(messageFromPartner.getBuffer(), aContext);
+	if (messageFromPartner != null)
+		aFormat.unformat(messageFromPartner.getBuffer(), aContext);
 	return messageFromPartner;
 }
 /**
@@ -3343,8 +3347,7 @@ private void setConversationId(char[] aConversationId) {
 private synchronized void setConversationStatus(String aConversationStatus) {
 	if (Trace.doTrace(COMPID, 256, 2))
 			Trace.trace(COMPID, 256, 2, getName(), "ConversatioStatus  : " + aConversationStatus + " id: ");
-	// Both this object and syncronizerSem are locked. After finalize, syncronizerSem is null and
-	// this block throws NullPointerException.
+	// Both this object and syncronizerSem are locked.
 	synchronized (syncronizerSem) {
 		conversationStatus = aConversationStatus;
 	}
@@ -3706,13 +3709,13 @@ private void setTP_Name(String aTPName)
 				"setTPName failure. Conversation status: "
 				+ getConversationStatus());
 	} else {
-		String tmpTpName = getTpName();
+		char[] tmpTpName = tpName;
 		setTpName(aTPName);
 		// CPIC_Set_TP_Name takes no argument, so the new name has to be in the tpName field before
-		// the call. On failure the previous name is put back.
+		// the call. On failure the previous name, or none, is put back.
 		int returnCode = CPIC_Set_TP_Name();
 		if (returnCode != 0) {
-			setTpName(tmpTpName);
+			tpName = tmpTpName;
 			if (Trace.doTrace(COMPID, 512, 8))
 			Trace.trace(
 				COMPID,
@@ -3851,13 +3854,14 @@ private synchronized void start(String aThreadName) {
 			Trace.trace(COMPID, 256, 2,getName(),"start thread : "+aThreadName);
 	
 	try {
-		// LISTEN reuses an existing thread object, while ACCEPT_CONVERSATION and
+		// LISTEN reuses a live thread object, while ACCEPT_CONVERSATION and
 		// CONFIRM_CONVERSATION get a new thread on every call. Failures are only traced, and an
 		// unknown name does nothing.
 		if (aThreadName.equals("LISTEN")) {
 			 
-			if (listenThread == null) 
+			if (listenThread == null || !listenThread.isAlive()) 
 			{ 
+				listenThreadAlive = true;
 				listenThread =new Lu62ListenConversationThread(this,aThreadName + getName());
 			}
 		listenThread.start();
