@@ -70,4 +70,16 @@ public class ITOCConnectionTest {
 		assertEquals("a good call after a failed one", 0, reply.getReceiveRC());
 		assertEquals("00005678 -20.50", reply.getDataReceived());
 	}
+
+	@Test
+	public void unreachableImsIsReportedAsNotSent() throws Exception {
+		Context ctx = (Context) Context.readObject("imsCtx");
+		ITOCConnection ims = (ITOCConnection) ctx.getService("ims");
+		java.net.ServerSocket closed = new java.net.ServerSocket(0);
+		ims.setPort(closed.getLocalPort());
+		closed.close();
+		assertFalse(ims.ccSendReceive("00001234", 2000).getDataSent());
+		ims.setPort(peer.getPort());
+		assertEquals("00005678 -20.50", ims.ccSendReceive("00005678", 5000).getDataReceived());
+	}
 }
