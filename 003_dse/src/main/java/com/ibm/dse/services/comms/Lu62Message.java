@@ -50,11 +50,13 @@ public class Lu62Message extends CCMessage
   }
 
   /**
-   * Returns the first receivedLength characters. fieldBuffer starts null, so newBuffer or
-   * setBuffer must run first. A length greater than the array throws.
+   * Returns the first receivedLength characters; a buffer that was never set reads as empty. A
+   * length greater than the array throws.
    */
   public String getBuffer()
   {
+    if (fieldBuffer == null)
+      return "";
     return String.copyValueOf(fieldBuffer).substring(0, getReceivedLength());
   }
 
