@@ -519,6 +519,8 @@ public void allocateConversation(String aTPName)
 		Lu62Message aux1 = null;
 		try {
 			aux1 = readWithTimeout(aTimeout);
+			if (aux1 == null)
+				return aux;
 			// After a timeout an open conversation is terminated, so the next call starts from
 			// RESET.
 			if (!aux1.getTimeout()) {
@@ -1412,10 +1414,8 @@ private static native String getWrapperLU62Version();
 
 		// load the wrapper
 		try {
-			// Only an Exception is caught. An UnsatisfiedLinkError is an Error and propagates
-			// unchanged.
 			System.loadLibrary("lu62wrap");
-		} catch (Exception Se) { // SecurityException
+		} catch (Throwable Se) { // SecurityException, UnsatisfiedLinkError
 			Trace.trace(64, "Error - initInstance Failed to load Lu62Wrap");
 
 			throw new DSELu62InternalErrorException(
@@ -1656,7 +1656,8 @@ private static native String getWrapperLU62Version();
 		Lu62Message message = readData();
 
 		// The received buffer is unformatted into the context with the given format.
-		aFormat.unformat(message.getBuffer(), aContext);
+		if (message != null)
+			aFormat.unformat(message.getBuffer(), aContext);
 
 		return message;
 	}
@@ -2614,7 +2615,8 @@ private void setTP_Name(String aTPName)
 			Trace.trace(64, getName(), INFO);
 		try {
 			if (aThreadName.equals("LISTEN")) {
-				if (listenThread == null) {
+				if (listenThread == null || !listenThread.isAlive()) {
+					listenThreadAlive = true;
 					listenThread = new Lu62ListenConversationThread(this, aThreadName);
 				}
 				listenThread.start();
