@@ -66,8 +66,7 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 	}
 
 	/**
-	 * Requires establishConnection to have run first, because the queue fields are dereferenced
-	 * without a null check.
+	 * Closes the queues and disconnects the queue managers that establishConnection has opened.
 	 */
 	public void disconnectQueueManager(boolean skipClose) throws MQException {
 		if (! skipClose)
@@ -85,10 +84,14 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 		}
 		// Only the send and reply queues are closed here. The dead-letter manager is disconnected
 		// only when its queue was actually opened.
-		fieldSendToQueue.close();
-		fieldReplyToQueue.close();
-		((MQQueueManager)getQueueManagerSend()).disconnect();
-		((MQQueueManager)getQueueManagerReceive()).disconnect();
+		if (fieldSendToQueue != null)
+			fieldSendToQueue.close();
+		if (fieldReplyToQueue != null)
+			fieldReplyToQueue.close();
+		if (getQueueManagerSend() != null)
+			((MQQueueManager)getQueueManagerSend()).disconnect();
+		if (getQueueManagerReceive() != null)
+			((MQQueueManager)getQueueManagerReceive()).disconnect();
 		if (fieldDeadLetterQ != null) {
 			((MQQueueManager)getQueueManagerDeadLetter()).disconnect();
 		}
