@@ -311,6 +311,17 @@ public class DSEPanel extends DSECoordinatedPanel {
 		enableOkButton();
 	}
 	/**
+	 * Enables the panel and its OK button again when they were disabled while the operation ran.
+	 */
+	private void enableAfterOperation() {
+		if (getDisableWhileOperationRunning()) {
+			setEnabled(true);
+			if (get_OkButton() != null)
+				((AbstractButton)get_OkButton()).setEnabled(true);
+			this.repaint();
+		}
+	}
+	/**
 	 * executeOper Method
 	 *         esta metodo ejecuta una operacion.
 	 * @param nombreOperacion Nombre de la operacion que se quiere ejecutar
@@ -382,21 +393,11 @@ public class DSEPanel extends DSECoordinatedPanel {
 
 					// A read failure is reported to exception listeners and ends the run.
 					fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
-			if (getDisableWhileOperationRunning()) {
-				setEnabled(true);
-				if (get_OkButton() != null)
-					((AbstractButton)get_OkButton()).setEnabled(true);
-				this.repaint();
-			}
+			enableAfterOperation();
 				return;
 		}
 		if (operation == null) {
-			if (getDisableWhileOperationRunning()) {
-				setEnabled(true);
-				if (get_OkButton() != null)
-					((AbstractButton)get_OkButton()).setEnabled(true);
-				this.repaint();
-			}
+			enableAfterOperation();
 			return;
 		}
 		
@@ -460,12 +461,7 @@ public class DSEPanel extends DSECoordinatedPanel {
 			} catch (Throwable ignore) {}
 			// A validation failure is reported like a read failure and the operation is not executed.
 			fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
-			if (getDisableWhileOperationRunning()) {
-				setEnabled(true);
-				if (get_OkButton() != null)
-					((AbstractButton)get_OkButton()).setEnabled(true);
-				this.repaint();
-			}
+			enableAfterOperation();
 			return;
 		}
 
@@ -474,12 +470,7 @@ public class DSEPanel extends DSECoordinatedPanel {
 		if (messages != null && messages.length > 0) {
 			if(getErrorBean() != null)
 				getErrorBean().setListText(messages);
-			if (getDisableWhileOperationRunning()) {
-				setEnabled(true);
-				if (get_OkButton() != null)
-					((AbstractButton)get_OkButton()).setEnabled(true);
-				this.repaint();
-			}
+			enableAfterOperation();
 			return;
 		} else {
 			if (getErrorBean() != null)
@@ -509,12 +500,7 @@ public class DSEPanel extends DSECoordinatedPanel {
 			} catch (Throwable ignore) {}
 
 			fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
-			if (getDisableWhileOperationRunning()) {
-				setEnabled(true);
-				if (get_OkButton() != null)
-					((AbstractButton)get_OkButton()).setEnabled(true);
-				this.repaint();
-			}
+			enableAfterOperation();
 			if (getReplyOperationName().equals(nombreOperacion)) {
 				setReplyOperationName("");
 				setReplyOutputFormatName("");

@@ -262,6 +262,18 @@ public void dataChanged(DSECoordinationEvent e) {
 }
 
 /**
+ * Enables the panel and its OK button again when they were disabled while the operation ran.
+ */
+private void enableAfterOperation() {
+	if(getDisableWhileOperationRunning()){
+		setEnabled(true);
+		if (get_OkButton() != null) {
+			get_OkButton().setEnabled(true);
+		}
+		repaint();
+	}
+}
+/**
  * Reads the operation, chains its context, maps the input data into it,
  * validates it and executes it.
  */
@@ -329,23 +341,11 @@ public void executeOper(String outputOperationName,
         }
     	// A read failure is reported to the exception listeners and nothing else is done.
     	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
-    	if(getDisableWhileOperationRunning()){
-			setEnabled(true);
-			if (get_OkButton() != null) {
-				get_OkButton().setEnabled(true);
-			}
-			repaint();
-		}
+    	enableAfterOperation();
     	return;
 	}
     if (operation == null) {
-    	if(getDisableWhileOperationRunning()){
-			setEnabled(true);
-			if (get_OkButton() != null) {
-				get_OkButton().setEnabled(true);
-			}
-			repaint();
-		}
+    	enableAfterOperation();
     	return;
     }
     
@@ -420,13 +420,7 @@ public void executeOper(String outputOperationName,
         catch ( Throwable tracex ) {
         }
     	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
-    	if(getDisableWhileOperationRunning()){
-			setEnabled(true);
-			if (get_OkButton() != null) {
-				get_OkButton().setEnabled(true);
-			}
-			repaint();
-		}
+    	enableAfterOperation();
     	return;
 	}
 	// Any validation message stops execution and is shown in the error bean.
@@ -438,13 +432,7 @@ public void executeOper(String outputOperationName,
 			getErrorBean().setListText(errors);
         }
         
-    	if(getDisableWhileOperationRunning()){
-			setEnabled(true);
-			if (get_OkButton() != null) {
-				get_OkButton().setEnabled(true);
-			}
-			repaint();
-		}
+    	enableAfterOperation();
 		
 		return;
 	}else{
@@ -484,13 +472,7 @@ public void executeOper(String outputOperationName,
         catch ( Throwable tracex ) {
         }
     	fireHandleExceptionInOperation(new ExceptionInOperationEvent(this, e));
-    	if(getDisableWhileOperationRunning()){
-			setEnabled(true);
-			if (get_OkButton() != null) {
-				get_OkButton().setEnabled(true);
-			}
-			repaint();
-		}
+    	enableAfterOperation();
 		// The reply name and format are cleared only if they still belong to this operation, so a
 		// pending reply of another operation keeps its format.
 		if (getReplyOperationName().equals(outputOperationName)) {
