@@ -49,6 +49,7 @@ public void doGet(HttpServletRequest request, HttpServletResponse response) thro
 	Hashtable h = getHashParams(s1);
 	result = init;
 	s1 = (String)h.get("op");
+	if (s1 == null) s1 = "";
 
 	if (s1.equals("getFile")){
 		String editable = (String)h.get("edit");
@@ -78,7 +79,7 @@ public void doGet(HttpServletRequest request, HttpServletResponse response) thro
 		result += "Directory does not exist or url references in the dse.ini file.";
 		result += end;
 	} else {
-		errorPage("Wrong servlet call", request.getServerName(), new Integer(request.getServerPort()).toString());
+		result = errorPage("Wrong servlet call", request.getServerName(), new Integer(request.getServerPort()).toString());
 	}
 	out.println(result);
 	out.close();    
@@ -93,14 +94,14 @@ public void doPost(HttpServletRequest request, HttpServletResponse response) thr
 			catch(StreamCorruptedException e){}
 			ObjectOutputStream r = new ObjectOutputStream(response.getOutputStream());
 			getFilesList(s, r, request.getServerName(), new Integer(request.getServerPort()).toString());
-			s.close();
+			if (s != null) s.close();
 			r.close();        
 		} else if (request.getQueryString().equals("clientFilesList")){
 			try{s = new ObjectInputStream(request.getInputStream());}
 			catch(StreamCorruptedException e){}
 			ObjectOutputStream r = new ObjectOutputStream(response.getOutputStream());
 			getClientFilesList(s, r, request.getServerName(), new Integer(request.getServerPort()).toString(), m_clientDirectory);
-			s.close();
+			if (s != null) s.close();
 			r.close();        
 		} else if (request.getQueryString().equals("saveFile")){
 			saveFile(request, response);      
@@ -110,7 +111,10 @@ public void doPost(HttpServletRequest request, HttpServletResponse response) thr
 			setClientDirectory(request, response);      
 		}
 	} catch(Exception e){
-		errorPage("Error executing the requested action\n\n" + e, s1, s2);
+		response.setContentType("text/html");
+		ServletOutputStream out = response.getOutputStream();
+		out.println(errorPage("Error executing the requested action\n\n" + e, s1, s2));
+		out.close();
 		e.printStackTrace();
 	}
 }
@@ -138,15 +142,19 @@ public String editFile(String file, String s1, String s2){
 			filename = file;
 		}
 		fs = new FileInputStream(filename);
-		int i = fs.available();
-		bytes = new byte[i];
-		fs.read(bytes, 0, i);
+		try {
+			int i = fs.available();
+			bytes = new byte[i];
+			fs.read(bytes, 0, i);
+		} finally {
+			fs.close();
+		}
 		result = new String(bytes);
 		String button1, button2;
 		button1 = "<form  METHOD=\"POST\" ACTION=\"http://"+s1+":"+s2+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?saveFile\">";
-		button1 += file; 
+		button1 += escapeHtml(file); 
 		button1 += "<center>\n";
-		button1 += "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + file+"\">";
+		button1 += "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + escapeHtml(file)+"\">";
 		button1 += "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
 		result = button1+result+"</textarea><p>\n";
 		button1 = "<input type=\"submit\" name=\"sendbutton\" value=\"Update File\">            ";
@@ -158,8 +166,22 @@ public String editFile(String file, String s1, String s2){
 	} catch (Exception e)
 	{
 		e.printStackTrace();
-		return errorPage("Error executing the requested action\n\n" + e, s1, s2);
+		return errorPage("Error executing the requested action\n\n" + escapeHtml(e.toString()), s1, s2);
 	}
+}
+private static String escapeHtml(String s){
+	if (s == null) return null;
+	StringBuffer sb = new StringBuffer();
+	for (int i = 0; i < s.length(); i++){
+		char c = s.charAt(i);
+		if (c == '<') sb.append("&lt;");
+		else if (c == '>') sb.append("&gt;");
+		else if (c == '&') sb.append("&amp;");
+		else if (c == '"') sb.append("&quot;");
+		else if (c == '\'') sb.append("&#39;");
+		else sb.append(c);
+	}
+	return sb.toString();
 }
 public String errorPage(String message, String s1, String s2){
 
@@ -190,7 +212,7 @@ String getClientDirectoryPage(String s1, String s2){
 	init = init + "<TR>\n";
 	init = init + " <TD>\n";
 
-	init = init + "  <INPUT size=\"50\" type=\"text\" name=\"clientDirectory\" value=\""+m_clientDirectory+"\">\n";
+	init = init + "  <INPUT size=\"50\" type=\"text\" name=\"clientDirectory\" value=\""+escapeHtml(m_clientDirectory)+"\">\n";
 
 	init = init + "</TD>";
 	init = init + "    </TR>";
@@ -252,14 +274,18 @@ public String getFile(String file, String s1, String s2, boolean editable){
 			filename = file;
 		}
 		fs = new FileInputStream(filename);
-		int i = fs.available();
-		bytes = new byte[i];
-		fs.read(bytes, 0, i);
+		try {
+			int i = fs.available();
+			bytes = new byte[i];
+			fs.read(bytes, 0, i);
+		} finally {
+			fs.close();
+		}
 		result = new String(bytes);
 		StringBuffer sb = new StringBuffer();
-		sb.append(file + "\n");
+		sb.append(escapeHtml(file) + "\n");
 		if (editable) {
-			sb.append("<p align=\"right\"><a href=\"http://"+s1+":"+new Integer(s2).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=editFile&name=" + file+"\"><font COLOR=\"#DBDB19\">Edit File</font></a></p>\n");    
+			sb.append("<p align=\"right\"><a href=\"http://"+s1+":"+new Integer(s2).toString()+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=editFile&name=" + escapeHtml(file)+"\"><font COLOR=\"#DBDB19\">Edit File</font></a></p>\n");    
 		} else {
 			sb.append("<br>\n<p>");
 		}
@@ -286,7 +312,7 @@ public String getFile(String file, String s1, String s2, boolean editable){
 	} catch (Exception e)
 	{
 		e.printStackTrace();
-		return errorPage("Error executing the requested action\n\n" + e, s1, s2);
+		return errorPage("Error executing the requested action\n\n" + escapeHtml(e.toString()), s1, s2);
 	}
 }
 @SuppressWarnings("unchecked")
@@ -337,13 +363,14 @@ public void getFilesList(ObjectInputStream request, ObjectOutputStream response,
  */
 public Hashtable getHashParams(String params){
 	Hashtable h = new Hashtable();
+	if (params == null) return h;
 	String string = params, value;
 	while (string.indexOf("&")!= -1){
 		value = string.substring(0, string.indexOf("&"));
 		string = string.substring(string.indexOf("&")+1);
-		h.put(value.substring(0, value.indexOf("=")), value.substring(value.indexOf("=")+1));
+		if (value.indexOf("=") != -1) h.put(value.substring(0, value.indexOf("=")), value.substring(value.indexOf("=")+1));
 	}
-	h.put(string.substring(0, string.indexOf("=")), string.substring(string.indexOf("=")+1));
+	if (string.indexOf("=") != -1) h.put(string.substring(0, string.indexOf("=")), string.substring(string.indexOf("=")+1));
 	return h;
 }
 String getStartServerPage(String s1, String s2){
@@ -408,7 +435,7 @@ void saveFile(HttpServletRequest request, HttpServletResponse response) throws j
 	} catch(Exception e){
 		e.printStackTrace();
 		PrintWriter out_stream = response.getWriter();
-		out_stream.println(errorPage("Can't find remote servlet: "+ctt+"<p>"+e, s1, s2));
+		out_stream.println(errorPage("Can't find remote servlet: "+escapeHtml(ctt)+"<p>"+escapeHtml(e.toString()), s1, s2));
 		out_stream.close();
 	}
 }
