@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.StreamCorruptedException;
+import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -56,6 +57,33 @@ public class ServerMonitorServletLow extends HttpServlet {
    */
    
   private static void marker() {}
+
+  /**
+   * Returns the given text with its markup characters replaced by entities.
+   */
+  private static String escapeMarkup(String text) {
+    StringBuffer sb = new StringBuffer(text.length());
+    for (int i = 0; i < text.length(); i++) {
+      char c = text.charAt(i);
+      if (c == '&') sb.append("&amp;");
+      else if (c == '<') sb.append("&lt;");
+      else if (c == '>') sb.append("&gt;");
+      else sb.append(c);
+    }
+    return sb.toString();
+  }
+
+  /**
+   * Returns the value with its %XX escapes decoded; a '+' stays as it is, and so does a value
+   * whose '%' starts no escape.
+   */
+  static String decode(String value) {
+    try {
+      return URLDecoder.decode(value.replace("+", "%2B"), "UTF-8");
+    } catch (Exception e) {
+      return value;
+    }
+  }
 
   /**
    * Returns the given file name if it denotes a file of the traces directory.
@@ -106,8 +134,9 @@ public class ServerMonitorServletLow extends HttpServlet {
     String temp, fileName;
     String he = "</body></html>";
     temp = request.getQueryString();
-    table = getHashParams(temp);
+    table = (temp == null) ? new Hashtable() : getHashParams(temp);
     opCode = (String)(table.get("op"));
+    if (opCode == null) opCode = "";
 
     if (opCode.equals("getServerState")) {
       response.setContentType("text/html");
@@ -255,8 +284,9 @@ public class ServerMonitorServletLow extends HttpServlet {
 		} 
 	}
 	catch (Exception e) {
-	    errorPage("Error executing the requested action\n\n" + e,serverName, serverPort);
 	    e.printStackTrace();
+	    response.setContentType("text/html");
+	    response.getOutputStream().println(errorPage("Error executing the requested action\n\n" + e,serverName, serverPort));
 	}
 }
 
@@ -354,7 +384,7 @@ public class ServerMonitorServletLow extends HttpServlet {
     s = s + "<center>\n";
     s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + args + "\">";
     s = s + "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
-    s = s + parcial;
+    s = s + escapeMarkup(parcial);
     s = s + "</textarea><p>\n";
     s = s + "<input type=\"submit\" name=\"sendbutton\" value=\"Update File\">            ";
     s = s + "<input type=\"reset\" name=\"undobutton\" value=\"Undo Changes\">";
@@ -480,9 +510,9 @@ public class ServerMonitorServletLow extends HttpServlet {
 	while ((index = primaryString.indexOf("&")) != -1) {
 		firstString = primaryString.substring(0, primaryString.indexOf("&"));
 		primaryString = primaryString.substring(primaryString.indexOf("&") + 1);
-		table.put(firstString.substring(0, firstString.indexOf("=")),firstString.substring(firstString.indexOf("=") + 1));
+		table.put(firstString.substring(0, firstString.indexOf("=")),decode(firstString.substring(firstString.indexOf("=") + 1)));
 	}
-	table.put(primaryString.substring(0, primaryString.indexOf("=")),primaryString.substring(primaryString.indexOf("=") + 1));
+	table.put(primaryString.substring(0, primaryString.indexOf("=")),decode(primaryString.substring(primaryString.indexOf("=") + 1)));
 		
 	return table;
 	}
