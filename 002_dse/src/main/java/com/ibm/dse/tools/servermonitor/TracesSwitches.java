@@ -30,13 +30,13 @@ public class TracesSwitches implements Serializable {
 		return m_component;
 	}
 	public boolean getLevel(int aLevel) {
-		return m_levels[aLevel].booleanValue();
+		return Boolean.TRUE.equals(m_levels[aLevel]);
 	}
 	public Boolean getOnOff() {
 		return m_onoff;
 	}
 	public boolean getType(int aType) {
-		return m_types[aType].booleanValue();
+		return Boolean.TRUE.equals(m_types[aType]);
 	}
 	public void setLevel(int aLevel, boolean aSwitch) {
 		m_levels[aLevel] = new Boolean(aSwitch);
