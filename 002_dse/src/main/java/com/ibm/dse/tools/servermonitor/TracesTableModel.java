@@ -26,7 +26,10 @@ public class TracesTableModel  extends AbstractTableModel
 	}
 	public Class getColumnClass(int col) 
 	{
-		return getValueAt(0, col).getClass();
+		Object value = getRowCount() > 0 ? getValueAt(0, col) : null;
+		if (value != null)
+			return value.getClass();
+		return col == 1 ? Boolean.class : super.getColumnClass(col);
 	}
 	public int getColumnCount() 
 	{
