@@ -33,10 +33,12 @@ public class PrinterTest implements WOSAConst,WOSAPtrConst, WOSACmdListener, WOS
 
         }catch(DSEDLLNotFoundException e){
             myTrc("WOSADeviceBean: DSEDLLNotFoundException.");
+            return;
         }
 
         // A false result aborts the run, so closeSync and cleanup are skipped.
         if ( !wosa.openSync( 0 ) ) throw new RuntimeException("Error Wosa");
+        try {
 
 
         // Polls status every 500 ms while fwMedia is 1; any other value, including jammed or
@@ -77,10 +79,12 @@ public class PrinterTest implements WOSAConst,WOSAPtrConst, WOSACmdListener, WOS
         }
 
 
-        // Reached on both the print and no-print paths, but not after any RuntimeException thrown
+        } finally {
+        // Reached on both the print and no-print paths, and also after any RuntimeException thrown
         // above.
         wosa.closeSync();
         wosa.cleanup();
+        }
 
     }
 
