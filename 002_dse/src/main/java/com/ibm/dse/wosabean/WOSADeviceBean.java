@@ -34,7 +34,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
     * Type of the last command completion seen by the message thread. The sync methods reset it to
     * 0 and then poll it.
     */
-   private int     lastMsgCmdType;
+   private volatile int lastMsgCmdType;
    private int     msgType = 0;
 
    protected Thread messageThread;
@@ -483,6 +483,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
 
       if (activeInstances == 0)
       {
+         // The argument is the WOSA trace level: the device services pass their josaTraceLevel.
          retcode = nWOSAStartUp(vMin, vMax, timeOut);
          trace("nWOSAStartUp(...) returned " + retcode);
          if (retcode != 0) return retcode;
@@ -497,6 +498,11 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       // initialize instance
       retcode = nInitInstance(instanceHandle, deviceType + ".DLL");
       trace("nInitInstance(...) returned " + retcode);
+      if (retcode != 0)
+      {
+         activeInstances--;
+         if (activeInstances == 0) nWOSACleanUp();
+      }
       // A 1032 from nInitInstance is reported as the device DLL not loading. Other non-zero codes
       // are returned as they are.
       if (retcode == 1032)
