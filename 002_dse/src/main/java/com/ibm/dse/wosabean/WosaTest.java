@@ -40,6 +40,7 @@ public class WosaTest implements com.ibm.dse.wosabean.WOSAConst, com.ibm.dse.wos
 		if (this.wosa.openSync(0) == false) {
 			throw new RuntimeException("Error Wosa");
 		}
+		try {
 		/* Loop to see if paper is available */
 		do {
 			/* Read printer status */
@@ -93,10 +94,12 @@ public class WosaTest implements com.ibm.dse.wosabean.WOSAConst, com.ibm.dse.wos
 				break;
 			}
 		}
+		} finally {
 		/* Close the printer */
 		this.wosa.closeSync();
 		// Called after closeSync, once the device is closed.
 		this.wosa.cleanup();
+		}
 	}
 
 	/**
