@@ -231,7 +231,7 @@ public class BinaryIntegerStringFormat extends IntegerFormat {
             tmp=tmp+"byteOrdering=host ";
         // A size of 0 is omitted, matching the default restored by initializeFrom.
         if(getUnformatStringSize() != 0)
-            tmp=tmp+"unformattedSize=" + getUnformatStringSize() + " " ;
+            tmp=tmp+"unFormattedSize=" + getUnformatStringSize() + " " ;
         if(getPadChar() != '0')
             tmp= JavaExtensions.addAttribute(tmp,"padChar",String.valueOf(getPadChar()));
         tmp=tmp+">";
