@@ -1539,10 +1539,10 @@ public abstract class DSEOperation implements Externalizable, Operation {
     // generate all refformat elements
     for (java.util.Enumeration e1 = getFormats().keys(); e1.hasMoreElements();) {
       String aFormatName = (String) e1.nextElement();
-      FormatElement aFormatElement = null;
+      Externalizable aFormatElement = null;
       // The refId written is the stored format's own name, which may differ from the key it is
       // stored under.
-      aFormatElement = (FormatElement) getFormats().get(aFormatName);
+      aFormatElement = (Externalizable) getFormats().get(aFormatName);
       ot =
           "<refFormat name=" + JavaExtensions.doubleQuote(aFormatName) + " refId=" + JavaExtensions.doubleQuote(aFormatElement.getName()) + " >";
       v.addElement(ot);
@@ -1556,6 +1556,7 @@ public abstract class DSEOperation implements Externalizable, Operation {
       try {
         aTag = ((OperationExternalizer) this.getExternalizer()).tagWithId(id, this.getSgmlSelfDefinedOpFileName(id));
       } catch (Exception ex) {
+        throw new RuntimeException("Not able to get the tag of operation " + id + ": " + ex.toString());
       }
       Enumeration e = aTag.getSubTags().elements();
       Tag tg;
