@@ -102,11 +102,14 @@ public class DateFormat extends FieldFormat {
 		
 		// Only Date values can be formatted; any other class is rejected.
 		if (!(dataField.getValue() instanceof Date)) {
+			String className = dataField.getValue() == null
+				? "null"
+				: ((Object) ( dataField.getValue() )).getClass().getName();
 			throw new DSEInvalidClassException(
 				DSEException.harmless,
-				((Object) ( dataField.getValue() )).getClass().getName(),
+				className,
 				"Invalid Class: class "
-					+ ((Object) ( dataField.getValue() )).getClass().getName()
+					+ className
 					+ "is not valid "
 					+ ". Format: "
 					+ getName()
