@@ -97,6 +97,28 @@ public class DynamicRecordFormat extends RecordFormat {
 	} //addElementFromFormat
 
 	/**
+	 * Builds the same elements as addElementFromFormat, but at the top level of ctx and named
+	 * dataElementName instead of the element's own data element name.
+	 */
+	private void addNamedElementFromFormat(String dataElementName, FormatElement element, KeyedCollection ctx) throws com.ibm.dse.base.DSEObjectNotFoundException, DSEInvalidArgumentException {
+		FormatElement root = element.rootDecorated();
+		if (root instanceof FieldFormat) {
+			ctx.setValueAt(dataElementName, null, "com.ibm.dse.base.DataField");
+		} else if (root instanceof RecordFormat) {
+			ctx.setValueAt(dataElementName, null, "com.ibm.dse.base.KeyedCollection");
+			java.util.Vector elements = ((RecordFormat) root).getElements();
+			for (int i = 0; i < elements.size(); i++)
+				addElementFromFormat(dataElementName, ((FormatElement) elements.elementAt(i)).rootDecorated(), ctx);
+		} else if (root instanceof IndexedCollectionFormat) {
+			ctx.setValueAt(dataElementName, null, "com.ibm.dse.base.IndexedCollection");
+			int quantity = ((IndexedCollectionFormat) root).getTimesRepeat();
+			FormatElement item = (((IndexedCollectionFormat) root).getElement()).rootDecorated();
+			for (int i = 0; i < (quantity == -1 ? 1 : quantity); i++)
+				addElementFromFormat(dataElementName + "." + i, item, ctx);
+		}
+	}
+
+	/**
 	 * Resolves where an element unformats by comparing two names: this format's data element name
 	 * and the element's. Both must be non-null, because equals is called on them. When nothing
 	 * matches, the element is created in ctx's keyed collection and looked up once more. Any
@@ -183,10 +205,10 @@ public class DynamicRecordFormat extends RecordFormat {
 						try {
 							//create the element
 							KeyedCollection dtacll = ctx.getKeyedCollection();
-							addElementFromFormat("", element, dtacll);
+							addNamedElementFromFormat(getDataElementName(), element, dtacll);
 
 							//try to get the element again
-							formatElement = dtacll.getElementAt(element.getDataElementName());
+							formatElement = dtacll.getElementAt(getDataElementName());
 						} catch (Exception ee) {
 							//Object not found
 							throw new DSEInvalidRequestException(DSEException.harmless, element.getDataElementName(),
@@ -353,10 +375,10 @@ public class DynamicRecordFormat extends RecordFormat {
 
 						try {
 							//create the element				
-							addElementFromFormat("", element, ctx);
+							addNamedElementFromFormat(getDataElementName(), element, ctx);
 
 							//try to get the element again
-							formatElement = ctx.getElementAt(element.getDataElementName());
+							formatElement = ctx.getElementAt(getDataElementName());
 						} catch (Exception ee) {
 
 							//Object not found
