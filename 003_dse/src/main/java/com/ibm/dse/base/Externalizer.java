@@ -72,6 +72,7 @@ public abstract class Externalizer {
 				this.setTagInputStream(new TagInputStream(bis, type));
 			}
 		} catch (Exception e) {
+			throw new IOException("Externalizer can not read the stream. " + e.toString());
 		}
 		getTagInputStream().setExternalizer(this);
 		// makeTagClassTable replaces the table with a new empty one, so entries added before this
@@ -184,8 +185,8 @@ public abstract class Externalizer {
 		if (tagToConvert.getName().equals("refData"))
 			return readObject((String) ((TagAttribute) tagToConvert.getAttrList().firstElement()).getValue());
 		else 
-			if (((String)getTagClassTable().get(tagToConvert.name)).equals("com.grupobbva.ii.sf.venticuatroxsiete.ServicioCliente24x7") ||
-			 ((String)getTagClassTable().get(tagToConvert.name)).equals("com.grupobbva.ii.sf.venticuatroxsiete.ServicioGestion24x7"))		
+			if ("com.grupobbva.ii.sf.venticuatroxsiete.ServicioCliente24x7".equals((String)getTagClassTable().get(tagToConvert.name)) ||
+			 "com.grupobbva.ii.sf.venticuatroxsiete.ServicioGestion24x7".equals((String)getTagClassTable().get(tagToConvert.name)))		
 			return new CSClient(); // return dummy.    
 		else {
 			Class classToExternalize = null;
