@@ -108,36 +108,39 @@ public class FileTagInputStream extends TagInputStream {
         // index starts at -1 and is incremented once per tag, so it matches the tag's position in
         // getTags(). For example, the third tag read gets 2.
         int index = -1;
-        Object[] tagString = getTagString(0);
-        while (tagString != null) {
-            Tag tag = new Tag((String) tagString[0]);
-            if (!isSimpleTag(tag, false)) {
-                try {
-                    createComposedTag(tag, getSgmlFileTitle(getSgmlFile()), null);
-                } catch (DSEException e) {
-                    throw new IOException(e.getMessage());
+        try {
+            Object[] tagString = getTagString(0);
+            while (tagString != null) {
+                Tag tag = new Tag((String) tagString[0]);
+                if (!isSimpleTag(tag, false)) {
+                    try {
+                        createComposedTag(tag, getSgmlFileTitle(getSgmlFile()), null);
+                    } catch (DSEException e) {
+                        throw new IOException(e.getMessage());
+                    }
                 }
-            }
-            // The second part of the tag string is stored, not the Tag. readTag casts it to
-            // Integer and passes it to getTagString to read the tag again.
-            getTags().addElement(tagString[1]);
-            index++;
-            Object idTag = null;
-            // If a tag has several id attributes, the last one wins. If two tags share an id, the
-            // later tag's position replaces the earlier one.
-            for (int j = 0; j < tag.getAttrList().size(); j++) {
-                if (((TagAttribute) tag.getAttrList().elementAt(j)).getName().equals("id")) {
-                    idTag = ((TagAttribute) tag.getAttrList().elementAt(j)).getValue();
+                // The second part of the tag string is stored, not the Tag. readTag casts it to
+                // Integer and passes it to getTagString to read the tag again.
+                getTags().addElement(tagString[1]);
+                index++;
+                Object idTag = null;
+                // If a tag has several id attributes, the last one wins. If two tags share an id, the
+                // later tag's position replaces the earlier one.
+                for (int j = 0; j < tag.getAttrList().size(); j++) {
+                    if (((TagAttribute) tag.getAttrList().elementAt(j)).getName().equals("id")) {
+                        idTag = ((TagAttribute) tag.getAttrList().elementAt(j)).getValue();
+                    }
                 }
+                if (idTag != null) {
+                     getTagIndexes().put(idTag, new Integer(index));
+                }
+                tagString = getTagString(0);
             }
-            if (idTag != null) {
-                 getTagIndexes().put(idTag, new Integer(index));
-            }
-            tagString = getTagString(0);
+        } finally {
+            // The stream is closed once all tags are indexed, or when loading fails. readTag
+            // reopens the source for each call.
+            close();
         }
-        // The stream is closed once all tags are indexed. readTag reopens the source for each
-        // call.
-        close();
     }
 
     /**
@@ -152,26 +155,31 @@ public class FileTagInputStream extends TagInputStream {
             return null;
         }
 
-        // A name containing "http:" is reopened as a URL. Any other name is opened as a file path.
-        if (getSgmlFile().indexOf("http:") < 0) {
+        // A name containing "http:" or "https:" is reopened as a URL. Any other name is opened as
+        // a file path.
+        if ((getSgmlFile().indexOf("http:") < 0) && (getSgmlFile().indexOf("https:") < 0)) {
             inputStream = new FileInputStream(getSgmlFile());
         } else {
             URL urlFile = new URL(getSgmlFile());
             inputStream = urlFile.openStream();
         }
-        available();
-        String elementSgml = (String) (getTagString((Integer) getTags().elementAt(initialPosition)))[0];
-        Tag tagResult = new Tag(elementSgml);
-        if (!isSimpleTag(tagResult, false)) {
-            try {
-                createComposedTag(tagResult, getSgmlFileTitle(getSgmlFile()), null);
-            } catch (DSEException e) {
-                throw new IOException(e.getMessage());
+        Tag tagResult;
+        try {
+            available();
+            String elementSgml = (String) (getTagString((Integer) getTags().elementAt(initialPosition)))[0];
+            tagResult = new Tag(elementSgml);
+            if (!isSimpleTag(tagResult, false)) {
+                try {
+                    createComposedTag(tagResult, getSgmlFileTitle(getSgmlFile()), null);
+                } catch (DSEException e) {
+                    throw new IOException(e.getMessage());
+                }
             }
+        } finally {
+            // The method is synchronized because each call replaces and closes the shared inputStream
+            // field.
+            close();
         }
-        // The method is synchronized because each call replaces and closes the shared inputStream
-        // field.
-        close();
         return tagResult;
     }
 }
