@@ -65,11 +65,15 @@ public class FixedLength extends FormatDecorator {
      */
     public String addDecoration(String valueString) throws DSEInvalidArgumentException {
         // With reverse on and finReverse still false, the call runs removeDecoration instead.
-        // finReverse is set first so that removeDecoration does not switch back. Nothing here
-        // resets finReverse.
+        // finReverse is set first so that removeDecoration does not switch back. It is
+        // cleared again when removeDecoration returns.
         if (isReverse() && !isFinReverse()) {
             setFinReverse(true);
-            return removeDecoration(valueString);
+            try {
+                return removeDecoration(valueString);
+            } finally {
+                setFinReverse(false);
+            }
         }
         // Input at or over the length is cut to its leftmost characters, whatever the
         // justification. With length 5, "abcdefg" becomes "abcde".
@@ -216,7 +220,11 @@ public class FixedLength extends FormatDecorator {
     public String removeDecoration(String theString) throws DSEInvalidArgumentException {
         if (isReverse() && !isFinReverse()) {
             setFinReverse(true);
-            return addDecoration(theString);
+            try {
+                return addDecoration(theString);
+            } finally {
+                setFinReverse(false);
+            }
         }
         int startInd = -1, finInd = 0;
         // The input must be exactly the fixed length, so extract must have been applied first.
