@@ -170,7 +170,7 @@ public String getName() {
 public String getNombreCambiado() {
   	// A description takes priority over the data element name. The suffix is appended only when
   	// cambiaNombre() is true. For example, "Importe" with suffix "_X" gives "Importe_X".
-  	if (getDescription() != "") {
+  	if (getDescription().length() != 0) {
 		if (cambiaNombre()) {
 			return getDescription() + getPostNombre();
 		}
