@@ -351,17 +351,17 @@ public class FormatExternalizer extends com.ibm.dse.base.Externalizer {
 	          {
 	               cacheFmtsOperaciones = Collections.synchronizedMap(new HashMap());
 	               obj = (ElementoReutilizable)super.readObject(objectName,operationName);
-	               // The key joins the operation name and the format name; for example, "op1" and
-	               // "fmtA" give "op1fmtA".
-	               cacheFmtsOperaciones.put(operationName+objectName,obj);
+	               // The key is the pair of the operation name and the format name, kept as two
+	               // separate elements; for example, "op1" and "fmtA" give ["op1", "fmtA"].
+	               cacheFmtsOperaciones.put(java.util.Arrays.asList(new String[] {operationName, objectName}),obj);
 	          }
 	          else
 	          {
-	               obj = (ElementoReutilizable)cacheFmtsOperaciones.get(operationName+objectName);
+	               obj = (ElementoReutilizable)cacheFmtsOperaciones.get(java.util.Arrays.asList(new String[] {operationName, objectName}));
 	               if (obj == null)
 	               {
 	                    obj = (ElementoReutilizable)super.readObject(objectName,operationName);
-	                    cacheFmtsOperaciones.put(operationName+objectName,obj);
+	                    cacheFmtsOperaciones.put(java.util.Arrays.asList(new String[] {operationName, objectName}),obj);
 	               }
 	          }
 	          return ((ElementoReutilizable)obj).clone();
