@@ -126,7 +126,8 @@ throws
 				ObjectFormat hashFormatProccess = (ObjectFormat)this.getElements().elementAt(i) ;
 
 				newData	= this.obtainDataElement(hashFormatProccess,dataElement);
-				put( values, hashFormatProccess.getDataElementName(), hashFormatProccess.format((DataElement) newData ));
+				put( values, hashFormatProccess.getDataElementName(), hashFormatProccess.format(
+					newData instanceof Context ? ((Context) newData).getKeyedCollection() : (DataElement) newData ));
 			}
 			else
 			{
