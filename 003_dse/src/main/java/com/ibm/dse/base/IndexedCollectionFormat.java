@@ -146,7 +146,7 @@ public class IndexedCollectionFormat extends FormatElement {
 				}
 				catch (Exception ex) {
 					found = true; // Element extract exception.
-					aux[1] = new StringBuffer().append (stringToExtract).append (aux[1]).toString ();
+					aux[1] = stringToExtract;
 				}
 			}
 
@@ -201,7 +201,7 @@ public class IndexedCollectionFormat extends FormatElement {
 
 		Enumeration enu = anIndexedCollection.getEnumeration();
 
-		while (enu.hasMoreElements()) {
+		while (enu.hasMoreElements() && (getTimesRepeat() == 0 || i-- > 0)) {
 			DataElement aData = (DataElement) enu.nextElement();
 			output.write(getElement().format(aData));
 		}
