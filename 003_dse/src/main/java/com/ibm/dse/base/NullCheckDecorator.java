@@ -85,7 +85,7 @@ public String format(DataElement dataElement)
  */
 public String getNombreCambiado () {
 	
-	if (getDescription() != "") {
+	if (!"".equals(getDescription())) {
 		// Appends "@" and the unit, e.g. description "Importe" with "euro" gives "Importe@euro".
 		if (cambiaNombre())  {
 			return new StringBuffer(String.valueOf(getDescription())).append("@").append(getEuroPesetas()).toString();
