@@ -81,7 +81,7 @@ public String format(DataElement dataElement)
  */
 public String getNombreCambiado () {
 	
-	if (getDescription() != "") {
+	if (!"".equals(getDescription())) {
 		if (cambiaNombre())  {
 			// Appends "@" and the unit, e.g. description "Importe" with "pts" gives "Importe@pts".
 			return new StringBuffer(String.valueOf(getDescription())).append("@").append(getEuroPesetas()).toString();
