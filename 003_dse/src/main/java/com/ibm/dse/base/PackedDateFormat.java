@@ -100,6 +100,16 @@ public Date parse(String sourceString) throws DSEInvalidArgumentException {
 	// then "05/03/21".
 	if (stringSourceNumber.length() < 6)
 		stringSourceNumber = "0" + stringSourceNumber;
+	if (stringSourceNumber.length() < 6)
+		throw new DSEInvalidArgumentException(
+			DSEException.harmless, 
+			sourceString,
+			"InvalidArgument: "+
+				sourceString+
+				"can not be parsed"+
+			". Format: "+getName()+
+			", DataElement: "+getDataElementName()+
+			", Process: "+"parse");
 	
 	// rebuild the digits as dd/MM/yy
 	String subString = (stringSourceNumber.substring(0,2) + "/" + 
