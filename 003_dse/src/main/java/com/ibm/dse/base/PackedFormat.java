@@ -117,6 +117,17 @@ public class PackedFormat extends FieldFormat {
 
     return res;
   }
+
+  private long addDigit(long res, long val, long multiplier, String input)
+    throws DSEInvalidArgumentException {
+    if (val != 0 && (multiplier == 0 || val > (Long.MAX_VALUE - res) / multiplier))
+      throw new DSEInvalidArgumentException(DSEException.harmless,
+       input,
+       "InvalidClass. Value too large. Format: " + this.getName() +
+        ", DataElement: " + this.getDataElementName() +
+        ", Process: " + "basicParse");
+    return res + val * multiplier;
+  }
   /**
    * Parses a packed string to a number
    * @param input the string representation of the packed field
@@ -148,9 +159,9 @@ public class PackedFormat extends FieldFormat {
     for (int i = input.length() - 2; i>= 0;i--) {
       hex = input.charAt(i);
       val = (long)(hex & 0x0f);
-      res += val * multiplier; multiplier *= 10;
+      res = addDigit(res, val, multiplier, input); multiplier = multiplier > Long.MAX_VALUE / 10 ? 0 : multiplier * 10;
       val = (long)(hex >> 4);
-      res += val * multiplier; multiplier*= 10;
+      res = addDigit(res, val, multiplier, input); multiplier = multiplier > Long.MAX_VALUE / 10 ? 0 : multiplier * 10;
     };
 
     int signNibble = input.charAt(input.length()-1) & 0x0f;
