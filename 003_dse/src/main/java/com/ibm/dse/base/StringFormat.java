@@ -255,6 +255,6 @@ public DataField unformatField(String aString, DataField aDataField) {
 
 	aDataField.setValue(unformattedString);
 
-	return new DataField();
+	return aDataField;
 }
 }
