@@ -305,6 +305,7 @@ public final class SystemBTF {
 		String linea = "";
 		boolean fin = false;
 
+		try {
 		while (!fin) {
 			linea = bis.readLine();
 
@@ -317,6 +318,9 @@ public final class SystemBTF {
 			// Se trata la línea leída.
 			tratarLinea(linea, include);
 		} // fin del bucle
+		} finally {
+			bis.close();
+		}
 	} // metodo
 
 	/**
@@ -331,6 +335,7 @@ public final class SystemBTF {
 	 */
 	public static void reset() {
 		getVars().clear();
+		moreIncludes = true;
 	} // metodo
 
 	/**
@@ -352,8 +357,8 @@ public final class SystemBTF {
 		valor = (String) data[2];
 
 		// A repeated name overwrites the earlier value. Includes work only in the top-level file
-		// and only before "--FIN INCLUDE". Nothing sets moreIncludes back to true, not even
-		// reset(), so later loads skip every include.
+		// and only before "--FIN INCLUDE". Only reset() sets moreIncludes back to true, so
+		// later loads without reset() skip every include.
 		switch (tipo) {
 		case TYPE_VAR:
 			// Añado la variable
@@ -365,10 +370,12 @@ public final class SystemBTF {
 				if (isMoreIncludes()) {
 					try {
 						// The include path may use TAG_VARCON references. Any failure inside the
-						// included file is swallowed, and the master file carries on.
+						// included file is printed, and the master file carries on.
 						loadVars(calcularValor(valor), true);
 						// lógica de carga del include.
 					} catch (Exception e) {
+						System.out.println("Fallo la carga del include: "
+										+ valor + " " + e.getMessage());
 					}
 				} // fin de if (moreInclude)
 			} else {
