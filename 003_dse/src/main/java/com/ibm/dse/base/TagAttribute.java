@@ -83,7 +83,7 @@ public class TagAttribute implements java.io.Serializable {
 		// Quoted values come back verbatim. Otherwise the checks run in this order and are redone
 		// on every call, so lookups follow the current SystemBTF state. "&$[NAME]" must be the
 		// whole value and end in ']'.
-		if (isString) {
+		if (isString || value == null) {
 			return value;
 		}
 
@@ -99,13 +99,16 @@ public class TagAttribute implements java.io.Serializable {
 
 			// busco todos los TAG_VARCON
 			while (posicion != -1) {
+				int fin = restoValor.indexOf("]", posicion);
+				if (fin == -1)
+					break;
 				// copio todo hasta el TAG_VARCON
 				res.append(restoValor.substring(0, posicion));
 				// obtengo la variable indicada y concateno su valor
 				res.append(SystemBTF.getProperty(restoValor.substring(posicion + 3,
-								restoValor.indexOf("]"))));
+								fin)));
 				// me quito el TAG evaluado.
-				restoValor = restoValor.substring(restoValor.indexOf("]") + 1);
+				restoValor = restoValor.substring(fin + 1);
 				// busco otro TAG_VARCON
 				posicion = restoValor.indexOf("&%[");
 			} // fin del bucle
