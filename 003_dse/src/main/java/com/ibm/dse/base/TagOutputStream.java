@@ -50,7 +50,8 @@ public synchronized void copyOutputFileToInputFile() throws IOException
 	if (inputFile.exists())
 		inputFile.delete();
 	File outputFile=new File(this.getTemporalPathAndFile());
-	outputFile.renameTo(inputFile);
+	if (!outputFile.renameTo(inputFile))
+		throw new IOException("Could not rename "+outputFile.getPath()+" to "+inputFile.getPath());
 }	
 
 /**
@@ -89,6 +90,7 @@ public synchronized void removeTags(Vector tagToSearch) throws IOException
 {
 	//Open a streaming file to write to it in the temporal output file
 	outputStream = new FileOutputStream(getTemporalPathAndFile());
+	try{
 	writer = new OutputStreamWriter(outputStream);
 	//WRITE TAGS
 	Object gotObject;
@@ -131,6 +133,10 @@ public synchronized void removeTags(Vector tagToSearch) throws IOException
 	copyOutputFileToInputFile();
 	//READ FROM INPUT FILE
     this.initialize(getSgmlFile(),getKindOfFile());
+	}
+	finally{
+		outputStream.close();
+	}
 }
 
 	/**
@@ -319,6 +325,10 @@ public synchronized void removeTags(Vector tagToSearch) throws IOException
 		// Every failure, including a missing temporary-file setting or an empty gotVector, reaches
 		// the caller as an IOException.
 		throw new IOException(e.toString());
+	}
+	finally{
+		if (outputStream!=null)
+			outputStream.close();
 	}
 }
 	/**
