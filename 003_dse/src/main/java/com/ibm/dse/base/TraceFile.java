@@ -169,17 +169,18 @@ class TraceFile {
                file = new RandomAccessFile(fileName,"rw");
                writeNumberOfNextLine();
             } catch (IOException ioex1) {
+               throw ioex1;
             } catch (NullPointerException npex) {
             }
          } else {
 			// Find position of : that follows number and maximum
-		    String nxtLin = buffer.substring(0, buffer.indexOf(':'));
+		    String nxtLin = buffer.indexOf(':') >= 0 ? buffer.substring(0, buffer.indexOf(':')) : buffer;
 		    // Break nxtLin in two tokens: number (line) and number (maximum)
 		    int i = nxtLin.indexOf('/');
 		    // For a header such as "42/8000: Next line/..." the text before ':' splits at '/' into
 		    // number "42" and maximum "8000".
-		    String number = nxtLin.substring(0, i);
-		    String maximum = nxtLin.substring(i+1);
+		    String number = i >= 0 ? nxtLin.substring(0, i) : nxtLin;
+		    String maximum = i >= 0 ? nxtLin.substring(i+1) : "";
 		    // maxAux starts at the current maximum, so an unreadable maximum never triggers the
 		    // recreation below. An unreadable number keeps nextLine at its previous value.
 		    int maxAux = maximumNumberOfLines;
@@ -204,6 +205,7 @@ class TraceFile {
                   file = new RandomAccessFile(fileName,"rw");
                   writeNumberOfNextLine();
 			   } catch (IOException ioex2) {
+			      throw ioex2;
 			   } catch (NullPointerException npex) {
 			   }
 		    }
@@ -346,6 +348,7 @@ class TraceFile {
             System.out.println ("Information --> Security Exception. Trace messages cannot be saved to disk.\nFile " + fileName);
          }
       } catch (IOException ioex) {
+         close();
          Trace.traceToFile = false;
          if (Trace.getShowWarning()) {
             DlgBox msg = new DlgBox(new Frame());
