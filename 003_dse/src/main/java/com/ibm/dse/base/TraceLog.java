@@ -92,7 +92,7 @@ public class TraceLog extends HttpServlet {
 			if (resp == TraceLogLoaded) {
 				System.out.println("TraceLog initialization OK"); //$NON-NLS-1$
 			} else {
-				new Exception("TraceLog not initializated correctly"); //$NON-NLS-1$
+				throw new Exception("TraceLog not initializated correctly"); //$NON-NLS-1$
 			}
 		} catch (Exception init) {
 			System.out.println("TraceLog initialization error: " + init); //$NON-NLS-1$
