@@ -31,7 +31,7 @@ public static Class getBeanClass() {
 	}
 	return beanClass;
 }
-public static String getBeanClassName() { return "com.ibm.dse.clientserver.CSNotifSrvToCIProtocol"; }
+public static String getBeanClassName() { return "com.ibm.dse.clientserver.servlet.CSNotifSrvToClProtocol"; }
 public java.beans.EventSetDescriptor[] getEventSetDescriptors(){
 	try {
 	      java.beans.EventSetDescriptor aDescriptorList[] = {
