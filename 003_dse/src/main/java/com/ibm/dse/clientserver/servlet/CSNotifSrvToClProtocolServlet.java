@@ -117,6 +117,7 @@ public void doPost(javax.servlet.http.HttpServletRequest request, javax.servlet.
 }
 
 	private void kill(String terminalId,Long newSessionId) {
+	  synchronized (CSServer.synchronizedEvents) {
 
       Vector allVector= (Vector)CSServer.synchronizedEvents.get(terminalId);
 
@@ -159,6 +160,7 @@ public void doPost(javax.servlet.http.HttpServletRequest request, javax.servlet.
 	  CSServer.synchronizedEvents.put(terminalId,eventHolder);
 
 	}
+	  }
 	
 	}
 
