@@ -243,9 +243,12 @@ public void run() {
 	this.setStatus("stop");
 
 	// signal that the data has been retrieved
-	sem.signalOn();
+	if (sem != null)
+		sem.signalOn();
 	// decrement the number of active sends
-	cs.activeSends--;
+	synchronized (cs) {
+		cs.activeSends--;
+	}
 }
 /**
  * @param operation com.ibm.dse.base.ClientOperation
