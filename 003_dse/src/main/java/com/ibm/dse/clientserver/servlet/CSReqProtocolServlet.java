@@ -62,7 +62,10 @@ public class CSReqProtocolServlet
 			if (getOperationName(request)==null || getOperationName(request).equals("null")) {
 				try {
 					getServletContext().getRequestDispatcher(getHomePage()).forward(request, response);
-				} catch (Exception exc) {}
+				} catch (Exception exc) {
+					Trace.trace(getClass().getName(), 8, getClass().getName()+".doGet: "+exc.toString());
+					formatErrorResponse("getting the home page: " + exc.toString(), request, response);
+				}
 			} else
 			{	
 				executeOperationForHTMLClient(request, response);
@@ -103,6 +106,8 @@ public class CSReqProtocolServlet
 			else executeOperation(request, response);
 		} catch(Throwable exc) {
 			System.err.println("CSReqProtocolServlet Exception  " + exc.toString());
+			if (!response.isCommitted())
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 	/** 
@@ -203,6 +208,7 @@ private void executeOperation(HttpServletRequest request, HttpServletResponse re
 
 		errorPoint = " closing the operation";
 		serverOperation.close();
+		serverOperation = null;
 		errorPoint = null;
 
 		byte[] responseReferenceId = csDataSender.getBytesUTF8("param1");
@@ -246,6 +252,12 @@ private void executeOperation(HttpServletRequest request, HttpServletResponse re
 		csDataSender.beginSend(dataOutputStream, 2);
 		csDataSender.sendString(responseReferenceId, responseOperationNameBytes);
 		csDataSender.sendString(responseFormatReferenceId, responseFormatNameBytes);
+		try {
+			if (serverOperation != null)
+				serverOperation.close();
+		} catch (Exception exc1) {
+			Trace.trace(getClass().getName(), 8, initialArea, "Exception " + exc1 + " closing the operation");
+		}
 	}
 }
 
@@ -288,7 +300,7 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 		try {
 			idForDispatcher = (String)Settings.getSettings().
 						getValueAt("HTMLClient.commonReply");
-			idForDispatcher.trim();
+			idForDispatcher = idForDispatcher.trim();
 			if(idForDispatcher==null || idForDispatcher.length() ==0)
 				idForDispatcher = serverOperation.getName();
 		} catch (Exception exc) {
@@ -306,7 +318,7 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 	} //end try
 	catch (Exception exc) {
 		Trace.trace(getClass().getName(), 64, getClass().getName()+".executeOperationForHTMLClient: "+exc.toString());
-		formatErrorResponse(errorString + "<BR>" + exc.toString(), request, response);
+		formatErrorResponse(errorString + "<BR>" + escapeHtml(exc.toString()), request, response);
 		try {
 			if (serverOperation != null)
 				serverOperation.close();
@@ -354,6 +366,28 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 				Trace.trace(getClass().getName(), 64, getClass().getName()+".formatErrorResponse: "+e2);
 			}
 		}
+	}
+	/** 
+	 * Escapes HTML special characters of a text.
+	 * @param text the text to escape.
+	 * @return the escaped text.
+	 */
+	private String escapeHtml(String text) {
+		if (text == null)
+			return null;
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			switch (c) {
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '&': sb.append("&amp;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	/** 
 	 * Method to get the Context for a specified Sessionid
@@ -559,7 +593,7 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 				}
 			}
 			String queryString = request.getQueryString();
-			if(queryString!=null) {
+			if(queryString!=null && params.length()==0) {
 				params += parseQueryString(queryString);
 			}
 			
@@ -587,16 +621,14 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 			if(i==0)
 				p="param=";
 			else p  = "param"+i+"=";
-			if(line.indexOf(p) <0)
+			int start = ("&" + line).indexOf("&" + p);
+			if(start <0)
 				break;
-			if (line.indexOf("&") >= 0) {
-				param += line.substring(0, line.indexOf("&"));
-				line = line.substring(line.indexOf("&") + 1);
-				i++;
-			} else {
-				param += line;
-				break;
-			}
+			String value = line.substring(start + p.length());
+			if (value.indexOf("&") >= 0)
+				value = value.substring(0, value.indexOf("&"));
+			param += value + ",";
+			i++;
 		}
 		return param;
 	}
