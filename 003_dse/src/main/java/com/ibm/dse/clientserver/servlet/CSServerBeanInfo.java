@@ -461,7 +461,7 @@ public static Class getBeanClass()
 }
 public static String getBeanClassName()
 {
-	return "com.ibm.dse.clientserver.CSServer";
+	return "com.ibm.dse.clientserver.servlet.CSServer";
 }
 /**
  * The single element is null when the CSNotification descriptor could not be built.
