@@ -167,6 +167,8 @@ public class HttpURLConnectionThin {
 	public void readHeaders() throws IOException {	
 		String nextLine = null;
 		nextLine = readLine(); // read response line; e.g. "HTTP/1.1 200 Document follows"
+		if (nextLine == null)
+			throw new IOException("Connection closed before the HTTP response line");
 		// The response line needs at least three tokens. Only the first word of the reason phrase
 		// is kept, e.g. "Document" from "200 Document follows".
 		StringTokenizer parser = new StringTokenizer(nextLine);
@@ -177,6 +179,8 @@ public class HttpURLConnectionThin {
 		status = parser.nextToken(); 
 
 		nextLine = readLine();
+		if (nextLine == null)
+			throw new IOException("Connection closed before the end of the HTTP headers");
 		// The first empty or whitespace-only line ends the headers.
 		while (nextLine.trim().length() > 0)  {
 			// Names are matched by case-insensitive prefix, and a repeated header overwrites the
@@ -190,6 +194,8 @@ public class HttpURLConnectionThin {
 				connection = nextLine.substring(nextLine.indexOf(":") + 1).trim().toLowerCase(); 
 			}
 			nextLine = readLine();
+			if (nextLine == null)
+				throw new IOException("Connection closed before the end of the HTTP headers");
 		}
 		return;
 	}
