@@ -91,7 +91,7 @@ public
 
 /**
  * The handler is registered before send so that an early reply is still seen. Two signals are
- * expected, and each wait allows up to 60 seconds. A timeout throws before removeHandler runs.
+ * expected, and each wait allows up to 60 seconds. The handler is removed even when a timeout throws.
  */
 public
 	void execute() throws Exception
@@ -100,6 +100,7 @@ public
 	String hostSendBuffer = ((FormatElement) this.getHostSendFormat()).format(this.getContext());
 
 	instance.addHandler(this, "allEvents");
+	try {
 
 	// The semaphore must exist before send, because dispatchEvent signals it.
 	this.setHostSemaphore(new Semaphore());
@@ -115,7 +116,9 @@ public
 	if (this.getHostSemaphore().hasTimedOut())
 		throw new DSEException(DSEException.critical,"000000000000","TimeOut");
 
+	} finally {
 	instance.removeHandler(this, "allEvents");
+	}
 }
 
 /**
