@@ -101,11 +101,11 @@ public Handler dispatchEvent(DSEEventObject eventObject) {
 } 
 public void execute() throws Exception {
 
+	setHostSemaphore (new Semaphore ());
 	// start handler
 	handleEvent("allEvents", "conversation2", getContext());
 
 	// wait until the host data has been received
-	setHostSemaphore (new Semaphore ());
 	// Blocks until dispatchEvent signals that host data has arrived.
 	getHostSemaphore().waitOn ();
 	// This value becomes part of the reply built from the send format.
@@ -117,10 +117,13 @@ public void execute() throws Exception {
 	
 	// The reply goes out on the same service that delivered the data, and then the conversation is
 	// closed.
-	hostService.send(dataToSend);
-	hostService.closeConversation();
-	// stop handler
-	stopHandlingEvent("allEvents", "conversation2", getContext());
+	try {
+		hostService.send(dataToSend);
+		hostService.closeConversation();
+	} finally {
+		// stop handler
+		stopHandlingEvent("allEvents", "conversation2", getContext());
+	}
 }
 protected void fireIncomingData(Lu62IncomingDataEvent newEvent) {
 	// if there are no listeners return
