@@ -2,6 +2,7 @@ package com.ibm.dse.samples.comms;
 
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEEventObject;
+import com.ibm.dse.base.DSEException;
 import com.ibm.dse.base.DSEHandlerNotFoundException;
 import com.ibm.dse.base.DSEInvalidArgumentException;
 import com.ibm.dse.base.DSEInvalidRequestException;
@@ -32,6 +33,9 @@ public class Lu62OutgoingOperation extends DSEOperation implements Handler{
 
 	/** Semaphore object used to mark whether the partner has responded */
 	Semaphore fieldHostSemaphore = null;
+
+	/** What went wrong reading or unformatting the partner's reply, or null */
+	private Throwable replyError = null;
 
 	/** EventListener managing "OutgoingData" event listeners */
 	protected transient Lu62OutgoingDataListener aLu62OutgoingDataListener = null;
@@ -117,6 +121,8 @@ public void addLu62OutgoingDataListener(Lu62OutgoingDataListener listener)
 			}
 			catch(Throwable t){
 				handleException(t);
+				replyError = t;
+				getHostSemaphore().signalOn();
 			}
 		}
 
@@ -141,15 +147,20 @@ public void addLu62OutgoingDataListener(Lu62OutgoingDataListener listener)
 		String outDataStr = outwardFormat.format(getContext());
 		// Register an 'all event' handler for conversation service events, so that this Operation receives notification of the communication result. 
 		this.handleEvent("allEvents","conversation1", getContext());		
+		try {
 		// The handler is registered and a fresh semaphore is installed before sending, so a fast
 		// reply signals this wait rather than being missed.
 		setHostSemaphore(new Semaphore());
+		replyError = null;
 		outgoingService.sendAndPrepareToReceive(outDataStr);
 		// Blocks the calling thread until dispatchEvent handles a "data" event.
 		getHostSemaphore().waitOn();		
-		
+		if (replyError != null)
+			throw new DSEException(DSEException.critical, "000000000000", replyError.toString());
+		} finally {
 	// After this, later conversation events no longer reach this operation.
 	stopHandlingEvent("allEvents","conversation1", getContext());
+		}
 	}
 	/**
 	 * Notifies the registered listeners of an OutgoingData event.
