@@ -153,9 +153,9 @@ public class Lu62Message extends CCMessage
     msg += "receivedLength=" + getReceivedLength() + " ";
     msg += "dataReceivedType=" + getDataReceivedType() + " ";
     msg += "statusReceived=" + getStatusReceived() + " ";
-    // getBuffer never returns null here, so only the length test decides; it throws first if
-    // fieldBuffer is null.
-    if (getBuffer() != null && getBuffer().length() > 0)
+    // getBuffer never returns null, so a null fieldBuffer is tested first; then only the length
+    // test decides.
+    if (fieldBuffer != null && getBuffer().length() > 0)
     {
       msg += "buffer =" + getBuffer() + " ";
     }
