@@ -418,6 +418,7 @@ public class Db2Journal extends Journal implements JournalService {
                     .append(e.getMessage())
                     .toString()
             );
+            closeQuietly(pstmt);
             throw new DSESQLException(
                 "DSEException.critical",
                 "",
@@ -921,6 +922,8 @@ public class Db2Journal extends Journal implements JournalService {
 			if ( rs.next() ) {
 			    currentWrapNumber = rs.getInt(1);
 			} else {
+			    rs.close();
+			    stmt.close();
                 Trace.trace(
                     64,
                     new StringBuffer()
@@ -1000,6 +1003,7 @@ public class Db2Journal extends Journal implements JournalService {
 				.append( tableName(schemaName,entity,aGeneration) )
 				.toString();
 			stmt.executeUpdate( preparedString );
+			stmt.close();
 			
 		}		
 		catch (SQLException e) {
@@ -1752,7 +1756,12 @@ public class Db2Journal extends Journal implements JournalService {
 	        pstmt.close();		 
             
             // delete content of the future journal
-	        deleteJournalContent(nextWrapNumber);
+            try {
+	            deleteJournalContent(nextWrapNumber);
+            } catch (DSESQLException e) {
+                getDatabaseConnection().rollback();
+                throw e;
+            }
             
             Trace.trace(
                 64,
@@ -2651,9 +2660,14 @@ public class Db2Journal extends Journal implements JournalService {
 				.toString();
 			rs = stmt.executeQuery(preparedString);
 			if ( rs != null ) {
-				vectorOfHashtable = allRowsToRecords(rs);
-				rs.close();
-				stmt.close();
+				try {
+					vectorOfHashtable = allRowsToRecords(rs);
+					rs.close();
+					stmt.close();
+				} finally {
+					closeQuietly(rs);
+					closeQuietly(stmt);
+				}
 			} else {
                 Trace.trace(
                     64,
@@ -2888,6 +2902,22 @@ public class Db2Journal extends Journal implements JournalService {
 	
 	private void setWrapNumber(int aNumber) {
 	    wrapNumber = aNumber; 
+	}
+
+	
+	private void closeQuietly(Statement aStatement) {
+		try {
+			if ( aStatement != null ) aStatement.close();
+		} catch (SQLException e) {
+		}
+	}
+
+	
+	private void closeQuietly(ResultSet aResultSet) {
+		try {
+			if ( aResultSet != null ) aResultSet.close();
+		} catch (SQLException e) {
+		}
 	}
 
 	
@@ -3301,12 +3331,15 @@ public class Db2Journal extends Journal implements JournalService {
 
             //-- set the field values --
             Enumeration valuesEnum = values.elements();
-            for(int i=1; valuesEnum.hasMoreElements(); ) {
+            for(int i=1, col=2; valuesEnum.hasMoreElements(); col++ ) {
                 Object aElement = valuesEnum.nextElement(); 
-                // Only set records which are different to null.
-                // Note: If everything is OK, then the aDataHashtable has 'n' keys which will
-                // return the 'n' values which are not null, so this should never happen.
-                if ( aElement != null ) {
+                // Only set the values of the columns listed in the SET clause, in table order.
+                // Null values are set with the column type from the metadata.
+                if ( !aColumnsVectorOrdered.contains(jrsmd.getColumnName(col)) ) {
+                	continue;
+                } else if ( aElement == null ) {
+                	pstmt.setNull(i++,jrsmd.getColumnType(col));
+                } else {
                 	pstmt.setObject(i++,aElement);  
                 }
             }
@@ -3678,7 +3711,10 @@ public class Db2Journal extends Journal implements JournalService {
             Enumeration valuesEnum = values.elements();
             for (int i=1; valuesEnum.hasMoreElements();i++ ) {        
                 Object anElement = valuesEnum.nextElement(); 
-                pstmt.setObject(i,anElement);
+                if ( anElement == null )
+                    pstmt.setNull(i,Db2JournalSchemaGenerator.getMetaData( schemaName ).getColumnType(i+1));
+                else
+                    pstmt.setObject(i,anElement);
             }
             
             pstmt.executeUpdate();
