@@ -61,6 +61,12 @@ public class Db2JournalSchemaGenerator {
 	 */
 	protected static Connection databaseConnection = null;
 
+	/**
+	 * The connection connect opened last. Db2Journal also puts its own connection into
+	 * databaseConnection, and connect leaves that one open.
+	 */
+	private static Connection connectedConnection = null;
+
 		/**
 	 * Class Constructor
 	 */
@@ -409,8 +415,17 @@ public class Db2JournalSchemaGenerator {
 
 		try {
 			Trace.trace(64, "Information - Connecting to URL: " + aDatabaseURL + " ...");
-			// The new connection replaces whatever connection the shared field held before.
+			// A connection that connect opened before is rolled back and closed, then replaced.
+			if (Db2JournalSchemaGenerator.databaseConnection != null && Db2JournalSchemaGenerator.databaseConnection == connectedConnection) {
+				try {
+					Db2JournalSchemaGenerator.databaseConnection.rollback();
+					Db2JournalSchemaGenerator.databaseConnection.close();
+				} catch (SQLException ce) {
+					Trace.trace(64, "Warning - SQLException while closing the previous connection: " + ce.getMessage());
+				}
+			}
 			Db2JournalSchemaGenerator.databaseConnection = DriverManager.getConnection(aDatabaseURL, aUser, aPassword);
+			connectedConnection = Db2JournalSchemaGenerator.databaseConnection;
 			if (Db2JournalSchemaGenerator.databaseConnection == null) {
 				Trace.trace(64, "Error - Database connection is null. Can not disable Connection Auto Commit.");
 				throw new DSEInternalErrorException("DSEException.critical", "", "Database connection is null. Can not disable Connection Auto Commit.");
@@ -538,6 +553,8 @@ public class Db2JournalSchemaGenerator {
 					e.getErrorCode(),
 					e.getSQLState(),
 					"SQL Exception while creating Journal Tables for entity " + anEntityName + ": " + e.getMessage());
+		} finally {
+			Db2JournalSchemaGenerator.closeStatement(stmt);
 		}
 	}
 	/**
@@ -576,6 +593,7 @@ public class Db2JournalSchemaGenerator {
 					// generation count was at least 1.
 					journalTableName = Db2JournalSchemaGenerator.tableName(aSchemaName, (String) entities.firstElement(), "1");
 					Statement stmt = Db2JournalSchemaGenerator.databaseConnection.createStatement();
+					try {
 					String preparedString = "SELECT * FROM " + journalTableName;
 					// SELECT * runs only to obtain its metadata; no rows are read.
 					ResultSet rs = stmt.executeQuery(preparedString);
@@ -586,6 +604,9 @@ public class Db2JournalSchemaGenerator {
 					} else {
 						Trace.trace(64, "Error - ResultSet reference is null.");
 						throw new DSEInternalErrorException("DSEException.critical", "", "ResultSet reference is null.");
+					}
+					} finally {
+						Db2JournalSchemaGenerator.closeStatement(stmt);
 					}
  				} else {
 					Trace.trace(64, "Error - Entities Vector size is less than 1 for schema: " + aSchemaName);
@@ -1374,6 +1395,8 @@ public class Db2JournalSchemaGenerator {
 					e.getErrorCode(),
 					e.getSQLState(),
 					"SQL Exception while removing Journal Tables for entity " + anEntityName + " in schema " + aSchemaName + ": " + e.getMessage());
+		} finally {
+			Db2JournalSchemaGenerator.closeStatement(stmt);
 		}
 	}
 	/**
@@ -1545,5 +1568,18 @@ public class Db2JournalSchemaGenerator {
 		// Example: ("JRN", "ACCT", "2") gives "JRN.ACCT_2". An empty generation gives "JRN.ACCT_",
 		// for callers that append the number themselves.
 		return aSchemaName + "." + anEntityName + "_" + aGeneration;
+	}
+	/**
+	 * Closes the given statement, if any, tracing a failure instead of raising it.
+	 * @param aStatement The statement to close, or null.
+	 */
+	private static void closeStatement(Statement aStatement) {
+		if (aStatement != null) {
+			try {
+				aStatement.close();
+			} catch (SQLException e) {
+				Trace.trace(64, "Warning - SQL Exception while closing statement: " + e.getMessage());
+			}
+		}
 	}
 }
