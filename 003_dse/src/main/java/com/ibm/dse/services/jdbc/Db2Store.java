@@ -309,6 +309,13 @@ public int addRecord(Hashtable aDataHashtable) throws DSEInvalidRequestException
 			e.getErrorCode(),  e.getSQLState(), "SQL Exception while adding record in Store Table " 
 			+ tableName + ". " + e.getMessage());
 	}
+	finally{
+		try{
+			if (pstmt != null) pstmt.close();
+		}
+		catch(SQLException ce){
+		}
+	}
 }
 /**
  * This is equivalent to the one-argument constructor. It opens no connection and never throws
@@ -543,6 +550,13 @@ public void deleteRecords(String aSelectionCriteria) throws DSEInternalErrorExce
 			throw new DSESQLException("DSEException.critical", "", 
 				e.getErrorCode(),  e.getSQLState(), "SQL Exception while deleting records in Store Table " 
 				+ tableName + ": " + e.getMessage());
+	}
+	finally{
+		try{
+			if (stmt != null) stmt.close();
+		}
+		catch(SQLException ce){
+		}
 	}
 }
 /** 
@@ -813,6 +827,13 @@ public void markRecordRetrievedForForwarding(int aRecordId) throws DSEInternalEr
 				e.getErrorCode(),  e.getSQLState(), "SQL Exception while marking record " + aRecordId + " in Store Table " 
 				+ tableName + " to retrievedForForwarding: " + e.getMessage());
 	}
+	finally{
+		try{
+			if (pstmt != null) pstmt.close();
+		}
+		catch(SQLException ce){
+		}
+	}
 }
 /** 
  * Converts the Hashtable <b>aDataHashtable</b> which contains the business data
@@ -963,6 +984,14 @@ public Hashtable retrieveFirstRecord() throws DSEInternalErrorException, DSEInva
 			throw new DSESQLException("DSEException.critical", "", 
 				e.getErrorCode(),  e.getSQLState(), "SQL Exception while retrieving first Record Number from Table " 
 				+ tableName + ": " + e.getMessage());
+	}
+	finally{
+		try{
+			if (rs != null) rs.close();
+			if (stmt != null) stmt.close();
+		}
+		catch(SQLException ce){
+		}
 	}
 	return dataHashtable;
 } 
@@ -1214,6 +1243,14 @@ public int retrieveLastRecordNumber() throws DSESQLException, DSEInternalErrorEx
 			throw new DSESQLException("DSEException.critical", "", 
 				e.getErrorCode(),  e.getSQLState(), "SQL Exception while retrieving last Record Number from Table " 
 				+ tableName + ": " + e.getMessage());
+	}
+	finally{
+		try{
+			if (rs != null) rs.close();
+			if (stmt != null) stmt.close();
+		}
+		catch(SQLException ce){
+		}
 	}
 } 
 /** 
@@ -1492,6 +1529,14 @@ public Hashtable retrieveRecord(String aSelectionCriteria) throws DSEInternalErr
 			throw new DSESQLException("DSEException.critical", "", 
 				e.getErrorCode(),  e.getSQLState(), "SQL Exception while retrieving Record from table " 
 				+ tableName + ": " + e.getMessage());
+	}
+	finally{
+		try{
+			if (rs != null) rs.close();
+			if (stmt != null) stmt.close();
+		}
+		catch(SQLException ce){
+		}
 	}
 	return dataHashtable;
 }
@@ -2162,6 +2207,13 @@ public void updateRecord(int aRecordId, Hashtable aDataHashtable) throws DSEInva
 			throw new DSESQLException("DSEException.critical", "", 
 				e.getErrorCode(), e.getSQLState(), "SQL Exception while updating record " + aRecordId 
 				+ " in Store Table " + tableName + ": " + e.getMessage());
+	}
+	finally{
+		try{
+			if (pstmt != null) pstmt.close();
+		}
+		catch(SQLException ce){
+		}
 	}
 }
 }
