@@ -65,6 +65,24 @@ public class Db2StoreSchemaGenerator
   }
 
   /**
+   * Closes a Statement, tracing any SQLException raised while closing it.
+   */
+  private static void closeQuietly(Statement aStatement)
+  {
+    if (aStatement != null)
+    {
+      try
+      {
+        aStatement.close();
+      }
+      catch (SQLException e)
+      {
+        Trace.trace(64, "Warning - SQLException while closing Statement: " + e.getMessage());
+      }
+    }
+  }
+
+  /**
    * Connects to the Database with the URL provided as parameter. It gets a Connection reference and it sets the
    * AutoCommit Database property to false.
    * 
@@ -180,6 +198,10 @@ public class Db2StoreSchemaGenerator
       Trace.trace(64, "Error - SQL Exception while creating Store Table: " + aTableName + ": " + e.getMessage());
       throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(), "SQL Exception while creating Store Table: " + aTableName + ": " + e.getMessage());
     }
+    finally
+    {
+      closeQuietly(stmt);
+    }
 
   }
 
@@ -198,13 +220,16 @@ public class Db2StoreSchemaGenerator
 
     Trace.trace(64, "Information - Retrieving table information from Database...");
 
+    Statement stmt = null;
+    ResultSet rs = null;
+
     try
     {
-      Statement stmt = databaseConnection.createStatement();
+      stmt = databaseConnection.createStatement();
       // Only the metadata of this query is used and no rows are read, so an empty table still
       // describes all its columns.
       String preparedString = "SELECT * FROM " + aTableName;
-      ResultSet rs = stmt.executeQuery(preparedString);
+      rs = stmt.executeQuery(preparedString);
 
       if (rs == null)
       {
@@ -223,6 +248,21 @@ public class Db2StoreSchemaGenerator
     {
       Trace.trace(64, "Error - SQL Exception while retrieving Table column data for Table " + aTableName + ": " + e.getMessage());
       throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(), "SQL Exception while retrieving Table column data for Table " + aTableName + ": " + e.getMessage());
+    }
+    finally
+    {
+      if (rs != null)
+      {
+        try
+        {
+          rs.close();
+        }
+        catch (SQLException e)
+        {
+          Trace.trace(64, "Warning - SQLException while closing ResultSet: " + e.getMessage());
+        }
+      }
+      closeQuietly(stmt);
     }
     return srsmd;
   }
