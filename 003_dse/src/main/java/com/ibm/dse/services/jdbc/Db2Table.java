@@ -313,6 +313,12 @@ public void addRecord(Hashtable aDataHashtable)
 	
 	}
 	catch (SQLException e) {
+		if (pstmt != null) {
+			try {
+				pstmt.close();
+			} catch (SQLException ce) {
+			}
+		}
 		Trace.trace (64, "Error - SQL Exception while adding record in Store Table " + tableName + ". " + e.getMessage());
 		throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(), "SQL Exception while adding record in Store Table " + tableName + ". " + e.getMessage());
 	}
@@ -564,8 +570,11 @@ public void deleteRecordsMatching(String aSearchCondition)
 
 		String preparedString = "DELETE FROM " + tableName + " WHERE " + aSearchCondition;
 
-		stmt.executeUpdate(preparedString);
-		stmt.close();
+		try {
+			stmt.executeUpdate(preparedString);
+		} finally {
+			stmt.close();
+		}
 
 		if (autoCommit) {
 			Trace.trace (64, "Information - Commiting all Database changes...");
@@ -701,6 +710,8 @@ private DatabaseResultSetMetaData getMetaData(String aTableName)
 	}
 	
 	DatabaseResultSetMetaData trsmd = null;
+	Statement stmt = null;
+	ResultSet rs = null;
 
 	// before doing anything see if we have already retrieved the metadata for this table.
 	trsmd = (DatabaseResultSetMetaData) tablesMetaData.get(aTableName);
@@ -719,10 +730,10 @@ private DatabaseResultSetMetaData getMetaData(String aTableName)
 
 
 		// execute a query to get the resultset metadata
-		Statement stmt = databaseConnection.createStatement();
+		stmt = databaseConnection.createStatement();
 
 		String preparedString = "SELECT * FROM " + aTableName;
-		ResultSet rs = stmt.executeQuery(preparedString);
+		rs = stmt.executeQuery(preparedString);
 
 
 		if (rs == null) {
@@ -746,6 +757,16 @@ private DatabaseResultSetMetaData getMetaData(String aTableName)
 	catch (SQLException e) {
 		Trace.trace(64, "Error - SQL Exception while retrieving Table column data for Table " + aTableName + ": " + e.getMessage());		
 		throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(),"SQL Exception while retrieving Table column data for Table " + aTableName + ": " + e.getMessage());
+	}
+	finally {
+		try {
+			if (rs != null) rs.close();
+		} catch (SQLException ce) {
+		}
+		try {
+			if (stmt != null) stmt.close();
+		} catch (SQLException ce) {
+		}
 	}	
 
 	return trsmd;
@@ -1052,6 +1073,7 @@ private Vector recordToRowForUpdate(Hashtable aDataHashtable)
 				while (primaryKeyResultSet.next()) {
 					primaryKeys.addElement(primaryKeyResultSet.getString("COLUMN_NAME"));
 				}
+				primaryKeyResultSet.close();
 				primaryKeysHashtable.put(getTableName(), primaryKeys);
 			} else {
 				primaryKeys = (Vector) primaryKeysHashtable.get(getTableName());
@@ -1161,6 +1183,16 @@ public Vector retrieveRecordsMatching(String aSearchCondition)
 		throw new DSESQLException("DSEException.critical", "", 
 			e.getErrorCode(), e.getSQLState(), "SQL Exception while retrieving Records from table " + getTableName() + ": " + e.getMessage());
 	}
+	finally {
+		try {
+			if (rs != null) rs.close();
+		} catch (SQLException ce) {
+		}
+		try {
+			if (stmt != null) stmt.close();
+		} catch (SQLException ce) {
+		}
+	}
 	return vectorOfHashtable;
 }/**
  * Rollback all changes to the DB2 database. If autoCommit is on an error
@@ -1240,7 +1272,8 @@ protected Hashtable  rowToRecord(ResultSet aResultSet)
 
 		value = aResultSet.getObject(columnName);	
 
-  		dataHashtable.put(dataFieldName, value);
+		if (value != null)
+  			dataHashtable.put(dataFieldName, value);
 	}	
 
 	return dataHashtable;
@@ -1873,7 +1906,7 @@ public void updateRecordsMatching(String aSearchCondition, Hashtable aDataHashta
 	}
 	
 	
-	Vector values = recordToRowForUpdate(aDataHashtable);
+	Vector values = new Vector();
 	DatabaseResultSetMetaData rsmd = getMetaData(tableName);
 	Vector aColumnsVectorOrdered = new Vector();
 
@@ -1904,6 +1937,7 @@ public void updateRecordsMatching(String aSearchCondition, Hashtable aDataHashta
 		while (primaryKeyResultSet.next()){
 			primaryKeys.addElement(primaryKeyResultSet.getString("COLUMN_NAME"));
 		}
+		primaryKeyResultSet.close();
 		primaryKeysHashtable.put(getTableName(), primaryKeys);
 	}
 	else {
@@ -1921,6 +1955,8 @@ public void updateRecordsMatching(String aSearchCondition, Hashtable aDataHashta
 			{
 				if (aColumn.equals(columnNameTable)) {
 					aColumnsVectorOrdered.addElement(aColumn);
+					String dataFieldName = (String) columnsTable.get(aColumn);
+					values.addElement(aDataHashtable.get((dataFieldName == null) ? aColumn : dataFieldName));
 				}
 			}
 		}
@@ -1978,7 +2014,7 @@ public void updateRecordsMatching(String aSearchCondition, Hashtable aDataHashta
 			}
 		}
 
-		if (autoConnect) {
+		if (autoCommit && autoConnect) {
 			try {
 				Trace.trace (64, "Closing the database connection");
 				databaseConnection.close();
