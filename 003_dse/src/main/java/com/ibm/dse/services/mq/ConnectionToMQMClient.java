@@ -113,8 +113,8 @@ private static void reserved1UF1() {}
 	hashtable.put("port", new Integer(port));
 	hashtable.put("channel", (String) channel);
 	fieldQueueManagerSend = new MQQueueManager(fieldQMgrName, hashtable);
-	fieldQueueManagerReceive = new MQQueueManager(fieldQMgrName, hashtable);
 	try {
+	    fieldQueueManagerReceive = new MQQueueManager(fieldQMgrName, hashtable);
 	
 	    fieldSendToQueue =
 		fieldQueueManagerSend.accessQueue(
@@ -165,7 +165,15 @@ private static void reserved1UF1() {}
 	hashtable.put("channel", (String) channel);
 	
 	fieldDeadLetterQManager = new MQQueueManager(fieldQMgrName, hashtable);
-	fieldDeadLetterQ = fieldDeadLetterQManager.accessQueue(fieldDeadLetterQName,fieldDeadLetterQOpenOptions);
+	try {
+		fieldDeadLetterQ = fieldDeadLetterQManager.accessQueue(fieldDeadLetterQName,fieldDeadLetterQOpenOptions);
+	} catch (MQException e) {
+		try {
+			fieldDeadLetterQManager.disconnect();
+		} catch (MQException t) {
+		}
+		throw e;
+	}
 	dlo = new MQGetMessageOptions();
 	dlo.options = this.fieldDeadLetterOptionsOptions;
     }
@@ -343,9 +351,11 @@ private static void reserved1UF1() {}
 		}
 		catch(MQException mqe){ 
    			mqe.printStackTrace();
+   			return mqe.completionCode;
 	  }
 	  catch(IOException ioe){
 	  	ioe.printStackTrace();
+	  	return 2;
 	  }
 	  // A non-zero completion code leads to one more get on the channel queue with the same
 	  // message and options.
