@@ -108,13 +108,22 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 		// A second, separate connection is used for gets, so sending and receiving do not share
 		// one queue manager handle.
 		fieldQueueManagerReceive = new MQQueueManager(fieldQMgrName);
-		fieldSendToQueue = fieldQueueManagerSend.accessQueue(fieldSendToQName, fieldSendToQOpenOptions);
-		fieldReplyToQueue = fieldQueueManagerReceive.accessQueue(fieldReplyToQName, fieldReplyToQOpenOptions);
-		systemCommandQueue = fieldQueueManagerSend.accessQueue(systemCommandQueueName, fieldSendToQOpenOptions);
-		// channelQueue is opened only when a channel queue name is configured. Replies to admin
-		// commands are read from it.
-		if (channelQName !=null) {
-			channelQueue = fieldQueueManagerSend.accessQueue(channelQName, fieldReplyToQOpenOptions);
+		try {
+			fieldSendToQueue = fieldQueueManagerSend.accessQueue(fieldSendToQName, fieldSendToQOpenOptions);
+			fieldReplyToQueue = fieldQueueManagerReceive.accessQueue(fieldReplyToQName, fieldReplyToQOpenOptions);
+			systemCommandQueue = fieldQueueManagerSend.accessQueue(systemCommandQueueName, fieldSendToQOpenOptions);
+			// channelQueue is opened only when a channel queue name is configured. Replies to admin
+			// commands are read from it.
+			if (channelQName !=null) {
+				channelQueue = fieldQueueManagerSend.accessQueue(channelQName, fieldReplyToQOpenOptions);
+			}
+		} catch (MQException e) {
+			try {
+				fieldQueueManagerSend.disconnect();
+			} finally {
+				fieldQueueManagerReceive.disconnect();
+			}
+			throw e;
 		}
 		pmo = new MQPutMessageOptions();
 		gmo = new MQGetMessageOptions();
@@ -327,7 +336,7 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 	public boolean isCloseMessage(Object aMessage) {
 
 		if (((MQMessage)aMessage).userId != null &&
-		    ((MQMessage)aMessage).userId.equals("dseUserId")) {
+		    ((MQMessage)aMessage).userId.trim().equals("dseUserId")) {
 			return true ;
 		} else {
 			return false ;
@@ -487,8 +496,10 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 			replyMessage.readInt();
 		} catch (com.ibm.mq.MQException ex) {
 			ex.printStackTrace();
+			status = ex.completionCode;
 		} catch (java.io.IOException ex2) {
 			ex2.printStackTrace();
+			status = 2;
 		}
 		//  On failure read one more reply message
 		if (status != 0) {
