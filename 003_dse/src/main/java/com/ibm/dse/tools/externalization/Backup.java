@@ -370,7 +370,16 @@ public final class Backup extends ExternalizationFrame implements ActionListener
 			java.io.DataInputStream input = new java.io.DataInputStream(new java.io.FileInputStream(filename));
 			// FileOutputStream truncates an existing file, so a second backup on the same month
 			// and day, in any year, overwrites the earlier copy.
-			java.io.DataOutputStream output = new java.io.DataOutputStream(new java.io.FileOutputStream(filename + dateSuffix));
+			java.io.DataOutputStream output;
+			try
+			{
+				output = new java.io.DataOutputStream(new java.io.FileOutputStream(filename + dateSuffix));
+			}
+			catch (java.io.IOException openFailure)
+			{
+				input.close();
+				throw openFailure;
+			}
 			try
 			{
 				// Copies one byte at a time; the loop ends only when readByte throws EOFException
