@@ -46,8 +46,6 @@ public void actionPerformed(ActionEvent e)
 {
 	if ( e.getSource() == getOkButton() )
 		onOkClicked( e );
-	if ( e.getSource() == getOkButton() )
-		onOkClicked( e );
 }
 /**
  * Handles a click on the OK button.
@@ -148,7 +146,6 @@ private void handleException(java.lang.Throwable exception)
  */
 private void initConnections() {
 
-	getOkButton().addActionListener( this );
 	getOkButton().addActionListener( this );
 }
 /**
