@@ -868,7 +868,7 @@ public void nameChanged(String aName) {
 	writeExternalizable();
 	// Same rule as in typeChanged: OK is enabled only when both the name and the type are
 	// non-empty.
-	getButtonOK().setEnabled(((Context)getExternalizable()).getName().length()>0 && ((Context)getExternalizable()).getType().length()>0);
+	getButtonOK().setEnabled(((Context)getExternalizable()).getName().length()>0 && ((Context)getExternalizable()).getType() != null && ((Context)getExternalizable()).getType().length()>0);
 }
 /**
  *	The parent for the context has changed
@@ -1003,7 +1003,7 @@ public void setExternalizable(Externalizable anExternalizable) {
 		}
 	}
 	// OK stays enabled only while both name and type are non-empty.
-	getButtonOK().setEnabled(((Context)getExternalizable()).getName().length()>0 && ((Context)getExternalizable()).getType().length()>0);
+	getButtonOK().setEnabled(((Context)getExternalizable()).getName().length()>0 && ((Context)getExternalizable()).getType() != null && ((Context)getExternalizable()).getType().length()>0);
 }
 /**
  * Value changed
