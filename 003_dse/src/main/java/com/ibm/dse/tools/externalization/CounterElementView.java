@@ -61,6 +61,8 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
    */
   public CounterElementView(String strTitle) {
     super(strTitle);
+    initialize();
+    this.setTitle(strTitle);
   }
 
   /**
