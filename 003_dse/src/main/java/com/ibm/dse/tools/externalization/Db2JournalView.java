@@ -238,13 +238,13 @@ public class Db2JournalView extends ExternalizationFrame
 	}
 
 	/**
-	 * connEtoC4:  (TextSchemaName.textValueChanged(java.awt.event.TextEvent) --> Db2JournalView.changedTableName(Ljava.lang.String;)V)
+	 * connEtoC4:  (TextSchemaName.textValueChanged(java.awt.event.TextEvent) --> Db2JournalView.changedSchemaName(Ljava.lang.String;)V)
 	 * @param arg1 TextEvent
 	 */
 	
 	private void connEtoC4(TextEvent arg1) {
 		try {
-			changedTableName(getTextSchemaName().getText());
+			changedSchemaName(getTextSchemaName().getText());
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
