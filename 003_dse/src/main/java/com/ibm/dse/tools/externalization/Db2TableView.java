@@ -1035,6 +1035,9 @@ public void setExternalizable(Externalizable anExternalizable) {
 	getTextName().setText(anExternalizable.getName());
 	getCheckbox1().setState(((JDBCTable)getExternalizable()).getAutoCommit());
 	getCheckbox2().setState(((JDBCTable)getExternalizable()).getAutoConnect());
+	connPtoP5SetTarget();
+	connPtoP6SetTarget();
+	connPtoP7SetTarget();
 	getTextTableName().setText(((JDBCTable)getExternalizable()).getTableName());
 	getTextDatabaseURL().setText(((JDBCTable)getExternalizable()).getDatabaseURL());
 	getTextUser().setText(((JDBCTable)getExternalizable()).getUser());
