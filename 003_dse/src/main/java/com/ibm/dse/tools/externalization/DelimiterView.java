@@ -40,6 +40,8 @@ public final class DelimiterView
 	 */
 	public DelimiterView(String title) {
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 
 	public void actionPerformed(ActionEvent e) {
