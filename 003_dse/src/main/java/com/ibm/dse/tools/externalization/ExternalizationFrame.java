@@ -112,6 +112,7 @@ public abstract class ExternalizationFrame
 
 		if (anExternalizable instanceof DataReference) {
 			System.err.println("Data References cannot be modified. Remove it or modify referenced data.");
+			this.setCursor(Cursor.getDefaultCursor());
 			return null;
 		}
 		aView = null;
@@ -149,6 +150,7 @@ public abstract class ExternalizationFrame
 				} else {
 					System.err.println("ExternalizationFrame.openViewFor() ->" + e);
 				}
+				this.setCursor(Cursor.getDefaultCursor());
 				return null;
 			}
 
