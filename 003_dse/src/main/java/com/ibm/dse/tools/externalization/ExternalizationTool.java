@@ -24,6 +24,7 @@ import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Menu;
 import java.awt.MenuBar;
@@ -310,7 +311,7 @@ public void clickedDeploy() throws IOException {
  */
 public void clickedExternalize() throws IOException {
 	try {
-		// Nothing happens without a current instance. Exceptions are dropped without a message.
+		// Nothing happens without a current instance. Exceptions are reported and the cursor is reset.
 		if (getExternalizable() == null) return;
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		getExternalizable().writeExternal();
@@ -319,6 +320,8 @@ public void clickedExternalize() throws IOException {
 		kindOfItemSelected(getChoiceKindElement().getSelectedItem());
 		setCursor(Cursor.getDefaultCursor());
 	} catch (Exception e) {
+		setCursor(Cursor.getDefaultCursor());
+		System.err.println("ExternalizationTool.clickedExternalize() -> " + e);
 	}
 }
 /**
@@ -999,7 +1002,7 @@ public void externalizableChanged(String aName) {
  */
 public void externalized(boolean b) {
 	// true disables both externalize buttons. false clears the list selection and enables the
-	// buttons and the modify and target menu items. The menu items are not disabled again here;
+	// buttons and the externalize, modify and target menu items. The menu items are not disabled again here;
 	// itemChanged does that.
 	isExternalized = b;
 	if (b) {
@@ -1009,6 +1012,8 @@ public void externalized(boolean b) {
 		getListExternalizedInstances().deselectAll();
 		getButtonExternalize().setEnabled(true);
 		getButtonExternalizeAndNewInstance().setEnabled(true);
+		getMenuItem4().setEnabled(true);
+		getMenuItem26().setEnabled(true);
 		getMenuItem10().setEnabled(true);
 		getMenuItem12().setEnabled(true);
 		getMenuItem15().setEnabled(true);
@@ -1055,8 +1060,8 @@ public void extract(Externalizer aExternalizer, String target) {
 		// SGML directory. If the externalizer is none of the five kinds, fileName stays empty and
 		// the file is named just "Client" or "Server".
 		String outputFileName = com.ibm.dse.base.Settings.getSgmlPath() + System.getProperty("file.separator") + fileName + target.substring(2);
-		BufferedReader is;
-		DataOutputStream os;
+		BufferedReader is = null;
+		DataOutputStream os = null;
 		try {
 			is = new BufferedReader(new InputStreamReader(new FileInputStream(inputFileName)));
 			os = new DataOutputStream(new FileOutputStream(outputFileName));
@@ -1077,6 +1082,16 @@ public void extract(Externalizer aExternalizer, String target) {
 			return;
 		} catch (Exception e) {
 			System.err.println("ExternalizationTool.extract(Externalizer.String) -> " + e);
+		} finally {
+			try {
+				if (is != null) is.close();
+			} catch (IOException e) {
+			}
+			try {
+				if (os != null) os.close();
+			} catch (IOException e) {
+				System.err.println("ExternalizationTool.extract(Externalizer.String) -> " + e);
+			}
 		}
 	} catch (Exception e) {
 		System.err.println("ExternalizationTool.extract(Externalizer,String) (2) -> " + e);
@@ -3503,11 +3518,16 @@ public void showSelectedKindBitmap() {
 	if (aKind == null) return;
 	// The selected kind's clicked button image is scaled into Canvas1 as a marker for the current
 	// kind. Kinds not listed draw nothing.
-	if (aKind.equals("com.ibm.dse.base.DataElement")) getCanvas1().getGraphics().drawImage(getImagedButtonData().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
-	if (aKind.equals("com.ibm.dse.base.FormatElement")) getCanvas1().getGraphics().drawImage(getImagedButtonFormat().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
-	if (aKind.equals("com.ibm.dse.base.Service")) getCanvas1().getGraphics().drawImage(getImagedButtonService().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
-	if (aKind.equals("com.ibm.dse.base.Context")) getCanvas1().getGraphics().drawImage(getImagedButtonContext().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
-	if (aKind.equals("com.ibm.dse.base.DSEOperation")) getCanvas1().getGraphics().drawImage(getImagedButtonOperation().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
+	Graphics g = getCanvas1().getGraphics();
+	try {
+		if (aKind.equals("com.ibm.dse.base.DataElement")) g.drawImage(getImagedButtonData().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
+		if (aKind.equals("com.ibm.dse.base.FormatElement")) g.drawImage(getImagedButtonFormat().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
+		if (aKind.equals("com.ibm.dse.base.Service")) g.drawImage(getImagedButtonService().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
+		if (aKind.equals("com.ibm.dse.base.Context")) g.drawImage(getImagedButtonContext().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
+		if (aKind.equals("com.ibm.dse.base.DSEOperation")) g.drawImage(getImagedButtonOperation().getClickedImage(), 0, 0, getCanvas1().getSize().width, getCanvas1().getSize().height, getCanvas1());
+	} finally {
+		if (g != null) g.dispose();
+	}
 }
 /**
  * @param aView ExternalizableView
