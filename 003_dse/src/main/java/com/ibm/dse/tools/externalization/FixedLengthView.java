@@ -48,6 +48,8 @@ public final class FixedLengthView extends ExternalizationFrame implements Exter
    */
  public FixedLengthView(String title) {
   super(title);
+  initialize();
+  setTitle(title);
  }
  /**
   * Invoked when an action occurs.
