@@ -126,7 +126,7 @@ public Object initializeFrom(Tag aTag)
 				addDecorator((FormatDecorator) dec); 
 				}
 			}
-		element = (Tag) e.nextElement();
+		element = (isExternal() && e.hasMoreElements()) ? (Tag) e.nextElement() : null;
 		}
 	return(this);
 	}
@@ -142,10 +142,10 @@ public boolean isExternal() {
 public void removeDecorator(String aDecoratorName) 
 	{
 	
-    // Needs at least one prior addDecorator call, since decorators is not created here. Only the
+    // With no decorators there is nothing to remove. Only the
     // first match is removed, and returning at once avoids continuing the enumeration after the
     // change.
-    Enumeration e = decorators.elements();
+    Enumeration e = getDecorators().elements();
     FormatElement f;
     while (e.hasMoreElements())
         {
