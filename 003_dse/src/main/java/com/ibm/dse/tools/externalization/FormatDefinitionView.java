@@ -57,9 +57,10 @@ public FormatDefinitionView() {
 	initialize();
 }
 public FormatDefinitionView(String title) {
-	// This constructor never calls initialize(), so no components are added and no listeners are
-	// registered; the getters still build components lazily when first called.
+	// This constructor builds the same frame as the default one and then keeps the given title.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * This one listener serves every button, menu item and list, so several sources share an action.
