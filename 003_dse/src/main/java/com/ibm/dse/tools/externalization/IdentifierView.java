@@ -21,6 +21,8 @@ public final class IdentifierView	extends com.ibm.dse.tools.externalization.Exte
 	}
 	public IdentifierView(java.lang.String title){
 		super(title);
+		initialize();
+		this.setTitle(title);
 	}
 	public void actionPerformed(java.awt.event.ActionEvent e) {
 		if (e.getSource() == getOkButton())
