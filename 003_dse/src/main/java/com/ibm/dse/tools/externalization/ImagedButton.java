@@ -42,6 +42,8 @@ public ImagedButton() {
  */
 public ImagedButton(String label) {
 	super(label);
+	this.addFocusListener(this);
+	this.addMouseListener(this);
  }
 /**
  * Adds a listener for property changes.
@@ -244,7 +246,8 @@ public void setClickedImageFile(String clickedImageFile) {
 	fieldClickedImageFile = clickedImageFile;
 	firePropertyChange("clickedImageFile", oldValue, clickedImageFile);
 	
-	// This triggers the lazy load in getClickedImage when no image is cached yet.
+	// The cached image is dropped so that getClickedImage loads the new file.
+	fieldClickedImage = null;
 	getClickedImage();
 }
 /**
@@ -289,7 +292,8 @@ public void setUnclickedImageFile(String unclickedImageFile) {
 	fieldUnclickedImageFile = unclickedImageFile;
 	firePropertyChange("unclickedImageFile", oldValue, unclickedImageFile);
 	
-	// This triggers the lazy load in getUnclickedImage when no image is cached yet.
+	// The cached image is dropped so that getUnclickedImage loads the new file.
+	fieldUnclickedImage = null;
 	getUnclickedImage();
 }
 /**
@@ -305,8 +309,14 @@ public void showClickedImage() {
 		getLocationOnScreen();
 		// A 3-pixel border is left on each side: a 100x30 button gets the image at (3,3), sized
 		// 94x24.
-		getGraphics().drawImage(tempClickedImage, 3, 3,
-			getSize().width - 6, getSize().height - 6, this);
+		Graphics g = getGraphics();
+		try {
+			g.drawImage(tempClickedImage, 3, 3,
+				getSize().width - 6, getSize().height - 6, this);
+		} finally {
+			if (g != null)
+				g.dispose();
+		}
 	} catch (Exception e) {
 		}
 
@@ -328,8 +338,14 @@ public void showUnclickedImage() {
 
 	try {
 		getLocationOnScreen();
-		getGraphics().drawImage(tempUnclickedImage, 3, 3,
-			getSize().width - 6, getSize().height - 6, this);
+		Graphics g = getGraphics();
+		try {
+			g.drawImage(tempUnclickedImage, 3, 3,
+				getSize().width - 6, getSize().height - 6, this);
+		} finally {
+			if (g != null)
+				g.dispose();
+		}
 	} catch (Exception e) {
 		}
 
