@@ -56,6 +56,8 @@ public final class IndexedCollectionFormatView extends
      */
     public IndexedCollectionFormatView(java.lang.String title) {
         super(title);
+        initialize();
+        setTitle(title);
     }
 
     /**
