@@ -510,9 +510,9 @@ public void select(String str) {
   } catch (Exception ex) {}
   try {
     for (int i = 0; i < this.getItems().length; i++) {
-      // Compares the name after the four-character prefix. An item shorter than four characters
-      // throws, which silently ends the search.
-      if (this.getItem(i).substring(4, this.getItem(i).length()).equals(str)) {
+      // Compares the name after the four-character prefix. Items shorter than four characters
+      // are skipped.
+      if (this.getItem(i).length() >= 4 && this.getItem(i).substring(4, this.getItem(i).length()).equals(str)) {
         this.select(i);
         setSelectionIsValid(true);
         return;
