@@ -61,6 +61,8 @@ public NotesAccessView() {
  */
 public NotesAccessView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * An action was performed.
@@ -880,7 +882,7 @@ private void initConnections() {
 	connPtoP4SetTarget();
 }
 /**
- * Called by the default constructor to build the components of this <code>Externalizer</code>.
+ * Called by the constructors to build the components of this <code>Externalizer</code>.
  */
 private void initialize() {
 	setName("Db2JournalView");
