@@ -1287,6 +1287,8 @@ public final class OperationView extends ExternalizationFrame implements
                 fromSetExternalizable = true;
                 setServer();
                 fromSetExternalizable = false;
+                getTextSON().setText("");
+                getTextSOPCN().setText("");
             }
 
             getListCSReplyFormat().select(rf);
