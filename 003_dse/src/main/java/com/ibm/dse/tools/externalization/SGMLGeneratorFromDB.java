@@ -35,6 +35,8 @@ public SGMLGeneratorFromDB() {
 public SGMLGeneratorFromDB(String title) {
 
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * @param e java.awt.event.ActionEvent
