@@ -66,8 +66,7 @@ public final class SelfLengthView
 	 * Create a new SelfLengthView.
 	 */
 	public SelfLengthView() {
-		// Only this constructor runs initialize(), which builds the components and registers the
-		// listeners.
+		// initialize() builds the components and registers the listeners.
 		super();
 		initialize();
 	}
@@ -77,6 +76,8 @@ public final class SelfLengthView
 	 */
 	public SelfLengthView(String title) {
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 	/**
 	 * Action event.
