@@ -48,9 +48,10 @@ public StringFormatView() {
  * @param title java.lang.String
  */
 public StringFormatView(String title) {
-	// Unlike the no-argument constructor, this one does not call initialize, so no components are
-	// added and no listeners are registered.
+	// Like the no-argument constructor, this one calls initialize, then keeps the given title.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 
 /** Event hookup method.
@@ -76,9 +77,10 @@ private void onOkAction(ActionEvent event) {
 	try {
 		this.clickedOK();
 	} catch (Throwable exception) {
-		// Failures from clickedOK go to handleException, which ignores them, so the user sees
-		// nothing.
+		// Failures from clickedOK are reported to the user in a dialog.
 		handleException(exception);
+		DlgBox x = new DlgBox(this);
+		x.showModalDlgBox("StringFormat","The object could not be saved.\nPlease, retry.");
 	}
 }
 
