@@ -614,7 +614,7 @@ public final class TextSGML extends TextArea implements ActionListener, FocusLis
      * is lost. Losing focus also commits the edited text to the instance through conn7.
      */
     public void focusLost(FocusEvent e) {
-        caret = getCaretPosition();
+        caret = getSelectionStart();
         selected = getSelectedText();
         hasFocus = false;
         if (e.getSource() == this)
