@@ -288,8 +288,8 @@ public class EJBMapper extends RecordFormat {
         Vector paramClas) {
         
         // Elements are appended in the mapper's order, so subtag order in the tag fixes the EJB
-        // parameter order, and param and paramClas grow in step. Any failure stops the loop and is
-        // only traced. The vectors keep the entries added so far, and this method does not throw.
+        // parameter order, and param and paramClas grow in step. Any failure stops the loop, is
+        // traced, and is rethrown as a RuntimeException so the EJB is not called.
         try {
             DataElement data = null;
             Enumeration enumeration = getEnumeration();
@@ -318,6 +318,11 @@ public class EJBMapper extends RecordFormat {
                 Trace.trace("#EJBCON", 256, 8,
                     Settings.getTID(), message.toString());
             }
+            throw new RuntimeException(
+                "It has been impossible to map data using the mapper: "
+                    + getName()
+                    + " Exception: "
+                    + e);
         }
     }
 
@@ -429,14 +434,14 @@ public class EJBMapper extends RecordFormat {
             // from here.
             if (dataElement.getDescriptor() == null) {                
                 o = dataElement.getValue();
-                param.addElement(o);
             } else {
                 o = convertElementTo(dataElement, mapElement);
-                param.addElement(o);
             }
             // The class is taken from the value actually added, after conversion, so it matches
             // the parameter.
-            paramClass.addElement(getClassObject(o,mapElement));
+            Class oClass = getClassObject(o, mapElement);
+            param.addElement(o);
+            paramClass.addElement(oClass);
         } catch (com.ibm.dse.base.DSEException e) {
             StringBuffer message = new StringBuffer();
             message.append(
