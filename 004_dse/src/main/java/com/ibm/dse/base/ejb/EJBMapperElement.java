@@ -106,7 +106,7 @@ public class EJBMapperElement extends EJBMapper {
 	 */
 
 	public String toString() {
-		// Only dataName and convType are written; byReference and isPrimitive are left out.
+		// dataName, convType, byReference and isPrimitive are written.
 		StringBuffer sb = new StringBuffer();
 		sb.append('<').append(getTagName()).append(' ');
 		String s = sb.toString();
@@ -125,6 +125,20 @@ public class EJBMapperElement extends EJBMapper {
 					s,
 					CONV_TYPE,
 					getConvType());
+
+		if (getByReference() != null)
+			s =
+				JavaExtensions.addAttribute(
+					s,
+					BY_REFERENCE,
+					getByReference().toString());
+
+		if (getIsPrimitive() != null)
+			s =
+				JavaExtensions.addAttribute(
+					s,
+					IS_PRIMITIVE,
+					getIsPrimitive().toString());
 
 		sb = new StringBuffer(s);
 		sb.append('>');
