@@ -190,7 +190,7 @@ Reading the "increment" primitive resets it to zero.
 
 @exception com.ibm.dse.base.DSEObjectNotFoundException If no data is found for the passed-in name.
 */
-public Object getValueAt(String aName) throws DSEObjectNotFoundException
+synchronized public Object getValueAt(String aName) throws DSEObjectNotFoundException
 {
     // The value is captured before the reset, so the caller still receives the old increment.
     Object value = getElementAt(aName).getValue();
