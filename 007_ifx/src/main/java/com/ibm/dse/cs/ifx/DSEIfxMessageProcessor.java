@@ -526,17 +526,18 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 		}
 		inputSource = new InputSource(new StringReader(message));		
 		
+		GenericPool pool = null;
+		DocumentBuilderFactory factory = null;
 		// Parse the message as XML
    		try
   		{
-			GenericPool pool = (GenericPool)Context.getRoot().getService(CSConstants.GENERICPOOL);
-			DocumentBuilderFactory factory = (DocumentBuilderFactory)pool.getPoolable();
+			pool = (GenericPool)Context.getRoot().getService(CSConstants.GENERICPOOL);
+			factory = (DocumentBuilderFactory)pool.getPoolable();
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			factory.setExpandEntityReferences(false);
        		DocumentBuilder parser = factory.newDocumentBuilder();
        		doc = parser.parse(inputSource);
-       		pool.releasePoolable((Poolable)factory);
   		}
   		catch ( SAXException se )
   		{
@@ -558,10 +559,17 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 			}
        		throw new Exception (ioe.toString());
   		}
+  		finally
+  		{
+  			if (factory != null)
+  				pool.releasePoolable((Poolable)factory);
+  		}
 		
 		if (addDocumentTypetoHashtable || check.equals("false"))
 	    {	
 	    	documentType = (DeferredDocumentTypeImpl)doc.getDoctype();
+	    	if (documentType == null)
+	    		throw new DSEIfxException("100");
 	    	String path_dtd = documentType.getSystemId();
 	    	docType = documentType.getName();
 	    	DeferredProcessingInstructionImpl PI;
@@ -606,7 +614,11 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 	            	Node n = childNodeList.item(j);
 	            	if ( n.getNodeType() == Node.ELEMENT_NODE)
 	            	{
-	            		if ( n.hasChildNodes())
+	            		if ( n.hasChildNodes() && hasTextNodeChild(n))
+	            		{
+	            			kColl.addElement(manageTextChildNode(n, documentType));
+	            		}
+	            		else if ( n.hasChildNodes())
 	            		{
 	            			DataElement de = manageChildNodes(n, documentType);
 	            			kColl.addElement(de);  
