@@ -148,6 +148,7 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
                     this.getSessionId(channelContext)+": "+aMessage);
             }
             processException(channelContext, new DSEIfxException("100"));
+            service = null;
         }
         return service;
     }
@@ -481,6 +482,7 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
                             aTID,
                             this.getSessionId(channelContext)+": "+aMessage);
                     }
+                    response = aDoc.createElement(operationName + "Rs");
                 }
             } else { //operations to perform when a signon is received.
                 Context userContext =
@@ -711,15 +713,17 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
             java.util.Hashtable uidList = (java.util.Hashtable) ctx.getValueAt("UIDSList");
             java.util.Vector uidOrderList = (java.util.Vector) ctx.getValueAt("UIDSOrderList");
             //keep a maximum of 32 messages to recover in an error situation
-            if (uidList.size() == 32) {
-                String uid = (String) uidOrderList.firstElement();
-                uidList.remove(uid);
-                uidOrderList.remove(uid);
+            synchronized (uidList) {
+                if (uidList.size() >= 32) {
+                    String uid = (String) uidOrderList.firstElement();
+                    uidList.remove(uid);
+                    uidOrderList.remove(uid);
+                }
+                uidOrderList.add(newuid);
+                kColl = (KeyedCollection) DataElement.readObject("RecoveryErrorData");
+                kColl.setValueAt("Response", bos);
+                uidList.put(newuid, kColl);
             }
-            uidOrderList.add(newuid);
-            kColl = (KeyedCollection) DataElement.readObject("RecoveryErrorData");
-            kColl.setValueAt("Response", bos);
-            uidList.put(newuid, kColl);
         }
 
     }
@@ -737,15 +741,17 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
             java.util.Hashtable uidList = (java.util.Hashtable) ctx.getValueAt("UIDSList");
             java.util.Vector uidOrderList = (java.util.Vector) ctx.getValueAt("UIDSOrderList");
             //keep a maximum of 32 messages to recover in an error situation
-            if (uidList.size() == 32) {
-                String uid = (String) uidOrderList.firstElement();
-                uidList.remove(uid);
-                uidOrderList.remove(uid);
+            synchronized (uidList) {
+                if (uidList.size() >= 32) {
+                    String uid = (String) uidOrderList.firstElement();
+                    uidList.remove(uid);
+                    uidOrderList.remove(uid);
+                }
+                uidOrderList.add(newuid);
+                kColl = (KeyedCollection) DataElement.readObject("RecoveryErrorData");
+                kColl.setValueAt("Response", xmlData);
+                uidList.put(newuid, kColl);
             }
-            uidOrderList.add(newuid);
-            kColl = (KeyedCollection) DataElement.readObject("RecoveryErrorData");
-            kColl.setValueAt("Response", xmlData);
-            uidList.put(newuid, kColl);
         }
 
     }
@@ -983,6 +989,9 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
                 service =
                     (Node) createNodeService(
                         (DSEIfxChannelContext) channelContext);
+                if (service == null) {
+                    return;
+                }
                 String name2 = aServerOperation.getName();
 
                 name2 = name2.substring(0, name2.length() - 2);
