@@ -87,7 +87,11 @@ public class IfxRequestHandler extends JavaRequestHandler {
 			// Returning null tells processRequest there is no business reply to send or operation
 			// to cache.
 			ServerOperation SignOffOp =executeSignOffRequest(channelContext);
-			getIfxPresentationHandler(channelContext).processSignOffReply((DSEIfxChannelContext)channelContext, SignOffOp);
+			try {
+				getIfxPresentationHandler(channelContext).processSignOffReply((DSEIfxChannelContext)channelContext, SignOffOp);
+			} finally {
+				endRequest(SignOffOp);
+			}
 			return null;
 		}
 
