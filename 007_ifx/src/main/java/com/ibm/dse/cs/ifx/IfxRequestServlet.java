@@ -168,6 +168,7 @@ public class IfxRequestServlet extends XmlRequestServlet {
 							DSECSServerNotStartedException es =
 								new DSECSServerNotStartedException("The server is not initiated");
 							handleServerResponse(channelContext, es);
+							return;
 					}
 
 					// will be processed in another method
