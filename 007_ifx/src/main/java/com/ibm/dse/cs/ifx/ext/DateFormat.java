@@ -409,14 +409,20 @@ public class DateFormat
 	java.util.Date date = null; //convert to us Date
     java.sql.Date SQLDate = null; //sql date for data field
     // The pattern is cut to the length of the cleaned string, so "2002-03" becomes "200203" and is
-    // parsed with "yyyyMM". Input longer than the pattern makes substring throw
-    // StringIndexOutOfBoundsException rather than the DSE exception.
+    // parsed with "yyyyMM". Input longer than the pattern is rejected as an invalid date.
     String validString = null;  //to fill out the IFX default dates.
     
     //uses the createDate String routine     
     validString = createDateString(aString);  
 
     //match the pattern to validstring without changing the configured pattern
+    if (validString.length() > getPattern().length())
+    {
+      throw new DSEInvalidArgumentException (DSEException.harmless,
+                                             "11500-" +aDataField.getName(),
+                                             "Id=" + aDataField.getName() 
+                                             + ":The attribute value does not contain a valid Date");
+    }
     String matchingPattern = getPattern().substring(0, validString.length());
     
                                
@@ -425,6 +431,7 @@ public class DateFormat
      */
 
 	dateFormat = new SimpleDateFormat(matchingPattern);
+	dateFormat.setLenient(false);
 
 	try {
 		// Only ParseException is turned into DSEInvalidArgumentException. The text is read in the
