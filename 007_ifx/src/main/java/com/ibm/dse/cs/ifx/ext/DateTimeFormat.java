@@ -161,11 +161,11 @@ public class DateTimeFormat
           }
           else {  
 	        //convert date to string, using pattern
-            SimpleDateFormat dateConverter = new SimpleDateFormat(getPattern());
+            SimpleDateFormat dateConverter = new SimpleDateFormat(fractionPattern(getPattern(), (Date) aDataField.getValue()));
             Date aDate;
             aDate = (Date) aDataField.getValue(); 	    
-	        // SSSS pads milliseconds to four digits. With the default pattern, 10:30:00 and 123 ms
-	        // on 2002-03-15 format as "2002031510:30:00:0123".
+	        // The S run is written as decimal digits of the second. With the default pattern, 10:30:00
+	        // and 123 ms on 2002-03-15 format as "2002031510:30:00:1230".
 	        String dateOp = dateConverter.format(aDate);
          
 	        if (isIncludeTag())
@@ -213,6 +213,27 @@ public class DateTimeFormat
 	  
 
 	
+	/**
+	 * Replaces the run of 'S' in the pattern with the quoted decimal fraction of the second.
+	 */
+	private String fractionPattern(String aPattern, Date aDate)
+	{
+		int start = aPattern.indexOf('S');
+		if (start == -1)
+			return aPattern;
+		int end = start;
+		while (end < aPattern.length() && aPattern.charAt(end) == 'S')
+			end++;
+		long millis = aDate.getTime() % 1000;
+		if (millis < 0)
+			millis += 1000;
+		StringBuffer digits = new StringBuffer(String.valueOf(1000 + millis).substring(1));
+		while (digits.length() < end - start)
+			digits.append('0');
+		digits.setLength(end - start);
+		return aPattern.substring(0, start) + "'" + digits + "'" + aPattern.substring(end);
+	}
+
 	/**
 	 * Gets the display pattern.
 	 * 
@@ -441,6 +462,8 @@ public class DateTimeFormat
    
    // Only null or zero length counts as empty. The field is then returned unchanged unless
    // required is "yes".
+   if ( (aString != null) && (aString.length() > 0) && isIncludeTag() )
+     aString = removeTags(aString);
    if ( (aString == null) || (aString.length() == 0) )
    { // Handles null  or empty string
    
@@ -455,9 +478,7 @@ public class DateTimeFormat
       return aDataField;
    }
    else //string is not empty 
-   { //remove tags if necessary
-    if(isIncludeTag())
-      aString=removeTags(aString);
+   { //tags were removed above if necessary
   
 
     SimpleDateFormat dateFormat = null;
@@ -478,10 +499,21 @@ public class DateTimeFormat
 
     //match the pattern to validstring without changing the configured pattern
     String matchingPattern = getPattern().substring(0, validString.length());
+    int fractionStart = matchingPattern.indexOf('S');
+    if (fractionStart != -1)
+    {
+      int fractionEnd = fractionStart;
+      while (fractionEnd < matchingPattern.length() && matchingPattern.charAt(fractionEnd) == 'S')
+        fractionEnd++;
+      String fraction = (validString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
+      validString = validString.substring(0, fractionStart) + fraction + validString.substring(fractionEnd);
+      matchingPattern = matchingPattern.substring(0, fractionStart) + "SSS" + matchingPattern.substring(fractionEnd);
+    }
     /* Convert the IFX String into a java.util.Date which is a valid
      * date for creating a SQLDate
      */
 	dateFormat = new SimpleDateFormat(matchingPattern);
+	dateFormat.setLenient(false);
 
 	try {
 		// Only ParseException is turned into DSEInvalidArgumentException. The text is read in the
