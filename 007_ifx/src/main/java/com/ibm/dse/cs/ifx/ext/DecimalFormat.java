@@ -206,6 +206,7 @@ public class DecimalFormat extends IFXFieldFormat  {
 			// The surrounding element is removed first, so the sign and length checks see only the
 			// number.
 			if (isIncludeTag()) aString = removeTags(aString);
+			if (aString.length() == 0) return unformatField(aString, aDataField);
 			if( aString.substring( 0, 1 ).equals( "+" ) ) {
 	        	aString = aString.substring(1);
 	        }
