@@ -176,7 +176,7 @@ public class IndexedCollFormat
 		com.ibm.dse.base.Vector stringsVector = new com.ibm.dse.base.Vector();
 
 		String s = JavaExtensions.addAttribute("<" + getTagName() + " ", "dataName",getDataElementName());
-		s = s + JavaExtensions.addAttribute("", this.requiredName, getRequired()) + "/>";
+		s = s + JavaExtensions.addAttribute("", this.requiredName, getRequired()) + ">";
 		
 		stringsVector.addElement(s);
 
