@@ -457,7 +457,7 @@ public class RecordFormat extends com.ibm.dse.base.RecordFormat {
 		String s;
 		s =
 			"<" + this.getTagName() + " ";
-			// The record is written as a self-closed element followed by its children and a
+			// The record is written as an opening tag followed by its children and a
 			// closing line. Each attribute after dataName is built on "" and then appended.
 			s = JavaExtensions.addAttribute( s, "dataName", this.getDataElementName());
 			s = s + JavaExtensions.addAttribute( "", includeName, this.getHasTag());
@@ -465,7 +465,7 @@ public class RecordFormat extends com.ibm.dse.base.RecordFormat {
 	        if (prefix != null) {
 				s = s + JavaExtensions.addAttribute( "", prefixName, prefix);
 			}
-	        s = s + "/>";
+	        s = s + ">";
 	        
 		stringsVector.addElement(s);
 		//  now process each of the Elements by going to them recursively
