@@ -356,6 +356,11 @@ public class TimestampFormat extends IFXFieldFormat
 		// length: 2001-08-19T09:48 becomes 2001081909:48 (13 characters) and is read with
 		// yyyyMMddHH:mm. The cleaned input must not be longer than the pattern.
 		validString = createDateString(aString);
+		if (validString.length() > this.getPattern().length())
+		{
+			// 11500=Invalid Class
+			throw new DSEInvalidArgumentException(DSEException.harmless, "11500-" + aDataField.getName(), "Id=" + aDataField.getName() + ":Unable to return a valid Date object.");
+		}
 		// parse with the part of the pattern that matches the length of the input
 		dateFormat = new SimpleDateFormat(this.getPattern().substring(0, validString.length()));
 		try
