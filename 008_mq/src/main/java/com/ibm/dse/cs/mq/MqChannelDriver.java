@@ -133,6 +133,11 @@ return channelContext;
 						updateChannelHandler(aChannelHandler, key, value);
 					} catch (Exception excp) {
 						// an element that cannot be loaded is skipped
+						if (Trace.doTrace(CSConstants.COMPID, 256, 8)) {
+							String aMessage = "Error loading element " + key + " of the channel handler for device " + device + ", exception: " + excp;
+							String aTID = Settings.getTID();
+							Trace.trace(CSConstants.COMPID, 256, 8, aTID, "????: " + aMessage);
+						}
 					}
 				}
 				registry.setChannelHandler(device, aChannelHandler);
@@ -498,9 +503,11 @@ return channelContext;
 					// Errors from every step, including an expired session, are answered through
 					// the presentation handler of the channel.
 					HandlerRegistry registry = HandlerRegistry.getInstance();
-					ChannelHandler channelHandler = registry.getChannelHandler(device);
-					PresentationHandler handler = channelHandler.getPresentationHandler();
-					handler.processException(channelContext, excp);
+					ChannelHandler channelHandler = (device == null) ? null : registry.getChannelHandler(device);
+					PresentationHandler handler = (channelHandler == null) ? null : channelHandler.getPresentationHandler();
+					if (handler != null) {
+						handler.processException(channelContext, excp);
+					}
 	
 				} finally {
 					//Once that the request has been processed in case that there is an exception thrown
