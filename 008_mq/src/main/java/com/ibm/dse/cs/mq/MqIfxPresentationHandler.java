@@ -78,7 +78,7 @@ protected void resend(ChannelContext channelContext, ByteArrayOutputStream messa
 					Trace.trace(CSConstants.COMPID, 512,2,"MqXMlPresentationHandler","Putting message in the send queue");
 				}
 
-				// A failed put is only traced; the response is still marked as sent below.
+				// A failed put is traced and rethrown; the response is then not marked as sent.
 				SendToQueue.put(aMessage);
 				
 				if (Trace.doTrace(CSConstants.COMPID, 512, 2)) {
@@ -89,6 +89,7 @@ protected void resend(ChannelContext channelContext, ByteArrayOutputStream messa
 				if (Trace.doTrace(CSConstants.COMPID, 512, 8)) {
 					Trace.trace(CSConstants.COMPID, 512,8,"MqIfxPresentationHandler","Error putting the message in the queue: " + e);
 				}
+				throw e;
 		} 
 	
 
@@ -156,6 +157,7 @@ protected void send(ChannelContext channelContext, Document doc, String dtdName)
 				if (Trace.doTrace(CSConstants.COMPID, 512, 8)) {
 					Trace.trace(CSConstants.COMPID, 512,8,"MqIfxPresentationHandler","Error putting the message in the queue: " + e);
 				}
+				throw e;
 		} 
 	
 
