@@ -32,8 +32,8 @@ public class WosaTest implements com.ibm.dse.wosabean.WOSAConst, com.ibm.dse.wos
 			this.wosa.setConsoleTrace(false);
 			this.wosa.startup(3);
 		} catch (DSEDLLNotFoundException e) {
-			// The exception is only traced, and go() carries on to openSync regardless.
 			this.myTrc("WOSADeviceBean: DSEDLLNotFoundException.");
+			return;
 		}
 
 		/* Open the printer */
