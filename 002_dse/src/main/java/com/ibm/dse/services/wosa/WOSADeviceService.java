@@ -72,8 +72,8 @@ public class WOSADeviceService extends Service implements
 
 	/**
 	 * Shared by every instance in the JVM. instanceCount counts all startups. activeInstances
-	 * rises in startup() and falls only on a successful cleanup(). It decides when the DLL load,
-	 * WOSA startup and WOSA cleanup happen.
+	 * rises in startup() and falls on a failed instance start or a successful cleanup(). It decides
+	 * when the DLL load, WOSA startup and WOSA cleanup happen.
 	 */
 	private static int instanceCount = 0;
 
@@ -737,6 +737,10 @@ public class WOSADeviceService extends Service implements
 		int returnCode = nInitInstance(instanceHandle, (deviceType + ".DLL"));
 
 		trace("nInitInstance(...) returned " + returnCode);
+		if (returnCode != WFS_SUCCESS) {
+			activeInstances--;
+			if (activeInstances == 0) nWOSACleanUp();
+		}
 
 		// 1032: the device DLL could not be loaded
 		if (returnCode == 1032) {
