@@ -68,6 +68,7 @@ public class ServerMonitorServletLow extends HttpServlet {
       if (c == '&') sb.append("&amp;");
       else if (c == '<') sb.append("&lt;");
       else if (c == '>') sb.append("&gt;");
+      else if (c == '"') sb.append("&quot;");
       else sb.append(c);
     }
     return sb.toString();
@@ -380,9 +381,9 @@ public class ServerMonitorServletLow extends HttpServlet {
     
     
 	String s = "<form  METHOD=\"POST\" ACTION=\"http://" + serverName + ":" + serverPort + "/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?saveFile\">"  ;  
-    s = s + args;
+    s = s + escapeMarkup(args);
     s = s + "<center>\n";
-    s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + args + "\">";
+    s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + escapeMarkup(args) + "\">";
     s = s + "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
     s = s + escapeMarkup(parcial);
     s = s + "</textarea><p>\n";
@@ -394,7 +395,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	}
 	catch (Exception e) {
 		e.printStackTrace();
-	    String msg = "Error executing the requested action\n\n" + e;
+	    String msg = "Error executing the requested action\n\n" + escapeMarkup(e.toString());
 	    String s = errorPage(msg, serverName, serverPort);
 	    return s;
 	  }
@@ -460,10 +461,10 @@ public class ServerMonitorServletLow extends HttpServlet {
   	String parcial = new String(b);
   	file.close();
     
-    contens = args + "\n";
+    contens = escapeMarkup(args) + "\n";
     if (editFile) contens = contens + "<p align=\"right\"><a href=\"http://" + serverName + ":" + 
 		new Integer(serverPort).toString() + 
-		"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=editFile&name=" + args + "\"><font COLOR=\"#DBDB19\">Edit File</font></a></p>\n";
+		"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=editFile&name=" + escapeMarkup(args) + "\"><font COLOR=\"#DBDB19\">Edit File</font></a></p>\n";
 	else contens = contens + "<br>\n<p>";
     
     // escape the markup characters of the file content
@@ -489,7 +490,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	}
 	catch (Exception e) {
 		e.printStackTrace();
-	    String msg = "Error executing the requested action\n\n" + e;
+	    String msg = "Error executing the requested action\n\n" + escapeMarkup(e.toString());
 	    String s = errorPage(msg, serverName, serverPort);
 	    return s;
 	  }
@@ -510,9 +511,9 @@ public class ServerMonitorServletLow extends HttpServlet {
 	while ((index = primaryString.indexOf("&")) != -1) {
 		firstString = primaryString.substring(0, primaryString.indexOf("&"));
 		primaryString = primaryString.substring(primaryString.indexOf("&") + 1);
-		table.put(firstString.substring(0, firstString.indexOf("=")),decode(firstString.substring(firstString.indexOf("=") + 1)));
+		if (firstString.indexOf("=") != -1) table.put(firstString.substring(0, firstString.indexOf("=")),decode(firstString.substring(firstString.indexOf("=") + 1)));
 	}
-	table.put(primaryString.substring(0, primaryString.indexOf("=")),decode(primaryString.substring(primaryString.indexOf("=") + 1)));
+	if (primaryString.indexOf("=") != -1) table.put(primaryString.substring(0, primaryString.indexOf("=")),decode(primaryString.substring(primaryString.indexOf("=") + 1)));
 		
 	return table;
 	}
