@@ -156,7 +156,7 @@ public String editFile(String file, String s1, String s2){
 		button1 += "<center>\n";
 		button1 += "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + escapeHtml(file)+"\">";
 		button1 += "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
-		result = button1+result+"</textarea><p>\n";
+		result = button1+escapeHtml(result)+"</textarea><p>\n";
 		button1 = "<input type=\"submit\" name=\"sendbutton\" value=\"Update File\">            ";
 		button2 = "<input type=\"reset\" name=\"undobutton\" value=\"Undo Changes\">";
 		button1 = button1+button2;
@@ -368,9 +368,9 @@ public Hashtable getHashParams(String params){
 	while (string.indexOf("&")!= -1){
 		value = string.substring(0, string.indexOf("&"));
 		string = string.substring(string.indexOf("&")+1);
-		if (value.indexOf("=") != -1) h.put(value.substring(0, value.indexOf("=")), value.substring(value.indexOf("=")+1));
+		if (value.indexOf("=") != -1) h.put(value.substring(0, value.indexOf("=")), ServerMonitorServletLow.decode(value.substring(value.indexOf("=")+1)));
 	}
-	if (string.indexOf("=") != -1) h.put(string.substring(0, string.indexOf("=")), string.substring(string.indexOf("=")+1));
+	if (string.indexOf("=") != -1) h.put(string.substring(0, string.indexOf("=")), ServerMonitorServletLow.decode(string.substring(string.indexOf("=")+1)));
 	return h;
 }
 String getStartServerPage(String s1, String s2){
