@@ -12,15 +12,20 @@ import com.ibm.dse.cs.servlet.CSClient;
 
 import container.WebContainer;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Scanner;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.AfterClass;
@@ -31,8 +36,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The server monitor's servlets in the container, spoken to as its applets do: the server state,
- * the trace options (read, changed, read again) and the contexts tree. The web application runs
- * from a copy whose server settings have the trace component TELLER.
+ * the trace options (read, changed, read again) and the contexts tree; and as a browser follows the
+ * menu's links: a file shown and edited. The web application runs from a copy whose server
+ * settings have the trace component TELLER and trace files in the folder traces.
  */
 public class ServerMonitorTest {
 
@@ -40,6 +46,8 @@ public class ServerMonitorTest {
 	public static TemporaryFolder folder = new TemporaryFolder();
 
 	private static WebContainer server;
+
+	private static File traces;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -56,6 +64,9 @@ public class ServerMonitorTest {
 		String components = "<kColl id=\"requestersComponents\">";
 		assertTrue(settings.contains(components));
 		settings = settings.replace(components, components + "<traceRequester id=\"TELLER\" trace=\"yes\" traceLevels=\"HM\" traceTypes=\"WE\"/>");
+		traces = folder.newFolder("traces");
+		settings = settings.replace("<field id=\"traceToFile\" value=\"no\"/>",
+			"<field id=\"traceToFile\" value=\"no\"/><field id=\"traceFileName\" value=\"" + new File(traces, "trace.log") + "\"/>");
 		Files.write(ini, settings.getBytes("UTF-8"));
 		server = WebContainer.start(0, webapp.toString());
 	}
@@ -136,5 +147,64 @@ public class ServerMonitorTest {
 		IndexedCollection children = (IndexedCollection) tree.getElementAt("children");
 		assertEquals(1, children.size());
 		assertTrue(((String) children.getValueAt("0.summary")).contains("sessionServerCtx"));
+	}
+
+	@Test
+	public void callWithoutOperation() throws Exception {
+		assertTrue(get(servlet("ServerMonitorServletLow")).contains("Wrong servlet call"));
+		assertTrue(get(servlet("ServerMonitorServletHigh")).contains("Wrong servlet call"));
+	}
+
+	@Test
+	public void fileWithASpaceInItsName() throws Exception {
+		// the menu's links, as a browser sends them: the trace files' and the client files'
+		File log = new File(traces, "teller 1.log");
+		Files.write(log.toPath(), "first line\n".getBytes("UTF-8"));
+		String name = log.getPath().replace(" ", "%20");
+		assertTrue(get(servlet("ServerMonitorServletLow?op=getFile&edit=false&name=" + name)).contains("first line"));
+		assertTrue(get(servlet("ServerMonitorServletHigh?op=getFile&edit=true&name=" + name)).contains("first line"));
+	}
+
+	@Test
+	public void editedFileIsSavedAsItWas() throws Exception {
+		// a definition file, then a trace file, opened for editing and saved unchanged
+		File definitions = folder.newFile("branch.xml");
+		Files.write(definitions.toPath(), "<field id=\"bankName\" value=\"Smith &amp; Sons\"/>\n".getBytes("UTF-8"));
+		File log = new File(traces, "teller.log");
+		Files.write(log.toPath(), "Reply: <name>Smith &amp; Sons</name>\n".getBytes("UTF-8"));
+		String[] editors = {"ServerMonitorServletHigh?op=editFile&name=", "ServerMonitorServletLow?op=editFile&name="};
+		File[] files = {definitions, log};
+		for (int i = 0; i < files.length; i++) {
+			byte[] before = Files.readAllBytes(files[i].toPath());
+			Matcher form = Pattern.compile("name=\"fileName\" value=\"([^\"]*)\"><textarea[^>]*>\n(.*)</textarea>", Pattern.DOTALL)
+				.matcher(get(servlet(editors[i] + URLEncoder.encode(files[i].getPath(), "UTF-8"))));
+			assertTrue(form.find());
+			HttpURLConnection save = (HttpURLConnection) servlet("ServerMonitorServletHigh?saveFile").openConnection();
+			save.setDoOutput(true);
+			save.getOutputStream().write(("fileName=" + URLEncoder.encode(text(form.group(1)), "UTF-8")
+				+ "&area=" + URLEncoder.encode(text(form.group(2)), "UTF-8")).getBytes("UTF-8"));
+			assertTrue(get(save).contains("successfully saved"));
+			assertEquals(new String(before, "UTF-8"), new String(Files.readAllBytes(files[i].toPath()), "UTF-8"));
+		}
+	}
+
+	/**
+	 * Returns the page at the given address.
+	 */
+	private static String get(URL url) throws Exception {
+		return get((HttpURLConnection) url.openConnection());
+	}
+
+	private static String get(HttpURLConnection connection) throws Exception {
+		try (InputStream in = connection.getInputStream()) {
+			return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		}
+	}
+
+	/**
+	 * Returns the text a browser reads from the markup of a form field.
+	 */
+	private static String text(String markup) {
+		return markup.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
 	}
 }
