@@ -229,7 +229,7 @@ public class HttpURLConnectionThin {
     StringTokenizer st = null;
     // Expects at least three tokens, e.g. "HTTP/1.0 200 OK" gives rc 200 and status "OK"; only the
     // first word of the reason is kept.
-    String statusLine = readLine();
+    String statusLine = readHeaderLine();
     StringTokenizer tokenizer = new StringTokenizer(statusLine);
     // skip the protocol version
     tokenizer.nextToken();
@@ -251,7 +251,7 @@ public class HttpURLConnectionThin {
     String headerLine;
    
     // Headers end at the first blank or whitespace-only line.
-    for(headerLine = readLine(); headerLine.trim().length()>0; headerLine = readLine()) {
+    for(headerLine = readHeaderLine(); headerLine.trim().length()>0; headerLine = readHeaderLine()) {
 
       String tmpString = null;
       // Names are matched case-insensitively by prefix, and the value is everything after the
@@ -275,6 +275,16 @@ public class HttpURLConnectionThin {
     }
     if (connection.equals("????"))
       connection="close";
+  }
+  /**
+  * Reads a line of the response line and headers; the end of the stream before the blank line
+  * that ends them is an IOException.
+  */
+  private String readHeaderLine() throws IOException {
+    String line = readLine();
+    if (line == null)
+      throw new IOException("Connection closed before the end of the HTTP headers");
+    return line;
   }
   /**
   * This method reads a line from the input stream.  It reads until
