@@ -123,6 +123,7 @@ public class CSNotifSrvToClProtocolServlet extends HttpServlet
 
     private void kill(String terminalId, String sessionID)
     {
+      synchronized (CSServer.synchronizedEvents) {
         Vector alreadyExist = (Vector) CSServer.synchronizedEvents.get(terminalId);
 
         if (alreadyExist != null)
@@ -153,6 +154,7 @@ public class CSNotifSrvToClProtocolServlet extends HttpServlet
             newVector.insertElementAt(new Object(), 4);
             CSServer.synchronizedEvents.put(terminalId, newVector);
         }
+      }
     }
 
 }
