@@ -15,6 +15,7 @@ import com.ibm.dse.services.comms.DSELu0InvalidRequestException;
 import com.ibm.dse.services.comms.Lu0Message;
 import com.ibm.dse.services.comms.Lu0SnaSession;
 import com.ibm.dse.services.comms.MessageEvent;
+import com.ibm.dse.services.comms.SessionClosedEvent;
 import com.ibm.dse.services.comms.SessionDownEvent;
 import com.ibm.dse.services.comms.SessionDownHandler;
 import com.ibm.dse.services.comms.SessionEstablishedEvent;
@@ -197,7 +198,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession
 				// "sessionClosed" is the name returned by getClosedEventName, and it is also
 				// handled by the SessionDownHandler registered in initInstance.
 				signalEvent("sessionClosed");
-				fireSessionEstablished(new SessionEstablishedEvent(this));
+				fireSessionClosed(new SessionClosedEvent(this));
 			} catch (DSEInvalidArgumentException cce)
 			{
 				throw new DSELu0InternalErrorException(DSEException.critical, "000000000000", "Event SessionEstablishedEvent not sent.");
