@@ -540,7 +540,15 @@ public class Lu0SampleApplet extends Applet implements Lu0SampleMessageListener,
 
 			this.initConnections();
 
-			this.image = this.getImage(this.getCodeBase(), "host.gif");
+			// Started through main there is no applet stub, so no code base and no image.
+			try
+			{
+				this.image = this.getImage(this.getCodeBase(), "host.gif");
+			}
+			catch (Throwable t)
+			{
+				this.image = null;
+			}
 
 			// Settings must be loaded before readObject can find "lu0ServerOp".
 			Settings.reset("c:\\dse\\server\\dse.ini");
