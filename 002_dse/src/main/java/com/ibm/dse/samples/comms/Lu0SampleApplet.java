@@ -479,7 +479,12 @@ public void init() {
 		add(getLabel1(), getLabel1().getName());
 		// Listeners are attached only after all components exist and are added.
 		initConnections();
-		image = this.getImage(this.getCodeBase(), "host.gif");
+		// Started through main there is no applet stub, so no code base and no image.
+		try {
+			image = this.getImage(this.getCodeBase(), "host.gif");
+		} catch (Throwable t) {
+			image = null;
+		}
 		// Settings and externalizers are set up before readObject builds the operation.
 		com.ibm.dse.base.Settings.reset(System.getProperty("dse.ini", "c:\\dse\\server\\dse.ini"));
 		com.ibm.dse.base.Settings.initializeExternalizers("memory");
