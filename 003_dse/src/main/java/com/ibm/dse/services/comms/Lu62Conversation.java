@@ -571,10 +571,10 @@ public void allocateConversation(String aTPName)
 			}
 			try {
 				sendAndPrepareToReceive(aString);
+				aux.setDataSent(true);
 			} catch (DSEException ice) {
 				aux.setDataSent(false);
 			}
-			aux.setDataSent(true);
 			// Chained replies are concatenated into one string. The loop ends only when the
 			// partner ends the conversation or terminate runs after a timeout.
 			do {
@@ -818,11 +818,18 @@ private CCMessage createWhatReceived() {
 					Trace.trace(64, INFO + ie);
 				}
 			}
-			// A counter of -1 stands for unlimited retries and is never decremented.
+			// A counter of -1 stands for unlimited retries and is never decremented. When retries
+			// are configured, at 0 none is left and null stops the event from reaching the handlers
+			// that retry; with none configured the counter goes on to -1.
 			switch (establishConversationCounter) {
 			case -1: // unlimited retries
 				Trace.trace(64, getName(), "Information - Counter < 0");
 				break;
+			case 0: // no retries left
+				if (getEstablishConversationRetries() > 0) {
+					Trace.trace(64, getName(), "Information - Counter = 0");
+					return null;
+				}
 			default: // one retry less
 				establishConversationCounter -= 1;
 				Trace.trace(64, getName(), "Information - Counter = " + (establishConversationCounter));
@@ -1372,9 +1379,9 @@ private static native String getWrapperLU62Version();
 					setConfirmMode(false);
 			} else if (anAttribute.getName().equals("conversationType")) {
 				if ((anAttribute.getValue()).equals("mapped"))
-					setConversationType(true);
+					conversationType = true;
 				else
-					setConversationType(false);
+					conversationType = false;
 			} else if (anAttribute.getName().equals("synchronousMode")) {
 				if ((anAttribute.getValue()).equals("enabled"))
 					setSynchronousMode(true);
@@ -2368,6 +2375,7 @@ public
 	public
 	 void setEstablishConversationRetries( int establishConversationRetries) {
 		fieldEstablishConversationRetries = establishConversationRetries;
+		initializeCounter();
 	}
 
 	public
@@ -2530,7 +2538,7 @@ public
 		} else {
 			fieldTimeBetweenRetries = timeBetweenRetries * 1000;
 		}
-		establishConversationCounter = fieldTimeBetweenRetries;
+		initializeCounter();
 	}
 
 public
