@@ -3412,6 +3412,7 @@ private void setDeallocateType(int aDeallocateType) throws DSELu62InternalErrorE
 public void setEstablishConversationRetries(
 	int establishConversationRetries) {
 	fieldEstablishConversationRetries = establishConversationRetries;
+	initializeCounter();
 }
 /**
  * This method causes data to be sent immediately without buffering.
@@ -3685,7 +3686,7 @@ public void setTimeBetweenRetries(int timeBetweenRetries) {
 	else
 		fieldTimeBetweenRetries = timeBetweenRetries * 1000;
 	
-	establishConversationCounter = fieldTimeBetweenRetries;
+	initializeCounter();
 }
 /**
  * setTP_Name
