@@ -641,7 +641,7 @@ private static void reserved1UF1() {}
      */
     public boolean isCloseMessage(Object message) {
     if(((MQMessage)message).userId != null) {
-        if(((MQMessage)message).userId.equals("dseUserId")) {
+        if(((MQMessage)message).userId.trim().equals("dseUserId")) {
             return true;
         }
     }
