@@ -135,7 +135,15 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 
 		// Establish a connection with the Message Queue.
 		fieldDeadLetterQManager = new MQQueueManager(fieldQMgrName);
-		fieldDeadLetterQ = fieldDeadLetterQManager.accessQueue(fieldDeadLetterQName, fieldDeadLetterQOpenOptions);
+		try {
+			fieldDeadLetterQ = fieldDeadLetterQManager.accessQueue(fieldDeadLetterQName, fieldDeadLetterQOpenOptions);
+		} catch (MQException e) {
+			try {
+				fieldDeadLetterQManager.disconnect();
+			} catch (MQException t) {
+			}
+			throw e;
+		}
 		dlo = new MQGetMessageOptions();
 		dlo.options = fieldDeadLetterOptionsOptions;
 	}
