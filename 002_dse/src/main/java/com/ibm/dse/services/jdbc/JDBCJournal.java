@@ -504,6 +504,8 @@ public void openOnNextTable() throws DSEInternalErrorException, DSEInvalidReques
 		if (!getDatabaseConnection().getAutoCommit())
 			getDatabaseConnection().commit();
 	} catch (SQLException e) {
+		// The control table row, already updated, must not be committed without the delete.
+		rollback();
 		throw sqlException("SQLException while opening the next generation of entity " + entity, e);
 	} finally {
 		closeStatement(pstmt);
