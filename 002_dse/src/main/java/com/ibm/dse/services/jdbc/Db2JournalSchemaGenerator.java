@@ -550,6 +550,19 @@ public class Db2JournalSchemaGenerator
 					"Information - Connecting to URL: "+aDatabaseURL+" ..."
 				);
             }
+			// A connection an earlier connect opened is rolled back and closed before it is replaced.
+			if (databaseConnection != null) {
+				try {
+					databaseConnection.rollback();
+					databaseConnection.close();
+				}
+				catch (SQLException ce) {
+					if (Trace.doTrace("#EJ", 1024, 4)) {
+						Trace.trace("#EJ", 1024, 4, null,
+							"Warning - SQLException while closing the previous connection: "+ce.getMessage());
+					}
+				}
+			}
 			databaseConnection = DriverManager.getConnection(aDatabaseURL,
 				aDatabaseUser, aDatabasePassword);
 				if (databaseConnection == null) {
