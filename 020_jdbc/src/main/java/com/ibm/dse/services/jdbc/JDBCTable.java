@@ -672,6 +672,9 @@ DSESQLException {
     }
   }
   catch (SQLException e) {
+    // The callers return the statement to the pool or close it only after a conversion that
+    // succeeded, so it is closed here.
+    try { closeStatement(aResultSet.getStatement()); } catch (SQLException ce) { }
     String aMessage = "SQLException while converting row to record: " + e.getMessage();
     if(Trace.doTrace("#TBL", 1024, 8)) {
       Trace.trace("#TBL", 1024, 8, null,aMessage);
