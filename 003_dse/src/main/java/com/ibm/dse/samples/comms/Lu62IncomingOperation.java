@@ -94,6 +94,8 @@ public Handler dispatchEvent(DSEEventObject eventObject) {
 			return null;
 		} catch (Throwable aThrowable) {
 			handleException(aThrowable);
+			// execute still replies and closes the conversation, so neither side waits forever.
+			getHostSemaphore().signalOn();
 		}
 	}
 	// other events, or a failure while handling the data
