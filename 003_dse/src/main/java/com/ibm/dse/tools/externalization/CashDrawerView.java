@@ -56,9 +56,11 @@ public CashDrawerView() {
  * @param title java.lang.String
  */
 public CashDrawerView(String title) {
-	// Unlike the no-argument constructor, this one does not call initialize(), so it creates no
-	// components and registers no listeners.
+	// Builds the same components and listeners as the no-argument constructor, then keeps the
+	// given title.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * Process events from controls and menu items in the CashDrawerView
@@ -103,8 +105,8 @@ public void changedCurrency(String newText) {
 
 }
 /**
- * There is no catch here, so an exception goes to conn8, whose handleException discards it without
- * a trace.
+ * There is no catch here, so an exception goes to conn8, whose handleException prints it to
+ * standard error.
  */
 public void changedDescription(String newText) {
 
@@ -114,7 +116,7 @@ public void changedDescription(String newText) {
 }
 /**
  * Needs no CashDrawer cast, because setName is called on the Externalizable itself. Exceptions go
- * to conn6 and are discarded.
+ * to conn6 and are printed to standard error.
  */
 public void changedName(String newText) {
 
@@ -170,7 +172,7 @@ public void clickedRemove(String name) {
  * CashDrawerView:button1.action.actionPerformed(java.awt.event.ActionEvent) --> CashDrawerView.clickedOK()V
  */
 private void conn0(ActionEvent arg1) {
-	// Every conn method passes any Throwable to handleException, which ignores it.
+	// Every conn method passes any Throwable to handleException, which prints it to standard error.
 	try {
 	    clickedOK();
 	} catch (java.lang.Throwable ivjExc) {
