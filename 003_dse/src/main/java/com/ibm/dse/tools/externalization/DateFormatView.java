@@ -47,11 +47,12 @@ public DateFormatView() {
 	initialize();
 }
 /**
- * Unlike the no-argument constructor, this one does not call initialize, so no components are
- * added and no listeners are registered.
+ * Like the no-argument constructor, this one calls initialize, then keeps the given title.
  */
 public DateFormatView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 public void actionPerformed(ActionEvent e) 
 {
@@ -632,6 +633,7 @@ public void setExternalizable(Externalizable anExternalizable)
 		this.getCheckbox3().setState(true);
 	}
 	this.getCheckbox4().setState(((com.ibm.dse.base.DateFormat) anExternalizable).getUseSeparator());
+	this.getTextSeparator().setEnabled(((com.ibm.dse.base.DateFormat) anExternalizable).getUseSeparator());
 	this.getCheckbox5().setState(((com.ibm.dse.base.DateFormat) anExternalizable).getFourDigitYear());
 	this.getTextSeparator().setText(((com.ibm.dse.base.DateFormat) anExternalizable).getSeparator());
 }
