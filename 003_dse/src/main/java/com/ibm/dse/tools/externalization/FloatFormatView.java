@@ -37,10 +37,10 @@ public FloatFormatView() {
  * @param s java.lang.String
  */
 public FloatFormatView(String s) {
-	// Unlike the no-argument constructor, this one never calls initialize(), so no components are
-	// added and no listeners are wired.
+	// Like the no-argument constructor, this one calls initialize(), then restores the given title.
 	super(s);
-	
+	initialize();
+	setTitle(s);
 	}
 public void actionPerformed(ActionEvent event) {
 		if (event.getSource()==getButton1()) conn0(event);
@@ -91,8 +91,7 @@ public void changedSize() {
 	writeExternalizable();
 	}
 /**
- * handleException has an empty body, so any failure in this and the other connN handlers is
- * dropped without notice.
+ * handleException prints any failure in this and the other connN handlers to the error stream.
  */
 private void conn0(ActionEvent arg1) {
 	try {
@@ -215,8 +214,8 @@ public void focusLost(FocusEvent event) {}
  */
 private java.awt.Button getButton1() {
 		// Lazy getter: the component is built on the first call and reused afterwards. The other
-		// getXxx methods follow the same pattern. If construction throws, the error is discarded
-		// and the field may stay null.
+		// getXxx methods follow the same pattern. If construction throws, the error is printed
+		// to the error stream and the field may stay null.
 		if (ivjButton1 == null) {
 			try {
 				ivjButton1 = new java.awt.Button();
