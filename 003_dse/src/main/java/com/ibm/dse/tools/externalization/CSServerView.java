@@ -62,7 +62,7 @@ private void conn0(ActionEvent event) {
 		clickedOK();
 				;
 	} catch (Throwable ivjExc) {
-		// handleException is empty, so a failure in any of these handlers is dropped silently and
+		// handleException reports a failure in any of these handlers to the error stream, and
 		// the view is left as it was.
 		handleException(ivjExc);
 	}
