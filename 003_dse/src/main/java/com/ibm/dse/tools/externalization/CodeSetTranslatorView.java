@@ -77,8 +77,8 @@ public void changedToCodeSet(String toCodeSet) {
  */
 private void onOkClicked(ActionEvent arg1) 
  {
-	// Any Throwable from clickedOK goes to handleException, which does nothing, so a failed OK
-	// leaves the frame as it was and reports nothing.
+	// Any Throwable from clickedOK goes to handleException, which reports it on the standard
+	// error stream and leaves the frame as it was.
 	try 
 	 {
 		clickedOK();
