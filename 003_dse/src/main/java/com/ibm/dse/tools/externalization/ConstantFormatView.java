@@ -52,7 +52,7 @@ private void conn0(ActionEvent event) {
 		this.clickedOK();
 		
 	} catch (java.lang.Throwable ivjExc) {
-		// handleException ignores everything, so a failure in clickedOK leaves no trace.
+		// handleException prints the trace, so a failure in clickedOK is reported.
 		handleException(ivjExc);
 	}
 }
