@@ -148,8 +148,7 @@ private void connEtoC0(TextEvent event) {
 	try {
 		this.changedName(getTextName().getText());
 	} catch (Throwable ivjExc) {
-		// handleException does nothing, so any failure in these handlers is dropped without a
-		// message.
+		// handleException prints any failure in these handlers to the error stream.
 		handleException(ivjExc);
 	}
 }
@@ -339,7 +338,7 @@ public void focusLost(FocusEvent e) {
  */
 private Button getButton1() {
 	// Each getter creates its component once and returns the same instance afterwards. If creation
-	// throws, the exception is ignored and the field may stay null.
+	// throws, the exception is printed and the field may stay null.
 	if (ivjButton1 == null) {
 		try {
 			ivjButton1 = new java.awt.Button();
