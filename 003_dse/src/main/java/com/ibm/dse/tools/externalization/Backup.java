@@ -44,9 +44,9 @@ public final class Backup extends ExternalizationFrame implements ActionListener
 	 */
 	public Backup(String title)
 	{
-		// Does not call initialize(), so this window gets no buttons, labels, listeners or
-		// centering.
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
