@@ -33,8 +33,9 @@ public CSServerView() {
 }
 
 public CSServerView(String s) {
-  // Does not call initialize(), so a view built this way has no components or listeners.
   super(s);
+  initialize();
+  setTitle(s);
 }
 public void actionPerformed(ActionEvent e) {
   if (e.getSource() == getButton1()) conn0(e);
