@@ -33,8 +33,6 @@ public final class CodeSetTranslatorView extends ExternalizationFrame implements
  */
 public CodeSetTranslatorView() {
 	super();
-	// Only this constructor builds and wires the components; the titled constructor does not call
-	// initialize, so that frame starts with no fields and no listeners.
 	initialize();
 }
 /**
@@ -43,6 +41,8 @@ public CodeSetTranslatorView() {
  */
 public CodeSetTranslatorView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * actionPerformed(Action Event)
