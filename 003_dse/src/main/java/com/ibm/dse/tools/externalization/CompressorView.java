@@ -26,8 +26,6 @@ public final class CompressorView extends ExternalizationFrame implements Action
  */
 public CompressorView() {
 	super();
-	// Only this constructor builds and wires the components; the titled one leaves the frame
-	// empty.
 	initialize();
 }
 /**
@@ -36,6 +34,8 @@ public CompressorView() {
  */
 public CompressorView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * actionPerformed(Action Event)
