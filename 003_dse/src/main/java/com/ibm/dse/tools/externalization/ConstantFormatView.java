@@ -37,6 +37,8 @@ public ConstantFormatView() {
  */
 public ConstantFormatView(String title) {
 	super( title );
+	initialize();
+	setTitle(title);
 }
 public void actionPerformed(ActionEvent e) {
 	// Only events from Button1 are handled; other sources are ignored.
