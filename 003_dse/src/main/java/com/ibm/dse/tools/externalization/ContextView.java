@@ -66,9 +66,9 @@ public ContextView() {
  * @param title String
  */
 public ContextView(String title) {
-	// Unlike the no-argument constructor, this one does not call initialize, so no components are
-	// added and no listeners are wired.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * action listener
