@@ -49,9 +49,9 @@ public CounterView() {
  * @param title java.lang.String
  */
 public CounterView(String title) {
-	// This constructor never calls initialize, so no components are added and no listeners are
-	// registered. The getters still create components lazily on first use.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * 
