@@ -61,9 +61,9 @@ public class Db2JournalView extends ExternalizationFrame
 	 */
 	
 	public Db2JournalView(String title) {
-		// This constructor does not call initialize(), so no components are added and no listeners
-		// are registered. Only the no-argument constructor yields a working editor.
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
