@@ -43,8 +43,7 @@ public class Db2TableView extends ExternalizationFrame implements java.awt.event
 	private TextField textUser = null;
 
 	/**
-	 * Only this constructor calls initialize(), which builds the components and wires the
-	 * listeners.
+	 * Calls initialize(), which builds the components and wires the listeners.
 	 */
 	public Db2TableView() {
 		super();
@@ -53,11 +52,13 @@ public class Db2TableView extends ExternalizationFrame implements java.awt.event
 	
 	
 	/**
-	 * This constructor only passes the name to the superclass; it adds no components and registers
-	 * no listeners.
+	 * Builds the same components and listeners as the no-argument constructor, then keeps the
+	 * given title.
 	 */
 	public Db2TableView(String name) {
 		super(name);
+		initialize();
+		setTitle(name);
 	}
 	
 	/**
