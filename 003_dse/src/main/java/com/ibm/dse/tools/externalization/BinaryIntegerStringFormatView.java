@@ -41,9 +41,9 @@ public BinaryIntegerStringFormatView() {
  * @param s java.lang.String
  */
 public BinaryIntegerStringFormatView(String s) {
-	// Unlike the no-argument constructor, this one does not call initialize, so no components are
-	// added and no listeners are registered.
 	super(s);
+	initialize();
+	setTitle(s);
 }
 /**
  * Handles both the OK button and the data element list; a source matching neither is ignored.
