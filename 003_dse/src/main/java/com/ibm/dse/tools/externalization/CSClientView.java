@@ -37,9 +37,9 @@ public CSClientView() {
 @param title java.lang.String
 */
 public CSClientView(String title) {
-	// Unlike the no-argument constructor, this does not call initialize(), so no components or
-	// listeners are added.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 
 public void actionPerformed(ActionEvent e) {
