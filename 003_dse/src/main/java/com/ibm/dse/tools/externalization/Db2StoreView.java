@@ -55,6 +55,8 @@ public Db2StoreView() {
  */
 public Db2StoreView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 public void actionPerformed(ActionEvent e) {
 	// The popup Add and Remove items and the Add and Remove buttons share the same handlers, so
