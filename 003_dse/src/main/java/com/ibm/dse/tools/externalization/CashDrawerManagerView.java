@@ -58,11 +58,12 @@ public class CashDrawerManagerView extends ExternalizationFrame implements Actio
   }
 
   /**
-   * Only sets the title. It does not call initialize, so a window built this way gets no
-   * components, no bounds and no listeners.
+   * Builds the same window as the no-argument constructor, then keeps the given title.
    */
   public CashDrawerManagerView(String title) {
     super(title);
+    initialize();
+    setTitle(title);
   }
 
   /**
@@ -1133,6 +1134,9 @@ public class CashDrawerManagerView extends ExternalizationFrame implements Actio
     getTextName().setText(anExternalizable.getName());
     getCheckbox1().setState(((CashDrawerManager) getExternalizable()).getAutoCommit());
     getCheckbox2().setState(((CashDrawerManager) getExternalizable()).getAutoConnect());
+    updateDatabaseUrlEnabled();
+    updateUserEnabled();
+    updatePasswordEnabled();
     getTextTableName().setText(((CashDrawerManager) getExternalizable()).getTableName());
     getTextDatabaseURL().setText(((CashDrawerManager) getExternalizable()).getDatabaseURL());
     getTextUser().setText(((CashDrawerManager) getExternalizable()).getUser());
