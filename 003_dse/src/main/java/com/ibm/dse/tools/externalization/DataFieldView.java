@@ -48,9 +48,9 @@ public DataFieldView() {
  * @param anObject java.lang.String
  */
 public DataFieldView(String anObject) {
-	// Unlike the no-argument constructor, this one does not call initialize(), so no components
-	// are added and no listeners are registered.
 	super(anObject);
+	initialize();
+	setTitle(anObject);
 }
 /**
  * actionPerformed method comment.
@@ -219,7 +219,7 @@ public void focusLost(final FocusEvent e) {
  * @return java.awt.Button
  */
 private Button getButtonOK() {
-	// Each component is created once, on first request. handleException does nothing, so if
+	// Each component is created once, on first request. handleException prints the error, and if
 	// creation fails this returns null and the next call tries again.
 	if (ivjButtonOK == null) {
 		try {
@@ -389,6 +389,7 @@ private TextField getTextValue() {
  * @param exception java.lang.Throwable
  */
 private void handleException(final Throwable exception) {
+	exception.printStackTrace(System.err);
 }
 /**
  * Initializes connections
