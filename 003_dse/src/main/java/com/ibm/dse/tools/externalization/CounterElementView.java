@@ -69,12 +69,8 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
    * @param e java.awt.event.ActionEvent
    */
   public void actionPerformed(ActionEvent e) {
-    // Both handlers call clickedOK for the same OK button event.
     if (e.getSource() == getButtonOK()) {
       conn5(e);
-    };
-    if (e.getSource() == getButtonOK()) {
-      conn29(e);
     };
   }
 
@@ -233,17 +229,6 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
   private void conn28(FocusEvent e) {
     try {
       this.getTextMaxLimit().selectAll();
-    } catch(Throwable exception) {
-      handleException(exception);
-    }
-  }
-
-  /**
-   * @param e java.awt.event.ActionEvent
-   */
-  private void conn29(ActionEvent e) {
-    try {
-      this.clickedOK();
     } catch(Throwable exception) {
       handleException(exception);
     }
@@ -704,7 +689,6 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
     this.getTextDescription().addFocusListener(this);
     this.getTextMinLimit().addFocusListener(this);
     this.getTextMaxLimit().addFocusListener(this);
-    this.getButtonOK().addActionListener(this);
   }
 
   /**
