@@ -10,12 +10,15 @@ import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Service;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.clientserver.servlet.CSServer;
+import com.ibm.dse.services.jdbc.JDBCJournal;
 import com.ibm.dse.services.jdbc.JDBCTable;
 
 import java.awt.AWTEvent;
 import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
@@ -46,12 +49,18 @@ public class ExternalizationToolTest {
 		for (File f : new File(SAMPLE).listFiles())
 			Files.copy(f.toPath(), new File(dir, f.getName()).toPath());
 		Files.copy(new File(EDITOR, "DSEEdit.INI").toPath(), new File(dir, "DSEEdit.INI").toPath());
-		// The older channel's server and a JDBC table as services of the sample (for their views).
+		// The older channel's server, JDBC tables and a journal as services of the sample (for their views).
 		replace("DSE.INI", "<kColl id=\"services\">", "<kColl id=\"services\">\n"
 			+ "<field id=\"CSServer\" value=\"com.ibm.dse.clientserver.servlet.CSServer\"/>\n"
-			+ "<field id=\"JDBCTable\" value=\"com.ibm.dse.services.jdbc.JDBCTable\" description=\"compound\"/><field id=\"column\"/>");
+			+ "<field id=\"JDBCTable\" value=\"com.ibm.dse.services.jdbc.JDBCTable\" description=\"compound\"/><field id=\"column\"/>\n"
+			+ "<field id=\"JDBCJournal\" value=\"com.ibm.dse.services.jdbc.JDBCJournal\"/>");
 		replace("dsesrvce.xml", "<dsesrvce.xml>", "<dsesrvce.xml>\n<CSServer id=\"csServer\" port=\"8080\"/>\n"
-			+ "<JDBCTable id=\"forms\" table=\"FORMS\"><column id=\"NAME\" dataName=\"formName\"/></JDBCTable>");
+			+ "<JDBCTable id=\"forms\" table=\"FORMS\"><column id=\"NAME\" dataName=\"formName\"/></JDBCTable>\n"
+			+ "<JDBCTable id=\"branches\" table=\"BRANCHES\" autoConnect=\"true\" databaseURL=\"jdbc:derby:old\"/>\n"
+			+ "<JDBCJournal id=\"journal\" schema=\"BRANCH\"/>");
+		// A date format that writes no separator.
+		replace("DSE.INI", "<kColl id=\"formats\">", "<kColl id=\"formats\">\n<field id=\"fDate\" value=\"com.ibm.dse.base.DateFormat\"/>");
+		replace("dsefmts.xml", "<dsefmts.xml>", "<dsefmts.xml>\n<fmtDef id=\"dateFmt\"><fDate dataName=\"date\" useSep=\"no\"/></fmtDef>");
 		Settings.iniPathAndFileName = null;
 		System.setProperty("DSE", dir.getPath());
 		// Fonts loaded before any window: JDK 17's X11 font manager can deadlock when its first
@@ -143,6 +152,52 @@ public class ExternalizationToolTest {
 		assertEquals("PRINTFORMS", table.getTableName());
 		assertEquals("formName", table.getColumnsTable().get("NAME"));
 		assertEquals("jobId", table.getColumnsTable().get("JOB"));
+	}
+
+	@Test
+	public void aJournalsSchemaIsEditedInTheDb2JournalView() throws Exception {
+		Db2JournalView view = (Db2JournalView) open("com.ibm.dse.base.Service", "journal");
+		assertEquals("BRANCH", ((TextField) find(view, "TextSchemaName")).getText());
+		type(view, "TextSchemaName", "TELLER");
+		click(view, "Button1");
+		click(tool, "ButtonExternalize");
+
+		readTheSavedSettings();
+		assertEquals("TELLER", ((JDBCJournal) Service.readObject("journal")).getSchemaName());
+	}
+
+	@Test
+	public void anAutoConnectTablesURLIsEditedAndSavedFromTheMenu() throws Exception {
+		// The URL field is open for edits as soon as a table that connects by itself is shown.
+		Db2TableView view = (Db2TableView) open("com.ibm.dse.base.Service", "branches");
+		assertTrue(((java.awt.Checkbox) find(view, "Checkbox2")).getState());
+		assertTrue("URL field enabled", find(view, "TextDatabaseURL").isEnabled());
+		type(view, "TextDatabaseURL", "jdbc:derby:branches");
+		click(view, "Button1");
+		// Saved with Current Element > Externalize (Ctrl+E).
+		MenuItem externalize = menuItem("Current Element", "Externalize");
+		assertTrue("Externalize menu item enabled", externalize.isEnabled());
+		externalize.dispatchEvent(new ActionEvent(externalize, ActionEvent.ACTION_PERFORMED, ""));
+
+		readTheSavedSettings();
+		assertEquals("jdbc:derby:branches", ((JDBCTable) Service.readObject("branches")).getDatabaseURL());
+	}
+
+	@Test
+	public void aDateFormatWithoutSeparatorShowsItsSeparatorFieldDisabled() throws Exception {
+		DateFormatView view = (DateFormatView) open("com.ibm.dse.base.FormatElement", "dateFmt");
+		assertFalse(((java.awt.Checkbox) find(view, "Checkbox4")).getState());
+		assertFalse("separator field disabled", find(view, "TextSeparator").isEnabled());
+	}
+
+	MenuItem menuItem(String menu, String item) {
+		MenuBar bar = tool.getMenuBar();
+		for (int i = 0; i < bar.getMenuCount(); i++)
+			if (bar.getMenu(i).getLabel().equals(menu))
+				for (int j = 0; j < bar.getMenu(i).getItemCount(); j++)
+					if (bar.getMenu(i).getItem(j).getLabel().equals(item))
+						return bar.getMenu(i).getItem(j);
+		throw new AssertionError(menu + " > " + item + " not found");
 	}
 
 	/**
