@@ -49,6 +49,8 @@ public final class IntegerFormatView extends ExternalizationFrame implements Act
 	 */
 	public IntegerFormatView(String title) {
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 	/**
 	 * Dispatch is by identity. This only works because the lazy getters always hand back the same
