@@ -123,7 +123,7 @@ public void changedTpName(String newValue) {
 private void conn0(WindowEvent arg1) {
 
 	// Every connection wraps its call the same way. Any Throwable goes to handleException, which
-	// discards it, so a failing step stops without any message.
+	// reports it on the error stream.
 	try {
 
 		this.dispose();
