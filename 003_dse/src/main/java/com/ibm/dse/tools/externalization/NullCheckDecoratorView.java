@@ -38,7 +38,7 @@ public void actionPerformed(ActionEvent actionEvent) {
   }
 
 /**
- * Any Throwable from clickedOK is discarded by handleException.
+ * Any Throwable from clickedOK is reported by handleException.
  */
 private void conn0(java.awt.event.ActionEvent event) {
   try {
