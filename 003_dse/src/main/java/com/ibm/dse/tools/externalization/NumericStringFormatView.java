@@ -108,7 +108,7 @@ public final class NumericStringFormatView extends ExternalizationFrame implemen
 			places = "" + new NumericStringFormat().getDecimalPlaces();
 
 		// Non-numeric text such as "2a" throws NumberFormatException before any setter runs.
-		// conn12 swallows it, so the model keeps its previous decimal places.
+		// conn12 reports it, and the model keeps its previous decimal places.
 		int nro = Integer.parseInt(places);
 
 		((NumericStringFormat) getExternalizable()).setDecimalPlaces(nro);
@@ -209,8 +209,8 @@ public final class NumericStringFormatView extends ExternalizationFrame implemen
 	 */
 	private void conn0(java.awt.event.ActionEvent arg1)
 	{
-		// Every conn method catches Throwable and passes it to handleException, which does
-		// nothing. A failing handler leaves the view and the model as they were, with no message.
+		// Every conn method catches Throwable and passes it to handleException, which prints it.
+		// A failing handler leaves the view and the model as they were.
 		try	{
 			this.clickedOK();		}
 		catch (java.lang.Throwable ivjExc) {
@@ -552,7 +552,7 @@ public final class NumericStringFormatView extends ExternalizationFrame implemen
 	private java.awt.Button getButton1()
 	{
 		// Each getter builds its component once, on first call, and returns the same instance
-		// afterwards. If construction throws, the error is swallowed and the field may stay null.
+		// afterwards. If construction throws, the error is printed and the field may stay null.
 		if (ivjButton1 == null)	{
 			try	{
 				ivjButton1 = new java.awt.Button();
