@@ -107,8 +107,7 @@ private void conn3(java.awt.event.FocusEvent event) {
 private void conn4(java.awt.event.ActionEvent event) {
 	try
 	{
-		// Errors from clickedOK go to handleException, which ignores them, so a failed OK shows no
-		// message.
+		// Errors from clickedOK go to handleException, which prints them.
 		clickedOK();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
