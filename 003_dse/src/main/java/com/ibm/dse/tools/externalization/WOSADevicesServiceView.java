@@ -45,8 +45,8 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
 }
 /**
  * Each changed method casts the edited object, applies one value and regenerates the SGML text.
- * Exceptions thrown here reach the calling conn method and end in handleException, which does
- * nothing.
+ * Exceptions thrown here reach the calling conn method and end in handleException, which prints
+ * them to the error stream.
  */
 public void changedDeviceType(String value) {
 	((WOSADeviceService) getExternalizable()).setDeviceType(value);
@@ -78,7 +78,7 @@ public void changedWosaTraceLevel(String value) {
 }
 /**
  * Each conn method forwards one event to its action and passes any Throwable to handleException.
- * Because that method is empty, failures during editing leave no trace.
+ * That method prints each failure to the error stream.
  */
 private void conn0(java.awt.event.WindowEvent e) {
 	try {
