@@ -149,8 +149,8 @@ public void clickedOK() {
  * @param arg1 java.awt.event.WindowEvent
  */
 private void conn0(WindowEvent arg1) {
-	// Every connN wrapper passes any Throwable to handleException, whose body is empty, so the
-	// failure is neither shown nor rethrown.
+	// Every connN wrapper passes any Throwable to handleException, which prints it and does not
+	// rethrow it.
 	try {
 		this.dispose();
 	} catch (java.lang.Throwable ivjExc) {
@@ -751,13 +751,15 @@ private void initialize() {
 	add(getLabel4(), getLabel4().getName());
 	add(getLabel3(), getLabel3().getName());
 	initConnections();
-	// Any exception from initParts prints only an empty line. The lists keep whatever was filled
-	// before the failure.
+	// A failure to read the data elements or formats is printed. The record's own formats fail here
+	// on every opening, as the record is set later by setExternalizable, so that failure is not.
+	// The lists keep whatever was filled before the failure.
 	try {
 		initParts();
 	}
 	catch(Exception e) {
-		System.err.println();
+		if (e instanceof IOException)
+			System.err.println("RecordFormatView.initParts() -> "+e);
 	}
 }
 /**
