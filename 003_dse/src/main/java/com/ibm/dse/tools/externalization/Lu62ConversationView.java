@@ -45,14 +45,13 @@ public Lu62ConversationView() {
 	initialize();
 }
 /**
- * Creates the view with the given title, without building its components.
+ * Creates the view with the given title.
  * @param title java.lang.String
  */
 public Lu62ConversationView(String title) {
-	// This constructor skips initialize, so no component is added and no listener is registered.
-	// setExternalizable still fills the lazily built fields, but edits in them never reach the
-	// externalizable.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	// Sources are compared by identity against the lazily built components. A component not built
