@@ -61,6 +61,8 @@ public final class NumericStringFormatView extends ExternalizationFrame implemen
 	public NumericStringFormatView(String title)
 	{
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 	/**
 	 * actionPerformed method comment.
