@@ -32,11 +32,12 @@ public WOSADevicesServiceView() {
 }
 
 /**
- * Unlike the no-argument constructor, this one does not call initialize(). No components are added
- * and no listeners are registered until a caller does it.
+ * Like the no-argument constructor, this one calls initialize(), then keeps the given title.
  */
 public WOSADevicesServiceView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 
 public void actionPerformed(java.awt.event.ActionEvent e) {
