@@ -50,13 +50,13 @@ public final class HashtableFormatView extends ExternalizationFrame implements
 	}
 
 	/**
-	* Creates the view with the given title, without building its components.
+	* Creates the view with the given title.
 	* @param title java.lang.String
 	*/
 	public HashtableFormatView(String title) {
-		// This constructor does not call initialize, so no component is added or wired until
-		// something asks for it.
 		super(title);
+		initialize();
+		setTitle(title);
 	}
 
 	/**
