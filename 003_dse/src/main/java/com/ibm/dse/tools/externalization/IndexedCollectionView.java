@@ -72,6 +72,8 @@ public IndexedCollectionView() {
  */
 public IndexedCollectionView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * Invoked when an action occurs.
