@@ -73,12 +73,13 @@ public KeyedCollectionView() {
 	initialize();
 }
 /**
- * Unlike the no-argument constructor, this one does not call initialize, so no components are
- * added or wired here.
+ * Like the no-argument constructor, this one calls initialize, then keeps the given title.
  */
 public KeyedCollectionView(String title) {
 	super(title);
 	propertyChange = new java.beans.PropertyChangeSupport(this);
+	initialize();
+	setTitle(title);
 }
 /**
  * Source checks use identity, which works because each lazy getter returns the same cached
