@@ -41,14 +41,13 @@ public Lu0SnaSessionView() {
 	initialize();
 }
 /**
- * Creates the view with the given title; the components are not laid out.
+ * Creates the view with the given title.
  * @param title java.lang.String
  */
 public Lu0SnaSessionView(String title) {
-	// Only the title is set. initialize is not called, so nothing is added to the frame and no
-	// listener is registered. The getters still create components lazily if called, but edits in
-	// them never reach the session.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	if (e.getSource() == getButton1()) 
