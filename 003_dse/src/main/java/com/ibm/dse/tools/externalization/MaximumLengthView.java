@@ -31,11 +31,13 @@ public MaximumLengthView() {
 	initialize();
 }
 /**
- * Creates the view with the given title, without building its components.
+ * Creates the view with the given title.
  * @param title java.lang.String
  */
 public MaximumLengthView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 public void actionPerformed(java.awt.event.ActionEvent e) {
 	if (e.getSource() == getButton1())
