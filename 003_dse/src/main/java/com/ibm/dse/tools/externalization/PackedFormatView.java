@@ -37,13 +37,13 @@ public PackedFormatView() {
 	initialize();
 }
 /**
- * Creates the view with the given title, without initializing it.
+ * Creates the view with the given title.
  * @param title java.lang.String
  */
 public PackedFormatView(String title) {
-	// Unlike the no-argument constructor, this one skips initialize. No component is added, no
-	// listener is registered and the data element list is not filled.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * Dispatches the OK button and the data element list actions.
