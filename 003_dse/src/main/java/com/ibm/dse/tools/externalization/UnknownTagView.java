@@ -17,11 +17,13 @@ public UnknownTagView() {
 	initialize();
 }
 /**
- * Creates the view with the given title without building its components.
+ * Creates the view with the given title.
  * @param title java.lang.String
  */
 public UnknownTagView(String title) {
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * Invoked when an action occurs.
