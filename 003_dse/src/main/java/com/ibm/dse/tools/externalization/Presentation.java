@@ -459,38 +459,43 @@ public void showBitmaps() {
     // is repainted. For that reason activation, focus and mouse movement all call showBitmaps()
     // again. The toolkit also loads images asynchronously, so an early call may draw nothing until
     // a later redraw.
+    java.awt.Graphics g = null;
     try {
+      g = getCanvas3().getGraphics();
       if (state > 0) {
         // Each step moves right by about the image width: 0, 39, 77, 115 and then 153.
-        getCanvas3().getGraphics().drawImage(
+        g.drawImage(
          getToolkit().getImage("Data.jpg"),
          0, 0, 38, 44, getCanvas3());
       }
 
       if (state > 1) {
-        getCanvas3().getGraphics().drawImage(
+        g.drawImage(
          getToolkit().getImage("Format.jpg"),
          39, 0, 38, 44, getCanvas3());
       }
 
       if (state > 2) {
-        getCanvas3().getGraphics().drawImage(
+        g.drawImage(
          getToolkit().getImage("Service.jpg"),
          77, 0, 38, 44, getCanvas3());
       }
 
       if (state > 3) {
-        getCanvas3().getGraphics().drawImage(
+        g.drawImage(
          getToolkit().getImage("Context.jpg"),
          115, 0, 38, 44, getCanvas3());
       }
 
       if (state > 4) {
-        getCanvas3().getGraphics().drawImage(
+        g.drawImage(
          getToolkit().getImage("Operation.jpg"),
          153,0, 38, 44, getCanvas3());
       }
     } catch (Exception e) {
+    } finally {
+      if (g != null)
+        g.dispose();
     }
   }
 	public void windowActivated(java.awt.event.WindowEvent e) {
