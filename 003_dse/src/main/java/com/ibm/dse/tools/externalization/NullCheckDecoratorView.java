@@ -26,6 +26,8 @@ public NullCheckDecoratorView() {
 
 public NullCheckDecoratorView(String titleString) {
   super(titleString);
+  initialize();
+  setTitle(titleString);
   }
 
 /**
