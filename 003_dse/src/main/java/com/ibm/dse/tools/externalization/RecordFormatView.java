@@ -62,13 +62,13 @@ public RecordFormatView() {
 	initialize();
 }
 /**
- * Creates the view with the given title, without initializing it.
+ * Creates the view with the given title.
  * @param s java.lang.String
  */
 public RecordFormatView(String s) {
-	// This constructor skips initialize(), so no components, listeners or list contents are set
-	// up.
 	super(s);
+	initialize();
+	setTitle(s);
 }
 /**
  * Dispatches action events to the matching connection.
