@@ -35,6 +35,8 @@ public MsreLandpView() {
 
 public MsreLandpView(String titleString) {
   super(titleString);
+  initialize();
+  setTitle(titleString);
   }
 
 public void actionPerformed(ActionEvent actionEvent) {
