@@ -34,6 +34,8 @@ public ObjectFormatView() {
 
 public ObjectFormatView(String titleString) {
   super(titleString);
+  initialize();
+  setTitle(titleString);
   }
 
 /**
