@@ -33,13 +33,13 @@ public TimeFormatView() {
 	initialize();
 }
 /**
- * Creates the view with the given title without building its components.
+ * Creates the view with the given title.
  * @param title java.lang.String
  */
 public TimeFormatView(String title) {
-	// This constructor never calls initialize(), so nothing is added or wired until the getters
-	// are called.
 	super(title);
+	initialize();
+	setTitle(title);
 }
 /**
  * Invoked when an action occurs.
