@@ -468,7 +468,7 @@ public void chainToContextNamed (String parent) throws DSEInvalidRequestExceptio
  * Chain this context in the current context of the tree.
  */
 public void chainToCurrentContext () throws DSEInvalidRequestException {
-	  Context curr = getCurrentContext ();
+	  Context curr = currentContext ();
 	  if(curr == null) {
 		   if (getRoot() != null) {
 				  throw new DSEInvalidRequestException (
@@ -483,6 +483,7 @@ public void chainToCurrentContext () throws DSEInvalidRequestException {
 
 			   // starts the rootContext if there is not one already	
 				   setRoot(this);
+				   return;
 			 
 		   } // if not initialized
 	  }
