@@ -76,6 +76,17 @@ public class ContextTest {
 	}
 
 	@Test
+	public void chainsANewContextBelowTheCurrentContextOfTheTree() throws Exception {
+		Context.readObject("transferCtx");
+		Context current = Context.currentContext();
+		Context scratch = new Context("scratchCtx", "op", new KeyedCollection());
+		scratch.chainToCurrentContext();
+		assertEquals(current.getName(), scratch.getParent().getName());
+		assertEquals("scratchCtx", Context.currentContext().getName());
+		scratch.unchain();
+	}
+
+	@Test
 	public void gathersTheFieldNamesOfTheContextAndItsAncestors() throws Exception {
 		java.util.Vector names = ((Context) Context.readObject("transferCtx")).fields();
 		assertTrue(names.contains("branchId"));

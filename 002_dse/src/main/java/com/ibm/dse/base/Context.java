@@ -247,12 +247,14 @@ public void chainToContextNamed(String aContextName) throws DSEInvalidRequestExc
  * Chains the context below the current context.
  */
 public void chainToCurrentContext() throws DSEInvalidRequestException {
-	Context theCurrentContext = getCurrentContext();
+	Context theCurrentContext = currentContext();
 	if (theCurrentContext == null)
 		if (getRoot() != null)
 			throw new DSEInvalidRequestException(DSEException.harmless, getName(), "Can not chain context " + getName() + "to the current context." + " Current context is undefined.");
-		else
+		else {
 			setRoot(this);
+			return;
+		}
 	chainTo(theCurrentContext);
 }
 /**
