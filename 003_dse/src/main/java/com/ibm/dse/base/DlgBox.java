@@ -158,7 +158,7 @@ public class DlgBox extends Dialog implements ActionListener, WindowListener {
 		setLocation(
 			(frameSize.width - labelSize.width) / 2,
 			(frameSize.height - labelSize.height) / 2);
-		// The red background marks exception text. showModalDlgBox does not change the background.
+		// The red background marks exception text. showModalDlgBox restores the default background.
 		getTextArea1().setBackground(new Color(255, 0, 0));
 		getTextArea1().setText(t.toString());
 		this.setTitle("Exception Occurred");
@@ -175,6 +175,7 @@ public class DlgBox extends Dialog implements ActionListener, WindowListener {
 		setLocation(
 			(frameSize.width - labelSize.width) / 2,
 			(frameSize.height - labelSize.height) / 2);
+		getTextArea1().setBackground(null);
 		getTextArea1().setText(message);
 		this.setTitle(windowTitle);
 		this.setModal(true);
