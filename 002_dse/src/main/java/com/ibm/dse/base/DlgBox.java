@@ -221,8 +221,7 @@ public class DlgBox
 			(d.height - dlgSize.height) / 2);
 		// display the dialog in red
 		getTextArea1().setBackground(new Color(0xff, 0, 0));
-		// The red background stays on this dialog for later calls, since showModalDlgBox does not
-		// reset it.
+		// showModalDlgBox restores the default background for later messages.
 		getTextArea1().setText(e.toString());
 		// get the dialog prepared in terms of exception content
 		setTitle("Exception Occurred");
@@ -248,6 +247,7 @@ public class DlgBox
 		setLocation(
 			(d.width - dlgSize.width) / 2,
 			(d.height - dlgSize.height) / 2);
+		getTextArea1().setBackground(null);
 		getTextArea1().setText(text);
 		setTitle(title);
 		setModal(true);
