@@ -137,6 +137,31 @@ public void addElementFromFormat(String formatName, FormatElement fe, KeyedColle
 	return;
 }
 /**
+ * Adds data elements from a format element that has no data element name of its own, as
+ * addElementFromFormat does, naming the top one dataElementName.
+ */
+private void addNamedElementFromFormat(String dataElementName, FormatElement fe, KeyedCollection formatKeyed) 
+	throws DSEObjectNotFoundException, DSEInvalidArgumentException
+{
+	FormatElement root = fe.rootDecorated();
+	if ( root instanceof FieldFormat )
+		formatKeyed.setValueAt ( dataElementName, null, "com.ibm.dse.base.DataField" );
+	else if ( root instanceof RecordFormat )
+	{
+		formatKeyed.setValueAt ( dataElementName, null, "com.ibm.dse.base.KeyedCollection" );
+		java.util.Vector v = ((RecordFormat)root).getElements();
+		for (int j=0; j < v.size(); j++)
+			addElementFromFormat ( dataElementName, ((FormatElement)v.elementAt(j)).rootDecorated(), formatKeyed);
+	}
+	else if ( root instanceof IndexedCollectionFormat )
+	{
+		formatKeyed.setValueAt ( dataElementName, null, "com.ibm.dse.base.IndexedCollection" );
+		int times = ((IndexedCollectionFormat)root).getTimesRepeat();
+		for ( int k = 0; k < ( ( times == -1 ) ? 1 : times ); k++)
+			addElementFromFormat ( dataElementName + "." + k, ((IndexedCollectionFormat)root).getElement().rootDecorated(), formatKeyed);
+	}
+}
+/**
  *	Returns a data element from a context.
  *	If the element does not exist, it is created from the format element.
  *	@param element com.ibm.dse.base.FormatElement
@@ -214,8 +239,8 @@ protected Object obtainDataElement (FormatElement element, Context context) thro
 				if ( dataElementEmpty ) {
 					try {
 						KeyedCollection fKC = context.getKeyedCollection();
-						addElementFromFormat("",element,fKC);
-						value = fKC.getElementAt(element.getDataElementName());
+						addNamedElementFromFormat(getDataElementName(),element,fKC);
+						value = fKC.getElementAt(getDataElementName());
 					} catch (Exception ex) {
 						throw new DSEInvalidRequestException(DSEException.harmless,
 							element.getDataElementName(),
@@ -235,8 +260,8 @@ protected Object obtainDataElement (FormatElement element, Context context) thro
 								try
 								{
 									KeyedCollection fKC = context.getKeyedCollection();
-									addElementFromFormat("",element,fKC);
-									value = fKC.getElementAt(element.getDataElementName());
+									addNamedElementFromFormat(getDataElementName(),element,fKC);
+									value = fKC.getElementAt(getDataElementName());
 								} catch(Exception ex)
 									{
 										throw new DSEInvalidRequestException(DSEException.harmless, 
@@ -373,8 +398,8 @@ protected DataElement obtainDataElement ( FormatElement element, KeyedCollection
 			{
 				if ( dataElementEmpty ) {
 					try {
-						addElementFromFormat("", element, kc);
-						de = kc.getElementAt(element.getDataElementName());
+						addNamedElementFromFormat(getDataElementName(), element, kc);
+						de = kc.getElementAt(getDataElementName());
 					} catch (Exception ex) {
 						throw new DSEInvalidRequestException(DSEException.harmless,
 							element.getDataElementName(),
@@ -393,8 +418,8 @@ protected DataElement obtainDataElement ( FormatElement element, KeyedCollection
 						} catch (DSEObjectNotFoundException onfe2) {
 							try {
 								// element name should be the element name of the format
-								addElementFromFormat("", element, kc);
-								de = kc.getElementAt(element.getDataElementName());
+								addNamedElementFromFormat(getDataElementName(), element, kc);
+								de = kc.getElementAt(getDataElementName());
 							} catch (Exception ex2) {
 								throw new DSEInvalidRequestException(DSEException.harmless,
 									element.getDataElementName(),
