@@ -36,7 +36,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
 
     private String FLOAT = "ff";
 
-    private String INTEGER = "fI";
+    private String INTEGER = "fi";
 
     private String SHORT = "fs";
 
@@ -1418,12 +1418,9 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
             // This probe throws when the context has no KeyedCollection, which sends control to
             // the catch block below.
             theContext.getKeyedCollection().getName();
-            return (unformatKeyedCollection(stringToUnformat,
-                                            theContext.getKeyedCollection()));
         } catch (Exception err) {
-            // Any exception from the try ends up here, including one raised partway through
-            // unformatKeyedCollection. With both flags on, a new KeyedCollection then replaces the
-            // context's one.
+            // Only a failed probe ends up here. With both flags on, a new KeyedCollection then
+            // replaces the context's one.
             if (createKCollOnUnformat() && insertKCollOnFormat()) {
                 KeyedCollection theKeyedCollection = new KeyedCollection();
                 // The new collection is named after the first tag, and that tag is stripped here.
@@ -1439,6 +1436,8 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
                                                  theContext.getName(),
                                                  "Invalid Request: (Can't unformat the string in this context. Invalid KeyedCollection");
         }
+        return (unformatKeyedCollection(stringToUnformat,
+                                        theContext.getKeyedCollection()));
     }
 
     /**
@@ -1473,6 +1472,10 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
         // tag. unformatContext sets it back.
         if (firstTime)
             firstTime = false;
+        // An empty outer wrapper leaves nothing to parse.
+        if (workString == null) {
+            return theKeyedCollection;
+        }
         // Each pass handles one top-level element of workString. Only DSEObjectNotFoundException
         // leads to creating the element. Any other exception (a bad date, a malformed number, an
         // unknown type code) leaves this method with the elements handled so far already applied.
