@@ -1089,9 +1089,7 @@ throws DSEInvalidRequestException, DSEInvalidArgumentException {
 	try 
 	{	
 		// Throws if the context has no keyed collection, which sends control to the catch below.
-		// Any failure of the unformat itself also ends there.
 		context.getKeyedCollection().getName();
-		return unformatKeyedCollection(treeString, context.getKeyedCollection());
 	}
 	catch (Exception e)	
 	{
@@ -1104,9 +1102,10 @@ throws DSEInvalidRequestException, DSEInvalidArgumentException {
 			context.setKeyedCollection(keyedCollection);
 			return unformatKeyedCollection( extractElement(keyedCollectionName, treeString)[0], keyedCollection );
 		}
-	}
 		throw new DSEInvalidRequestException(DSEException.harmless, context.getName(),
 		"Invalid Request: (Can't unformat the string in this context. Invalid KeyedCollection" );
+	}
+	return unformatKeyedCollection(treeString, context.getKeyedCollection());
 }
 /**
  * Unformats the XML string into the given keyed collection.
@@ -1138,6 +1137,9 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 	if (firstTime) {
 		firstTime = false;
 	}
+	// An empty outer wrapper leaves nothing to parse.
+	if (subelement == null)
+		return localKeyedCollection;
 	
 	do {	
 
