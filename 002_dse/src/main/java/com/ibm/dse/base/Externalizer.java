@@ -233,7 +233,7 @@ public Object convertTagToObject(Tag aTag) throws IOException {
 	// The length test is a cheap reject before equals. DATAFIELD_CL_NAME is 26 characters long, so
 	// only 26-character names reach equals. DataField and KeyedCollection are created directly;
 	// every other class goes through reflection.
-	if ( (clName.length() == DATAFIELD_CL_NAME.length()) && (clName.equals(DATAFIELD_CL_NAME)) ) {
+	if ( (clName != null) && (clName.length() == DATAFIELD_CL_NAME.length()) && (clName.equals(DATAFIELD_CL_NAME)) ) {
 		try {
 			externalizable = new DataField();
 		} catch (Exception e) {
@@ -246,7 +246,7 @@ public Object convertTagToObject(Tag aTag) throws IOException {
 			throw new IOException ("Not able to initialize from tag: "+aTag.toString()+" "+e.toString());
 		}
 	} else
-		if ( (clName.length() == KEYEDCOLL_CL_NAME.length()) && (clName.equals(KEYEDCOLL_CL_NAME)) ) {
+		if ( (clName != null) && (clName.length() == KEYEDCOLL_CL_NAME.length()) && (clName.equals(KEYEDCOLL_CL_NAME)) ) {
 			try {
 				externalizable = new KeyedCollection();
 			} catch (Exception e) {
@@ -264,8 +264,8 @@ public Object convertTagToObject(Tag aTag) throws IOException {
 		}
 	Class aClass = null;
 	try {
-		// Class.forName uses the class loader that loaded Externalizer. Any failure is reported as
-		// an unknown tag.
+		// Class.forName uses the class loader that loaded Externalizer. Any failure, a tag missing
+		// from the tag-class table included, is reported as an unknown tag.
 		aClass = Class.forName(clName);
 	} catch (Exception e) {
 		throw new  IOException("Tag: "+aTag.getName()+" does not correspond to any known class."+"Correct tag or modify the tag-class table in the configuration file.");
