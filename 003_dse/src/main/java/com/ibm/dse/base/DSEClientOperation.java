@@ -197,7 +197,7 @@ public void setServerOperation(String newServerOperation) {
       formatname=(String)en.nextElement();
       // Each entry is printed with its map key as name and the format's own name as refId.
       returnVector.addElement("<refFormat name="+JavaExtensions.doubleQuote(formatname)+
-      " refId="+JavaExtensions.doubleQuote( ((FormatElement) this.getFormats().get(formatname) ).getName() ) + " >");
+      " refId="+JavaExtensions.doubleQuote( ((Externalizable) this.getFormats().get(formatname) ).getName() ) + " >");
     }
 
     returnVector.addElement("</"+oName+" >");
