@@ -55,9 +55,10 @@ public KeyedCollection(String collectionName) throws IOException
 public void addElement(DataElement value)
 /******************************************************************************/
 {
-	getOrder().put(String.valueOf(nextItem),value.getName());
-	getElements().put(value.getName(),value);
-	nextItem ++;
+	if (getElements().put(value.getName(),value) == null) {
+		getOrder().put(String.valueOf(nextItem),value.getName());
+		nextItem ++;
+	}
 }
 
 
@@ -146,14 +147,10 @@ throws DSEInvalidArgumentException,
 			currentElem = getElementAt(valueValue); 
 			while(true) {
 				if (currentElem instanceof IndexedCollection) {
-					int indexParentName = Integer.parseInt(partialname.substring(0,1));
-			        partialname = partialname.substring(2);
+					int indexParentName = Integer.parseInt(partialname.substring(0,partialname.indexOf(".")));
+			        partialname = partialname.substring(partialname.indexOf(".")+ 1);
 			    	Vector v = ((IndexedCollection)currentElem).getElements();
 			    	currentElem = (DataElement) v.elementAt(indexParentName);
-					if ((partialname.indexOf(".")) != -1) {
-						partialname =  partialname.substring(partialname.indexOf(".")+ 1);
-					}else throw new DSEObjectNotFoundException(DSEException.harmless,
-							partialname, "Ascendant of element " + partialname + " reached.");
 				}else {
 					int indexParentName = partialname.indexOf(".");
 					valueValue = partialname.substring( 0, indexParentName);
@@ -228,14 +225,8 @@ public Object clone()
 	}
 
 	if (cloned.nestedElements != null) {
-		nestedElements_clon = (Hashtable) cloned.nestedElements.clone();
-		Enumeration i = nestedElements_clon.keys();
-		while(i.hasMoreElements()) {
-			Object key = i.nextElement();
-			Object aDataElement = ((DataElement) nestedElements_clon.get(key)).clone();
-			nestedElements_clon.put(key, aDataElement);
-	    }
-		cloned.nestedElements = nestedElements_clon;
+		// The nested elements are recalculated from the cloned elements.
+		cloned.nestedElements = null;
 	}
 
 	return cloned;
@@ -336,7 +327,7 @@ public DataElement getElementAtAnyLevel(String name) throws DSEObjectNotFoundExc
 		// "userCard.dat" other
 		partialname = name.substring(name.indexOf(".") + 1);
 		
-		keyedCollection = (DataElement) getNestedElements().get(partialName);
+		keyedCollection = (DataElement) calculeNestedElements().get(partialName);
 		if (keyedCollection != null) {
 			try {
 				// The element is returned.
@@ -355,7 +346,7 @@ public DataElement getElementAtAnyLevel(String name) throws DSEObjectNotFoundExc
 			}
 		}
 	} else {
-		keyedCollection = (DataElement) getNestedElements().get(name);
+		keyedCollection = (DataElement) calculeNestedElements().get(name);
 		if (keyedCollection != null) return keyedCollection;
 		
 		// nestedElements datas may have been created new datas
@@ -455,7 +446,7 @@ public Enumeration getEnumeration( )
 /******************************************************************************/
 private String getFinalTag() {
 	if (finalTag == null) {
-		getEndTagName();
+		finalTag = getEndTagName();
 	}
 	return finalTag;
 }
