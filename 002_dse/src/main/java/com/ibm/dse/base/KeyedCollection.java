@@ -153,21 +153,12 @@ public class KeyedCollection extends DataCollection {
                 ascendant = getElementAt(head);
                 while (true) {
                     if (ascendant instanceof IndexedCollection) {
-                        // One character is read as the index, and it and the following dot are
-                        // skipped, so "3.x" gives index 3 and tail "x". A non-digit throws
+                        // The index runs up to the next dot, and it and the dot are skipped, so
+                        // "12.x" gives index 12 and tail "x". A non-digit throws
                         // NumberFormatException, which ends the walk.
-                        int index = Integer.parseInt(tail.substring(0, 1));
-                        tail = tail.substring(2);
+                        int index = Integer.parseInt(tail.substring(0, tail.indexOf(".")));
+                        tail = tail.substring(tail.indexOf(".") + 1);
                         ascendant = (DataElement) ((IndexedCollection) ascendant).getElements().elementAt(index);
-
-                        if (tail.indexOf(".") != -1)
-                            tail = tail.substring(tail.indexOf(".") + 1);
-                        else {
-                            // the ascendant was found
-                            throw new DSEObjectNotFoundException(DSEException.harmless,
-                                    tail,
-                                    "Ascendant of element " + tail + " reached.");
-                        }
 
                     } else {
                         // The walk ends by exception: once tail has no dot, substring(0, -1)
@@ -351,8 +342,8 @@ public class KeyedCollection extends DataCollection {
             qualifier = name.substring(0, name.indexOf("."));
             element = name.substring(name.indexOf(".") + 1);
 
-            // The cached table is tried first.
-            DataElement collection = (DataElement) getNestedElements().get(qualifier);
+            // The table is rebuilt, so a nested element removed or replaced since is not returned.
+            DataElement collection = (DataElement) calculeNestedElements().get(qualifier);
             if (collection != null) {
                 try {
                     // A hit whose inner lookup fails falls through to the not-found error without
@@ -372,7 +363,7 @@ public class KeyedCollection extends DataCollection {
                 }
             }
         } else {
-            DataElement nestedElement = (DataElement) getNestedElements().get(name);
+            DataElement nestedElement = (DataElement) calculeNestedElements().get(name);
 
             if (nestedElement != null)
                 return nestedElement;
