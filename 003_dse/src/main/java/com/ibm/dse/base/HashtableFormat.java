@@ -244,7 +244,7 @@ public String getName() {
  * only when cambiaNombre is true, which here it never is.
  */
 public String getNombreCambiado() {
-	if( getDescription() != "" ) {
+	if( !"".equals(getDescription()) ) {
 		if( cambiaNombre() )
 			return getDescription()+getPostNombre() ;
 		return getDescription();
@@ -705,14 +705,14 @@ throws
  */
 public String obtainKeyForTable(FormatElement aProcess)
 {
-	if( aProcess.getDescription() != "" )
+	if( !"".equals(aProcess.getDescription()) )
 		return aProcess.getDescription();
 
 	return aProcess.getDataElementName();
 }
 public String obtainKeyForTable(ObjectFormat aProcess)
 {
-	if( aProcess.getDescription() != "" )
+	if( !"".equals(aProcess.getDescription()) )
 		return aProcess.getDescription();
 
 	return aProcess.getDataElementName();
