@@ -103,6 +103,7 @@ public Hashtable format(Context context) throws DSEInvalidRequestException,
 		if (getElements().elementAt(i) instanceof ObjectFormat) {
 			ObjectFormat form = (ObjectFormat) getElements().elementAt(i);
 			Object obj = obtainDataElement(form, context); 
+			if (obj instanceof Context) obj = ((Context) obj).getKeyedCollection();
 			if (form.getKey() != null) {
 				put (target, form.getKey(), form.format((DataElement) obj)); 
 			}	
