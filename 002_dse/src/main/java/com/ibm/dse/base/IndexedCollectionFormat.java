@@ -108,7 +108,7 @@ public class IndexedCollectionFormat extends FormatElement
   }
 
   /**
-   * ARM DSE Method. Formats every element of the given collection with the
+   * ARM DSE Method. Formats as many elements as the repeat count with the
    * element format and concatenates the results.
    * 
    * @return String, or null if the repeat count is greater than the size of
@@ -143,9 +143,9 @@ public class IndexedCollectionFormat extends FormatElement
 
     Enumeration dataElements = dataElement.getEnumeration();
 
-    // The repeat count is used only in the size check above. Every element in the enumeration is
-    // formatted, and the results are joined with no separator.
-    while (dataElements.hasMoreElements())
+    // The first length elements are formatted (all of them for a count of 0), and the results are
+    // joined with no separator.
+    while (dataElements.hasMoreElements() && (getTimesRepeat() == 0 || index++ < length))
     {
       DataElement de = (DataElement)dataElements.nextElement();
       out.write(getElement().format(de));
