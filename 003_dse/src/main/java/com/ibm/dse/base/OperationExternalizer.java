@@ -250,7 +250,7 @@ public Object readObject(String id) throws IOException {
 		} catch (Exception e1) {
 			// Only the "not created" case loads the file and retries. Other failures are reported
 			// together with the generic-file failure.
-			if (e1.getMessage().equals("TagInputStream corresponding to the self-defined operation file containing the operation id "+id+" not created.")) { 
+			if (("TagInputStream corresponding to the self-defined operation file containing the operation id "+id+" not created.").equals(e1.getMessage())) { 
 				try {
 					// The file is loaded from the path that Settings gives for this operation.
 					setSelfDefinedOpTagInputStream(operationFileName,operationPath);
@@ -297,7 +297,7 @@ public Tag readTag (int position, String fileName) throws IOException {
 		
 	} catch (Exception e) {
 		// Loads the file from the default operations path (empty path) and retries once.
-		if (e.getMessage().equals("TagInputStream corresponding to the self-defined operation file "+fileName+" not created.")) {
+		if (("TagInputStream corresponding to the self-defined operation file "+fileName+" not created.").equals(e.getMessage())) {
 			try {
 				setSelfDefinedOpTagInputStream(fileName,"");
 				return getSelfDefinedOpTagInputStream(fileName).readTag(position);
@@ -372,8 +372,7 @@ public synchronized void setSelfDefinedOpTagInputStream (final String fileName) 
 			if(!file.isFile()) {
 				throw new FileNotFoundException(auxFileName);
 			} else {
-				if (Externalizer.isRunTime())
-					externalOpTagInputStream = new TagInputStream(auxFileName,"operation");
+				externalOpTagInputStream = new TagInputStream(auxFileName,"operation");
 			}
 		}
 
@@ -472,7 +471,6 @@ public synchronized void setSelfDefinedOpTagInputStream (final String fileName, 
 			if(!auxBol3 && !file.isFile()) {
 				throw new FileNotFoundException(auxPath);
 			} else {
-				if (Externalizer.isRunTime()) {
 					if ((!auxBol) && (!auxBol2) && (!auxBol3))
 						externalOpTagInputStream = new TagInputStream(auxPath,"operation");
 					else if ((!auxBol) && (!auxBol2)) {
@@ -485,7 +483,6 @@ public synchronized void setSelfDefinedOpTagInputStream (final String fileName, 
 						ZipInputStream zip = new ZipInputStream(new FileInputStream(auxPath));
 						externalOpTagInputStream = new TagInputStream(zip, fileName,"operation");
 					}
-				}
 			}
 		}
 
