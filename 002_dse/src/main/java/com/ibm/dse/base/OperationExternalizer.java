@@ -879,11 +879,6 @@ public class OperationExternalizer extends Externalizer {
 				}
 				File targetFile = new File( afileName );
 				if ( !isInsideAJarFile && !targetFile.isFile() ) throw (new FileNotFoundException(afileName));
-				// Outside run time no stream is built in this branch, so tagInputStream remains
-				// null when the URL attempt failed.
-				if (Externalizer.isRunTime()){
-
-					
 					if ((!isAZipFile) && (!isAJarFile) && (!isInsideAJarFile)){
 						tagInputStream = new TagInputStream(afileName, "operation");
 					}else if ((isAZipFile) || (isAJarFile)){
@@ -894,7 +889,6 @@ public class OperationExternalizer extends Externalizer {
 						BufferedInputStream dsestream = new BufferedInputStream(this.getClass().getResourceAsStream("/"+anIdentifier));
 						tagInputStream = new TagInputStream(dsestream,"operation");						
 					}
-				}
 			}
 			tagInputStream.setExternalizer( this );
 			tempTag = new Tag();
