@@ -96,6 +96,12 @@ public Date parse (String inputS)
   String inputStr = l.toString();
   // Restores the single leading zero lost by format for a day below 10.
   if (inputStr.length() < 6) inputStr = "0"+inputStr;
+  if (inputStr.length() < 6)
+    throw new com.ibm.dse.base.DSEInvalidArgumentException(DSEException.harmless, inputS,
+			    "InvalidArgument: "+inputS+"can not be parsed"+
+			    ". Format: "+ this.getName()+
+			    ", DataElement: "+this.getDataElementName()+
+			    ", Process: parse");
   inputStr = inputStr.substring(0,2)+"/"+inputStr.substring(2,4)+"/"+inputStr.substring(4,6);
 
   // SimpleDateFormat is lenient by default. It resolves the two-digit year relative to the current
