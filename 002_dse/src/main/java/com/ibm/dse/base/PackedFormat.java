@@ -86,6 +86,19 @@ protected String basicFormat (long num_Value) throws DSEInvalidArgumentException
   return packedValue;
 }
 /**
+ *    Adds a digit at the given power of ten, refusing a value beyond the range of a long
+ *    (a factor of 0 stands for a power of ten beyond that range)
+ */
+private long addDigit(long packedValue, long digit, long factor, String numbString)
+  throws DSEInvalidArgumentException {
+  if (digit != 0 && (factor == 0 || digit > (Long.MAX_VALUE - packedValue) / factor))
+  	throw new DSEInvalidArgumentException(DSEException.harmless, numbString,
+								"InvalidClass. Value too large. Format: "+ this.getName()+
+								", DataElement: "+this.getDataElementName()+
+								", Process: basicParse");
+  return packedValue + digit * factor;
+}
+/**
  *    Parse a numeric value from a packed string
  *
  *    @param numbString
@@ -112,11 +125,11 @@ protected long basicParse (String numbString ) throws DSEInvalidArgumentExceptio
   for (int i = numbString.length() - 2; i >= 0; i--) {
     firstNibble = numbString.charAt(i);
     secondNibble = (char)(firstNibble & 0x0F);
-    packedValue += (long)secondNibble * factor;
-    factor=factor *10;
+    packedValue = addDigit(packedValue, secondNibble, factor, numbString);
+    factor = factor > Long.MAX_VALUE / 10 ? 0 : factor * 10;
     firstNibble = (char)(firstNibble >> 4);
-    packedValue += (long)firstNibble * factor;
-    factor=factor*10;
+    packedValue = addDigit(packedValue, firstNibble, factor, numbString);
+    factor = factor > Long.MAX_VALUE / 10 ? 0 : factor * 10;
   }
   // set negative if sign dictates, If sign is unknown, throw an
   // exception
