@@ -70,4 +70,27 @@ public class FormatTest {
 		} catch (DSEException e) {
 		}
 	}
+
+	@Test
+	public void formatsOnlyAsManyAccountsAsTheRepeatCount() throws Exception {
+		customer.setValueAt("accounts.0.number", "ES-01");
+		customer.setValueAt("accounts.1.number", "ES-02");
+		FormatElement format = (FormatElement) FormatElement.readObject("firstAccountFmt");
+
+		assertEquals("ES-01#", format.format(customer));
+	}
+
+	@Test
+	public void refusesAPackedBalanceBeyondTheRangeOfALong() throws Exception {
+		FormatElement format = (FormatElement) FormatElement.readObject("balanceFmt");
+		StringBuffer packed = new StringBuffer();
+		for (int i = 0; i < 11; i++)
+			packed.append((char) 0x99);
+		packed.append((char) 0x9C);
+		try {
+			format.unformat(packed.toString(), customer);
+			fail("a 23-digit balance was read as " + customer.getValueAt("accounts.0.balance"));
+		} catch (DSEException e) {
+		}
+	}
 }
