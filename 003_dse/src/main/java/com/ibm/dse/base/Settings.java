@@ -730,7 +730,7 @@ private static void step4921() {}
 		// The current externalizer is ended before it is replaced, so one must already exist.
 		Context.getExternalizer().end();
 		if (! readFromJar())         
-		    Context.setExternalizer(new ContextExternalizer(source, getSgmlPath() + System.getProperty("file.separator") + getSgmlContextFile()));
+		    Context.setExternalizer(new ContextExternalizer(source, getSgmlPath() + getSgmlSeparator() + getSgmlContextFile()));
 		else 
 	    	Context.setExternalizer(new ContextExternalizer(source, new java.io.BufferedInputStream(getSettings().getClass().getResourceAsStream("/" + getSgmlContextFile()))));
 	}
@@ -747,7 +747,7 @@ private static void step4921() {}
 	public static void reinitializeData(String source) throws IOException, DSEObjectNotFoundException {
 		DataElement.getExternalizer().end();
 		if (! readFromJar())
-		   DataElement.setExternalizer(new DataExternalizer(source, getSgmlPath() + System.getProperty("file.separator") + getSgmlDataFile()));
+		   DataElement.setExternalizer(new DataExternalizer(source, getSgmlPath() + getSgmlSeparator() + getSgmlDataFile()));
 		else
 		   DataElement.setExternalizer(new DataExternalizer(source,  new java.io.BufferedInputStream(getSettings().getClass().getResourceAsStream("/" + getSgmlDataFile()))));
 	}
@@ -764,7 +764,7 @@ private static void step4921() {}
 	public static void reinitializeFormat(String source) throws IOException, DSEObjectNotFoundException {
 		FormatElement.getExternalizer().end();
 		if (! readFromJar()) 
-		   FormatElement.setExternalizer(new FormatExternalizer(source, getSgmlPath() + System.getProperty("file.separator") + getSgmlFormatFile()));
+		   FormatElement.setExternalizer(new FormatExternalizer(source, getSgmlPath() + getSgmlSeparator() + getSgmlFormatFile()));
 		else
 		   FormatElement.setExternalizer(new FormatExternalizer(source, new java.io.BufferedInputStream(getSettings().getClass().getResourceAsStream("/" + getSgmlFormatFile()))));
 	}
@@ -781,7 +781,7 @@ private static void step4921() {}
 	public static void reinitializeOperation(String source) throws IOException, DSEObjectNotFoundException{
 		DSEOperation.getExternalizer().end(); 
 	if (! readFromJar()) 
-		DSEOperation.setExternalizer(new OperationExternalizer(source, getSgmlPath() + System.getProperty("file.separator") + getSgmlOperationFile()));
+		DSEOperation.setExternalizer(new OperationExternalizer(source, getSgmlPath() + getSgmlSeparator() + getSgmlOperationFile()));
 	else
 		DSEOperation.setExternalizer(new OperationExternalizer(source, new java.io.BufferedInputStream(getSettings().getClass().getResourceAsStream("/" + getSgmlOperationFile()))));
 	}
@@ -798,7 +798,7 @@ private static void step4921() {}
 	public static void reinitializeService(String source) throws IOException, DSEObjectNotFoundException{
 		Service.getExternalizer().end();
 		if (! readFromJar())       
-		   Service.setExternalizer(new ServiceExternalizer(source, getSgmlPath() + System.getProperty("file.separator") + getSgmlServiceFile()));
+		   Service.setExternalizer(new ServiceExternalizer(source, getSgmlPath() + getSgmlSeparator() + getSgmlServiceFile()));
 		else 
            Service.setExternalizer(new ServiceExternalizer(source, new java.io.BufferedInputStream(getSettings().getClass().getResourceAsStream("/" + getSgmlServiceFile()))));
 	}	
@@ -1031,6 +1031,16 @@ private static void step4921() {}
 		showProgressBar = state;        
 	}
 	
+	private static String getSgmlSeparator() {
+		try {
+			// A URL sgml path keeps "/" as the joiner; a file path uses the platform separator.
+			new java.net.URL(getSgmlPath());
+			return "/";
+		}catch (Exception ex){
+			return System.getProperty("file.separator");
+		}
+	}
+
 	public static String getLoggerCategory() {
 		return "com.ibm.dse.base.Settings";
 	}
