@@ -1232,6 +1232,19 @@ public static boolean readFromJar()
    if (s.equals("fromJAR")) return true;
    else return false;
 }
+/**
+ * Returns "/" when the entities path is a URL, else the platform file separator.
+ */
+private static String getSgmlSeparator()
+{
+   try {
+      new URL(getSgmlPath());
+      return "/";
+   }
+   catch (Exception e) {
+      return System.getProperty("file.separator");
+   }
+}
 /** This method is used by clients of the framework (i.e. the application)
 * to reinitialize the envirofnment of services starting from the entities
 * declared in the INI file to include a refresh of the external services  (i.e. a context)
@@ -1239,17 +1252,17 @@ public static boolean readFromJar()
 */
 public static void reinitializeContext(String option)throws IOException, DSEObjectNotFoundException
 {
-   // Unlike initializeExternalizersNotFromJar, the reinitialize methods always join the entities
-   // path and the file name with the platform separator.
+   // Like initializeExternalizersNotFromJar, the reinitialize methods join the entities path and
+   // the file name with "/" when the path is a URL, else with the platform separator.
    if (!readFromJar()) {
         try{
           ExternalizerAccessor ea = Settings.getExternalizerAccessor("context");
           ea.createExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlContextFile());
+           getSgmlPath() + getSgmlSeparator() + getSgmlContextFile());
         }
         catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
            Context.setExternalizer(new ContextExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlContextFile()));
+           getSgmlPath() + getSgmlSeparator() + getSgmlContextFile()));
         }
    }
    else {
@@ -1288,11 +1301,11 @@ public static void reinitializeData(String option)throws IOException, DSEObjectN
        try{
           ExternalizerAccessor ea = Settings.getExternalizerAccessor("data");
           ea.createExternalizer(option,
-          getSgmlPath() + System.getProperty("file.separator") + getSgmlDataFile());
+          getSgmlPath() + getSgmlSeparator() + getSgmlDataFile());
         }
         catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
            DataElement.setExternalizer(new DataExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlDataFile(),"data"));
+           getSgmlPath() + getSgmlSeparator() + getSgmlDataFile(),"data"));
         }
    }
    else {
@@ -1332,11 +1345,11 @@ public static void reinitializeFormat(String option)throws IOException, DSEObjec
        try{
           ExternalizerAccessor ea = Settings.getExternalizerAccessor("format");
           ea.createExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlFormatFile());
+           getSgmlPath() + getSgmlSeparator() + getSgmlFormatFile());
         }
         catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
            FormatElement.setExternalizer(new FormatExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlFormatFile()));
+           getSgmlPath() + getSgmlSeparator() + getSgmlFormatFile()));
         }
    }
    else {
@@ -1375,11 +1388,11 @@ public static void reinitializeOperation(String option)throws IOException, DSEOb
         try{
           ExternalizerAccessor ea = Settings.getExternalizerAccessor("operation");
           ea.createExternalizer(option,
-              getSgmlPath() + System.getProperty("file.separator") + getSgmlOperationFile());
+              getSgmlPath() + getSgmlSeparator() + getSgmlOperationFile());
         }
         catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
           DSEOperation.setExternalizer(new OperationExternalizer(option,
-          getSgmlPath() + System.getProperty("file.separator") + getSgmlOperationFile()));
+          getSgmlPath() + getSgmlSeparator() + getSgmlOperationFile()));
         }
     }
     else {
@@ -1419,7 +1432,7 @@ public static void reinitializeProcessor(String option)throws IOException, DSEOb
     if (!readFromJar()) {
        ExternalizerAccessor ea = Settings.getExternalizerAccessor("processor");
        ea.createExternalizer(option,
-       getSgmlPath() + System.getProperty("file.separator") + getSgmlProcessorFile());
+       getSgmlPath() + getSgmlSeparator() + getSgmlProcessorFile());
     }
     else {
       ExternalizerAccessor ea = Settings.getExternalizerAccessor("processor");
@@ -1445,11 +1458,11 @@ public static void reinitializeService(String option)throws IOException, DSEObje
         try{
            ExternalizerAccessor ea = Settings.getExternalizerAccessor("service");
            ea.createExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlServiceFile());
+           getSgmlPath() + getSgmlSeparator() + getSgmlServiceFile());
         }
         catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
             Service.setExternalizer(new ServiceExternalizer(option,
-            getSgmlPath() + System.getProperty("file.separator") + getSgmlServiceFile()));
+            getSgmlPath() + getSgmlSeparator() + getSgmlServiceFile()));
         }
    }
    else {
@@ -1475,11 +1488,11 @@ public static void reinitializeType(String option)throws IOException, DSEObjectN
         try{
            ExternalizerAccessor ea = Settings.getExternalizerAccessor("type");
            ea.createExternalizer(option,
-           getSgmlPath() + System.getProperty("file.separator") + getSgmlTypeFile());
+           getSgmlPath() + getSgmlSeparator() + getSgmlTypeFile());
         }
         catch (com.ibm.dse.base.DSEObjectNotFoundException e) {
           DSEType.setExternalizer(new DSETypeExternalizer(option,
-          getSgmlPath() + System.getProperty("file.separator") + getSgmlTypeFile()));
+          getSgmlPath() + getSgmlSeparator() + getSgmlTypeFile()));
         }
     }
     else {
@@ -1520,7 +1533,7 @@ public static void reinitializeView(String option)throws IOException, DSEObjectN
     if (!readFromJar()) {
         ExternalizerAccessor ea = Settings.getExternalizerAccessor("view");
         ea.createExternalizer(option,
-        getSgmlPath() + System.getProperty("file.separator") + getSgmlViewFile());
+        getSgmlPath() + getSgmlSeparator() + getSgmlViewFile());
     }
     else {
        ExternalizerAccessor ea = Settings.getExternalizerAccessor("view");
