@@ -49,7 +49,7 @@ public class TagAttribute implements Serializable
         // Typed values decode by the letter after "&@": "&@I42" gives Integer 42, "&@Btrue" gives
         // Boolean true, "&@d1.5" gives Double 1.5. An unknown letter, or any parse failure,
         // returns the raw text with its prefix.
-        if (!isString) {
+        if (!isString && value != null) {
             // typed value: "&@", a type code, then the text of the value
             if (value.startsWith("&@")) {
                 try {
