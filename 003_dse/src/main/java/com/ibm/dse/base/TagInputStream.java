@@ -631,6 +631,12 @@ public class TagInputStream implements ObjectInput
         }
 
         // Appends the closing '>', so the returned string runs from '<' through '>'.
+        if (i == tmpBuffer.length)
+        {
+            char[] tmpcp = tmpBuffer;
+            tmpBuffer = new char[i + 1];
+            System.arraycopy(tmpcp, 0, tmpBuffer, 0, i);
+        }
         tmpBuffer[i++] = (char) c;
         Object[] result = new Object[2];
         result[0] = new String(tmpBuffer, 0, i);
@@ -758,8 +764,9 @@ public class TagInputStream implements ObjectInput
         }
         catch (Exception e)
         {
-            // A read error is only traced; the bytes read up to that point are still parsed.
+            // A read error is traced and reported; partial content is not parsed.
             Trace.trace(getClass().getName(), 64, "Error - " + e.toString());
+            throw new IOException(e.toString());
         }
         finally
         {
@@ -816,6 +823,8 @@ public class TagInputStream implements ObjectInput
                 while (remaining > 0)
                 {
                     bytesRead = fromStream.read(buf, offset, filesize);
+                    if (bytesRead < 0)
+                        throw new IOException("unexpected end of " + sgmlFile + " in ZIP file");
                     if (bytesRead > 0)
                     {
                         offset += bytesRead;
@@ -962,6 +971,8 @@ public class TagInputStream implements ObjectInput
             pi.show();
         }
 
+        try
+        {
         while ((tagAndPosition = getTagString(0)) != null)
         {
             // progress management
@@ -1018,14 +1029,17 @@ public class TagInputStream implements ObjectInput
                 getTagIndexes().put(tmpObject, new Integer(tagNumber));
 
         } // end of loop for TagInputStream reading and Tags and parsing
-        
-        // The stream is closed once all tags are loaded, and the char buffer is released.
+        }
+        finally
+        {
+        // The stream is closed once loading ends, also on a failure, and the char buffer is released.
         close();
         if (pi != null)
         {
             pi.dispose();
         }
         charBuffer = null;
+        }
     }
 
     /**
