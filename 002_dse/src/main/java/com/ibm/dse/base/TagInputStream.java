@@ -357,6 +357,11 @@ public class TagInputStream
                         "The last tag in the file was never closed.  '>' is expected at end of file.");
             }
 
+            if (i == charArray.length) {
+                char[] chArray = charArray;
+                charArray = new char[i + 1];
+                System.arraycopy(chArray, 0, charArray, 0, i);
+            }
             charArray[i++] = nchar;
 
             // "<!...>" tags are skipped at run time
@@ -450,11 +455,12 @@ public class TagInputStream
             }
         }
         catch (Exception e) {
-            // A read failure is only traced. Whatever was read up to that point is still parsed.
+            // A read failure is traced and reported; what was read up to that point is not parsed.
             if (Trace.doTrace("#CORE", 256, 8)) {
                 Trace.trace("#CORE", 256, 8, Settings
                                 .getTID(), "Error - " + e.toString());
             }
+            throw new IOException(e.toString());
         }
         finally {
             bufferedStream.close();
@@ -498,6 +504,8 @@ public class TagInputStream
                 while (remaining > 0) {
                     bytesRead = zipStream
                             .read(buffer, position, (int)entrySize);
+                    if (bytesRead < 0)
+                        throw new IOException("unexpected end of " + zipFileName + " in ZIP file");
                     if (bytesRead > 0) {
                         remaining -= bytesRead;
                         position += bytesRead;
@@ -632,8 +640,8 @@ public class TagInputStream
         fileSize = 0;
         boolean xmlMode = false;
         boolean oneLine = true;
+        ProgressIndicator progressBar = null;
         try {
-            ProgressIndicator progressBar = null;
             Object tagStringArray[];
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             sgmlFile = getSgmlFileTitle(getSgmlFile());
@@ -739,16 +747,18 @@ public class TagInputStream
                     tagStringArray = null;
                 }
             }
-
-            // Everything is in tags once parsing ends, so the reader is released here.
-            close();
-
-            if (progressBar != null)
-                progressBar.dispose();
         }
         catch (Exception e) {
             throw new IOException("Error reading '" + getSgmlFile() + "'.  "
                     + e.getMessage());
+        }
+        finally {
+            // Everything is in tags once parsing ends, or parsing failed, so the reader and the
+            // progress window are released here.
+            if (bufferedReader != null)
+                close();
+            if (progressBar != null)
+                progressBar.dispose();
         }
     }
 
