@@ -76,4 +76,23 @@ public class SettingsTest {
 		DSEOperation deposit = (DSEOperation) DSEOperation.readObject("depositOp");
 		assertEquals("transferCtx", deposit.getContext().getName());
 	}
+
+	@Test
+	public void readsAFieldWhoseTagFillsTheTagBuffer() throws Exception {
+		java.io.File dir = java.nio.file.Files.createTempDirectory("defs").toFile();
+		java.io.File[] files = new java.io.File("src/test/resources/base").listFiles();
+		for (int i = 0; i < files.length; i++)
+			java.nio.file.Files.copy(files[i].toPath(), new java.io.File(dir, files[i].getName()).toPath());
+		String tag = "<field id=\"note\" value=\"";
+		StringBuffer note = new StringBuffer();
+		while (tag.length() + note.length() + 1 < 500)
+			note.append('n');
+		java.nio.file.Files.write(new java.io.File(dir, "dsedata.def").toPath(),
+			(tag + note + "\">\n").getBytes(), java.nio.file.StandardOpenOption.APPEND);
+		Settings.reset(new java.io.File(dir, "dse.ini").getPath());
+		Settings.initializeExternalizers(Settings.MEMORY);
+
+		assertEquals(note.toString(), ((DataField) DataElement.readObject("note")).getValue());
+		assertEquals("B12", ((KeyedCollection) DataElement.readObject("branchData")).getValueAt("branchId"));
+	}
 }
