@@ -80,6 +80,11 @@ public String[] extract(String s)
 		// Splits at the pattern's length. With the default "HH:mm:ss" (8 characters),
 		// "12:30:45rest" gives {"12:30:45", "rest"}.
 		int patternLength=getPattern().length();
+		if (!getHours24() && s!=null) {
+			// The am/pm marker takes the length of its string rather than one pattern character
+			String marker = s.startsWith(getPMString(), patternLength-1) ? getPMString() : getAMString();
+			patternLength = patternLength-1+marker.length();
+		}
 		String[] components = new String[2];
 		
 		// If the input is shorter than the pattern, it is returned whole
