@@ -293,16 +293,21 @@ public final static void resetNextLine(){
  * Run of trace buffer .
  */
 public void run(){
-	// Consumer loop for the trace thread. It drains the buffer into the window, then waits on sem
-	// until traceSync notifies that a line was pushed. wait(0) waits with no timeout.
+	// Consumer loop for the trace thread. It drains the buffer into the window, then, if the buffer
+	// is still empty, waits on sem until traceSync notifies that a line was pushed. wait(0) waits
+	// with no timeout. A line the window fails to write is dropped and the loop goes on.
 	while(true) {
 		while (buffer.elementsCount()>0) {
 			TraceLine line = buffer.pop();
-			traces.writeTrace(line.getLevel(),line.getLine(), line.getThrdName(),line.getStack(), line.getTID(),line.getMoment());
+			try {
+				traces.writeTrace(line.getLevel(),line.getLine(), line.getThrdName(),line.getStack(), line.getTID(),line.getMoment());
+			}
+			catch(Exception e){}
 		}
 		synchronized(sem){  //second stage
 			try{ 
-				sem.wait(0); 
+				if (buffer.elementsCount()==0)
+					sem.wait(0); 
 			}
 			catch(Exception e){}
 		}
@@ -413,10 +418,10 @@ private static void trace_L4J(String Logger_Name, int level, String tid, String 
 		else if (level == VTF) {
 			// VTF lines are classed by their text, case-insensitively. "ERROR" or "EXCEPTION"
 			// gives error, else "DEBUG" gives debug, else info.
-			if(line.toUpperCase().indexOf("ERROR")!=-1 ||
-				line.toUpperCase().indexOf("EXCEPTION")!=-1) 
+			if(line!=null && (line.toUpperCase().indexOf("ERROR")!=-1 ||
+				line.toUpperCase().indexOf("EXCEPTION")!=-1)) 
 				Logger.getLogger(category).error(line);
-			else if (line.toUpperCase().indexOf("DEBUG") != -1)
+			else if (line!=null && line.toUpperCase().indexOf("DEBUG") != -1)
 				Logger.getLogger(category).debug(line);
 			else
 				Logger.getLogger(category).info(line);
