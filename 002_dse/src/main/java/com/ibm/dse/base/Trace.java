@@ -455,6 +455,8 @@ public void run() {
 			tracesWindow.writeTrace(newTrace.getComponent(),newTrace.getLevel(),newTrace.getType(),newTrace.getLine(),newTrace.getThrdName(),newTrace.getStack(),newTrace.getTID(),newTrace.getMoment());
 		} catch (InterruptedException e) {
 			break;
+		} catch (RuntimeException e) {
+			// a line the window fails to write is dropped; the next one is still written
 		}
 	}
 }
