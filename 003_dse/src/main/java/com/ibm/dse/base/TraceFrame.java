@@ -895,7 +895,7 @@ public class TraceFrame extends Frame {
             traceList.saveVisible(output, initItem, nItems);
             output.close();
 		 } catch (IOException ioex) {
-            Trace.trace(this.getClass().getName(), 64, "Error - " + ioex);
+            Trace.trace(this.getClass().getName(), 8, "Error - " + ioex);
 		 } finally {
             try { if (output != null) output.close(); } catch (IOException e) {}
 		 }
