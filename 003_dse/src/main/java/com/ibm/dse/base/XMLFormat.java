@@ -162,8 +162,8 @@ public class XMLFormat extends RecordFormat {
 				if (obj instanceof KeyedCollection) {
 					// Children are written in this format's element order and are looked up by
 					// name, so the collection's own order has no effect.
-					for (int i = 0; i < ((KeyedCollectionFormat) element).getElements().size(); i++) {
-						FormatElement nextFormat = (FormatElement) ((KeyedCollectionFormat) element).getElements().elementAt(i);
+					for (int i = 0; i < ((KeyedCollectionFormat) element.rootDecorated()).getElements().size(); i++) {
+						FormatElement nextFormat = (FormatElement) ((KeyedCollectionFormat) element.rootDecorated()).getElements().elementAt(i);
 						strToContext.append(formatAsXML(((KeyedCollection) obj).getElementAt(nextFormat.rootDecorated().getDataElementName()), nextFormat));
 
 					}
@@ -171,11 +171,11 @@ public class XMLFormat extends RecordFormat {
 					if (obj instanceof IndexedCollection) {
 						// A repeat count of -1 means the whole collection is written, whatever its
 						// size.
-						int length = ((IndexedCollectionFormat) element).getTimesRepeat();
+						int length = ((IndexedCollectionFormat) element.rootDecorated()).getTimesRepeat();
 						if (length == -1)
 							length = ((IndexedCollection) obj).size();
 						for (int i = 0; i < length; i++) {
-							FormatElement nextFormat = ((IndexedCollectionFormat) element).getElement();
+							FormatElement nextFormat = ((IndexedCollectionFormat) element.rootDecorated()).getElement();
 
 							strToContext.append(formatAsXML(((IndexedCollection) obj).getElementAt(i), nextFormat));
 						}
@@ -183,6 +183,7 @@ public class XMLFormat extends RecordFormat {
 				}
 			}
 		} catch (Exception e) {
+			throw new RuntimeException("Can't format the DataElement " + tempObjName + " method formatAsXML, class XMLFormat", e);
 		}
 		strToContext.append(getPostTag(tempObjName));
 		return strToContext.toString();
@@ -380,10 +381,14 @@ public class XMLFormat extends RecordFormat {
 		s1 = resultado[0];
 		for (int i = 0; i < this.getElements().size(); i++) {
 			FormatElement element = (FormatElement) this.getElements().elementAt(i);
-			DataElement aux = (DataElement) obtainDataElement(element, context);
-			String tempAuxName = aux.getName();
-			if ("".equals(tempAuxName))
-				tempAuxName = DEFAULTNAME;
+			DataElement aux = null;
+			String tempAuxName = tempDataElementName;
+			if (!element.isConstant()) {
+				aux = (DataElement) obtainDataElement(element, context);
+				tempAuxName = aux.getName();
+				if ("".equals(tempAuxName))
+					tempAuxName = DEFAULTNAME;
+			}
 			resultado = extractElement(tempAuxName, s1);
 			// Constant elements are still extracted so the remaining input moves past them, but
 			// their content is not read back.
@@ -427,10 +432,14 @@ public class XMLFormat extends RecordFormat {
 		s1 = resultado[0];
 		for (int i = 0; i < this.getElements().size(); i++) {
 			FormatElement element = (FormatElement) this.getElements().elementAt(i);
-			DataElement aux = obtainDataElement(element, obj);
-			String tempAuxName = aux.getName();
-			if ("".equals(tempAuxName))
-				tempAuxName = DEFAULTNAME;
+			DataElement aux = null;
+			String tempAuxName = tempDataElementName;
+			if (!element.isConstant()) {
+				aux = obtainDataElement(element, obj);
+				tempAuxName = aux.getName();
+				if ("".equals(tempAuxName))
+					tempAuxName = DEFAULTNAME;
+			}
 			resultado = extractElement(tempAuxName, s1);
 			if (!element.isConstant()) {
 				try {
@@ -467,8 +476,8 @@ public class XMLFormat extends RecordFormat {
 				element.unformat(s1, obj);
 			} else {
 				if (element.rootDecorated() instanceof KeyedCollectionFormat) {
-					for (int i = 0; i < ((KeyedCollectionFormat) element).getElements().size(); i++) {
-						FormatElement aux = (FormatElement) ((KeyedCollectionFormat) element).getElements().elementAt(i);
+					for (int i = 0; i < ((KeyedCollectionFormat) element.rootDecorated()).getElements().size(); i++) {
+						FormatElement aux = (FormatElement) ((KeyedCollectionFormat) element.rootDecorated()).getElements().elementAt(i);
 						DataElement aux1 = obtainDataElement(aux, (KeyedCollection) obj);
 						String tempAuxName = aux1.getName();
 						if ("".equals(tempAuxName))
@@ -481,9 +490,9 @@ public class XMLFormat extends RecordFormat {
 					if (element.rootDecorated() instanceof IndexedCollectionFormat) {
 						// A fixed repeat count reads exactly that many entries, by position, from
 						// those already in the collection.
-						if (((IndexedCollectionFormat) element).getTimesRepeat() != -1) {
-							for (int i = 0; i < ((IndexedCollectionFormat) element).getTimesRepeat(); i++) {
-								FormatElement aux = ((IndexedCollectionFormat) element).getElement();
+						if (((IndexedCollectionFormat) element.rootDecorated()).getTimesRepeat() != -1) {
+							for (int i = 0; i < ((IndexedCollectionFormat) element.rootDecorated()).getTimesRepeat(); i++) {
+								FormatElement aux = ((IndexedCollectionFormat) element.rootDecorated()).getElement();
 								DataElement aux1 = (DataElement) ((IndexedCollection) obj).getElementAt(i);
 								String tempAuxName = aux1.getName();
 								if ("".equals(tempAuxName))
@@ -499,8 +508,8 @@ public class XMLFormat extends RecordFormat {
 							// An unbounded collection reads entries until the remaining input is
 							// empty, so any trailing text after the last entry is also read as an
 							// entry.
-							while (s1.length() != 0) {
-								FormatElement aux = ((IndexedCollectionFormat) element).getElement();
+							while (s1 != null && s1.length() != 0) {
+								FormatElement aux = ((IndexedCollectionFormat) element.rootDecorated()).getElement();
 								DataElement aux1 = null;
 								try {
 									// Existing entries are reused in order. Past the end, a new
@@ -511,7 +520,7 @@ public class XMLFormat extends RecordFormat {
 									try {
 										aux1 = (DataElement) ((Externalizer) DataElement.getExternalizer()).convertTagToObject(((IndexedCollection) obj).getElementSubTag());
 									} catch (IOException f) {
-										throw new DSEInvalidRequestException(null, null, null);
+										throw new DSEInvalidRequestException(DSEException.harmless, obj.getName(), "InvalidRequest: Can't create a new element in the IndexedCollection " + obj.getName() + ": " + f.getMessage() + " method unformatXML, class XMLFormat");
 									}
 									((IndexedCollection) obj).addElement(aux1);
 								}
