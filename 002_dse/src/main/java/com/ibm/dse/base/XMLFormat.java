@@ -331,19 +331,19 @@ public String formatAsXML(DataElement anElement, FormatElement aFormat) {
 
  // for all collection elements
 
-			for (int i=0; i<((KeyedCollectionFormat)aFormat).getElements().size(); i++) {
+			for (int i=0; i<((KeyedCollectionFormat)aFormat.rootDecorated()).getElements().size(); i++) {
 				
 				// Each keyed sub-element is looked up by the data element name of its sub-format's
 				// root decorated format, so the order in the output follows the format, not the
 				// collection.
-				FormatElement subFormat = (FormatElement)((KeyedCollectionFormat)aFormat).getElements().elementAt(i);
+				FormatElement subFormat = (FormatElement)((KeyedCollectionFormat)aFormat.rootDecorated()).getElements().elementAt(i);
 				DataElement subElement = ((KeyedCollection)anElement).getElementAt(subFormat.rootDecorated().getDataElementName());
 				stringBuffer.append(formatAsXML(subElement, subFormat));
 			}
 		} else if (anElement instanceof IndexedCollection) {
 			int times;
-			FormatElement subFormat = ((IndexedCollectionFormat)aFormat).getElement();
-			times = ((IndexedCollectionFormat)aFormat).getTimesRepeat();
+			FormatElement subFormat = ((IndexedCollectionFormat)aFormat.rootDecorated()).getElement();
+			times = ((IndexedCollectionFormat)aFormat.rootDecorated()).getTimesRepeat();
 			// A repeat count of -1 means every element currently in the collection is written.
 			// Otherwise exactly that many are requested by index.
 			if (times == -1) times = ((IndexedCollection)anElement).getElements().size();
@@ -355,7 +355,9 @@ public String formatAsXML(DataElement anElement, FormatElement aFormat) {
 				stringBuffer.append(formatAsXML(subElement, subFormat));
 			}
 		}
-	} catch (Exception e) {}
+	} catch (Exception e) {
+		throw new RuntimeException("Can't format the DataElement " + dataName + " method formatAsXML, class XMLFormat", e);
+	}
 
  // close the tag
 	if (isNamed)
@@ -607,11 +609,15 @@ public DataElement unformatContext(String string, Context context)
 	for (int i=0; i<this.getElements().size(); i++) {
 		FormatElement aFormat = (FormatElement)this.getElements().elementAt(i);
 		// Tags are looked up by the data element's name, with an empty name mapped to DEFAULTNAME
-		// to match what formatAsXML writes.
-		DataElement anElement = (DataElement) this.obtainDataElement(aFormat, context);
-		// translates null DataField names to 'UnNamed'
-		String name = anElement.getName();
-		if ("".equals(name)) name = DEFAULTNAME;
+		// to match what formatAsXML writes; a constant by this format's own name, as format writes it.
+		DataElement anElement = null;
+		String name = dataName;
+		if (!aFormat.isConstant()) {
+			anElement = (DataElement) this.obtainDataElement(aFormat, context);
+			// translates null DataField names to 'UnNamed'
+			name = anElement.getName();
+			if ("".equals(name)) name = DEFAULTNAME;
+		}
 		// Constants are extracted only to remove them from the remaining data. Their content is
 		// not stored anywhere.
 		messages = this.extractElement(name, data);
@@ -679,10 +685,14 @@ public KeyedCollection unformatKeyedCollection(String string, KeyedCollection aK
 	// extract each element of the string, using its tag.
 	for (int i=0; i<this.getElements().size(); i++) {
 		FormatElement aFormat = (FormatElement)this.getElements().elementAt(i);
-		DataElement anElement = this.obtainDataElement(aFormat, aKeyedCollection);
-		// translates null DataField names to 'UnNamed'
-		String name = anElement.getName();
-		if ("".equals(name)) name = DEFAULTNAME;
+		DataElement anElement = null;
+		String name = dataName;
+		if (!aFormat.isConstant()) {
+			anElement = this.obtainDataElement(aFormat, aKeyedCollection);
+			// translates null DataField names to 'UnNamed'
+			name = anElement.getName();
+			if ("".equals(name)) name = DEFAULTNAME;
+		}
 		messages = this.extractElement(name, data);
 		
 		// no need to process constants: they are already processed by the extractElement
@@ -731,8 +741,8 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 		} else if (aFormat.rootDecorated() instanceof KeyedCollectionFormat) {
 	
 			// extract each element of the string, using its tag.
-			for (int i=0; i<((KeyedCollectionFormat) aFormat).getElements().size(); i++) {
-				FormatElement subFormat = (FormatElement)((KeyedCollectionFormat) aFormat).getElements().elementAt(i);
+			for (int i=0; i<((KeyedCollectionFormat) aFormat.rootDecorated()).getElements().size(); i++) {
+				FormatElement subFormat = (FormatElement)((KeyedCollectionFormat) aFormat.rootDecorated()).getElements().elementAt(i);
 				// Sub-elements are matched in format order, and each extraction consumes its
 				// element from the front of the remaining data.
 				DataElement subElement = ((KeyedCollection) anElement).getElementAt(subFormat.rootDecorated().getDataElementName());
@@ -748,10 +758,10 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 		} else if (aFormat.rootDecorated() instanceof IndexedCollectionFormat) {
 	
 			// known number of elements
-			if (((IndexedCollectionFormat) aFormat).getTimesRepeat() != -1) {
+			if (((IndexedCollectionFormat) aFormat.rootDecorated()).getTimesRepeat() != -1) {
 				// extract each element of the string, using its tag.
-				for (int i=0; i<((IndexedCollectionFormat) aFormat).getTimesRepeat(); i++) {
-					FormatElement subFormat = ((IndexedCollectionFormat) aFormat).getElement();
+				for (int i=0; i<((IndexedCollectionFormat) aFormat.rootDecorated()).getTimesRepeat(); i++) {
+					FormatElement subFormat = ((IndexedCollectionFormat) aFormat.rootDecorated()).getElement();
 					DataElement subElement = ((IndexedCollection) anElement).getElementAt(i);
 					// translates null DataField names to 'UnNamed'
 					String name = subElement.getName();
@@ -766,8 +776,8 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 			int i = 0;
 			// A repeat count of -1 means entries are read until the data is used up. Entries
 			// missing from the collection are created and appended as they are needed.
-			while (data.length() != 0) {
-					FormatElement subFormat = ((IndexedCollectionFormat) aFormat).getElement();
+			while (data != null && data.length() != 0) {
+					FormatElement subFormat = ((IndexedCollectionFormat) aFormat.rootDecorated()).getElement();
 					DataElement subElement;
 
 					// extract the element of the string, using its tag.
@@ -789,7 +799,7 @@ public void unformatXML(String string, DataElement anElement, FormatElement aFor
 						catch (Exception ex) {
 							// Any failure while creating an entry is reported as
 							// DSEInvalidRequestException.
-							throw new DSEInvalidRequestException(null, null, null);
+							throw new DSEInvalidRequestException(DSEException.harmless, anElement.getName(), "InvalidRequest: Can't create a new element in the IndexedCollection " + anElement.getName() + ": " + ex + " method unformatXML, class XMLFormat");
 						}
 						((IndexedCollection) anElement).addElement(subElement);
 					}
