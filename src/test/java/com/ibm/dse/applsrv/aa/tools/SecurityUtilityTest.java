@@ -77,6 +77,44 @@ public class SecurityUtilityTest {
 	}
 
 	/**
+	 * Commands piped in without quit: the console ends when its input does.
+	 */
+	@Test
+	public void endsAtTheEndOfItsInput() throws Exception {
+		File dir = folder.getRoot();
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.cfg", new File(dir, "autoload.cfg"));
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.def", new File(dir, "autoload.def"));
+		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+			System.getProperty("java.class.path"), SecurityUtility.class.getName());
+		pb.directory(dir);
+		pb.redirectErrorStream(true);
+		pb.redirectOutput(ProcessBuilder.Redirect.DISCARD);
+		Process p = pb.start();
+		OutputStream in = p.getOutputStream();
+		in.write("admin password\ncreateUser carol cpw\nsave\n".getBytes());
+		in.close();
+		boolean ended = p.waitFor(30, TimeUnit.SECONDS);
+		p.destroyForcibly();
+		assertTrue("the console still runs after its input ended", ended);
+		assertTrue(new File(dir, "aa-db/Users.db").isFile());
+	}
+
+	/**
+	 * Once the 100-line history has wrapped, a number older than it holds runs nothing.
+	 */
+	@Test
+	public void aHistoryNumberPastTheHistoryRunsNothing() throws Exception {
+		File dir = folder.getRoot();
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.cfg", new File(dir, "autoload.cfg"));
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.def", new File(dir, "autoload.def"));
+		StringBuilder commands = new StringBuilder("admin password\n");
+		for (int i = 1; i <= 103; i++)
+			commands.append("createRight r").append(i).append('\n');
+		String out = console(dir, commands + "101\nquit\n");
+		assertTrue(out, out.indexOf("ERROR") < 0);
+	}
+
+	/**
 	 * SecurityTextPersistence: the SecurityIO text format with scrambled passwords.
 	 */
 	@Test

@@ -7334,7 +7334,7 @@ public class SecurityUtility
       }
       // Negative slots wrap to the top of the ring. Example: historySize 100, historyIndex 2 and
       // number 5 give -3, which becomes slot 97.
-      if( historyFull && ( k + historySize >= 0 ) )
+      if( historyFull && ( k + historySize > historyIndex ) )
       {
          return( write( history[k+historySize] ) );
       }
@@ -8272,7 +8272,9 @@ public class SecurityUtility
             // Each command's exception is reported and the loop carries on with the next line.
             try
             {
-               process( readInputLine() );
+               String line = readInputLine();
+               if( line == null ) { running = false; }
+               process( line );
             }
             catch( Exception exception )
             {
