@@ -814,7 +814,7 @@ public class SecurityUtility implements SecurityConstants {
 		// A negative index wraps to the end of the ring, and only once the buffer has filled. For
 		// example, historySize 10, historyIndex 1 and value 3 give -2 + 10 = history[8]. Before it
 		// fills, those slots were never written, so null is returned.
-		if (historyFull && index + historySize >= 0) {
+		if (historyFull && index + historySize > historyIndex) {
 			return write(history[index + historySize]);
 		}
 		return null;
