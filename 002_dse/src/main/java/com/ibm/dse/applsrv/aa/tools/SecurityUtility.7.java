@@ -536,7 +536,11 @@ public class SecurityUtility
 			do {
 				displayPrompt();
 				try {
-					process(readInputLine());
+					String line = readInputLine();
+					if (line == null) {
+						running = false;
+					}
+					process(line);
 				} catch (Exception exception) {
 					handleException(exception);
 				}
