@@ -145,7 +145,7 @@ public synchronized Float getTotIncrsMinLimit() throws DSEObjectNotFoundExceptio
  * @params aKey java.lang.String
  * @exception DSEObjectNotFoundException Not Found
  */
-public Object getValueAt(String aKey) throws DSEObjectNotFoundException {
+public synchronized Object getValueAt(String aKey) throws DSEObjectNotFoundException {
   // The value is captured before the reset, so the caller gets the pending increment while the
   // element is left at 0. Code that must only look at the increment reads
   // getElementAt(...).getValue() instead, as tryValueAt does.
