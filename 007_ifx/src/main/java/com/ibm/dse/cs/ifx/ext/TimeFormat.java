@@ -301,8 +301,8 @@ public class TimeFormat extends IFXFieldFormat {
 				aString = aString.substring(0, 13);
 			}
 			validString = createDateString(aString);
-			// use a pattern as long as the input without changing the configured one
-			dateFormat = new SimpleDateFormat(getPattern().substring(0, validString.length()));
+			// use a pattern no longer than the input without changing the configured one
+			dateFormat = new SimpleDateFormat(getPattern().substring(0, Math.min(getPattern().length(), validString.length())));
 			try {
 				date = dateFormat.parse(validString);
 				// Only time fields are parsed, so the date part comes from SimpleDateFormat's
