@@ -485,8 +485,8 @@ public class DateTimeFormat
 	java.util.Date date = null;
 	Timestamp SQLDate = null;
     // The pattern is later cut to the cleaned length, so "2002-03-15T10" becomes "2002031510" and
-    // is parsed with "yyyyMMddHH". A cleaned string longer than the pattern makes substring throw
-    // StringIndexOutOfBoundsException.
+    // is parsed with "yyyyMMddHH". A cleaned string longer than the pattern is rejected as an
+    // invalid date.
     String validString = null;    
 
    // 24 characters is exactly "2002-03-15T10:30:00.1234". Extra fraction digits or any suffix are
@@ -498,6 +498,13 @@ public class DateTimeFormat
     validString = createDateString(aString);  
 
     //match the pattern to validstring without changing the configured pattern
+    if (validString.length() > getPattern().length())
+    {
+      throw new DSEInvalidArgumentException (DSEException.harmless,
+                                             "11500-" +aDataField.getName(),
+                                             "Id=" + aDataField.getName() 
+                                             + ":The attribute value does not contain a valid Date");
+    }
     String matchingPattern = getPattern().substring(0, validString.length());
     int fractionStart = matchingPattern.indexOf('S');
     if (fractionStart != -1)
