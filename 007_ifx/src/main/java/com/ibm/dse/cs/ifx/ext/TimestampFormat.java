@@ -132,8 +132,8 @@ public class TimestampFormat extends IFXFieldFormat
 		}
 
 		// A new SimpleDateFormat is built on each call, in the JVM default time zone and locale.
-		// SSSS zero-pads milliseconds to four digits, so 789 ms prints as 0789.
-		SimpleDateFormat dateConverter = new SimpleDateFormat(getPattern());
+		// The S run is written as decimal digits of the second, so 789 ms prints as 7890.
+		SimpleDateFormat dateConverter = new SimpleDateFormat(fractionPattern(getPattern(), (java.util.Date) aDataField.getValue()));
 		java.util.Date aDate = (java.util.Date) aDataField.getValue();
 		String dateOp = dateConverter.format(aDate);
 		String returnStr = "";
@@ -172,6 +172,27 @@ public class TimestampFormat extends IFXFieldFormat
 		returnStr = modifyReturnString(dateOp);
 		return returnStr;
 	}
+	/**
+	 * Replaces the run of 'S' in the pattern with the quoted decimal fraction of the second.
+	 */
+	private String fractionPattern(String aPattern, java.util.Date aDate)
+	{
+		int start = aPattern.indexOf('S');
+		if (start == -1)
+			return aPattern;
+		int end = start;
+		while (end < aPattern.length() && aPattern.charAt(end) == 'S')
+			end++;
+		long millis = aDate.getTime() % 1000;
+		if (millis < 0)
+			millis += 1000;
+		StringBuffer digits = new StringBuffer(String.valueOf(1000 + millis).substring(1));
+		while (digits.length() < end - start)
+			digits.append('0');
+		digits.setLength(end - start);
+		return aPattern.substring(0, start) + "'" + digits + "'" + aPattern.substring(end);
+	}
+
 	/**
 	 *  Gets the pattern of the string.
 	 *  @return pattern String
@@ -341,6 +362,7 @@ public class TimestampFormat extends IFXFieldFormat
 		{
 			aString = removeTags(aString);
 		}
+		if (aString.length() == 0) return unformatField(aString, aDataField);
 		SimpleDateFormat dateFormat = null;
 		java.util.Date date = null;
 		String validString = null;
@@ -362,11 +384,22 @@ public class TimestampFormat extends IFXFieldFormat
 			throw new DSEInvalidArgumentException(DSEException.harmless, "11500-" + aDataField.getName(), "Id=" + aDataField.getName() + ":Unable to return a valid Date object.");
 		}
 		// parse with the part of the pattern that matches the length of the input
-		dateFormat = new SimpleDateFormat(this.getPattern().substring(0, validString.length()));
+		String matchingPattern = this.getPattern().substring(0, validString.length());
+		int fractionStart = matchingPattern.indexOf('S');
+		if (fractionStart != -1)
+		{
+			int fractionEnd = fractionStart;
+			while (fractionEnd < matchingPattern.length() && matchingPattern.charAt(fractionEnd) == 'S')
+				fractionEnd++;
+			String fraction = (validString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
+			validString = validString.substring(0, fractionStart) + fraction + validString.substring(fractionEnd);
+			matchingPattern = matchingPattern.substring(0, fractionStart) + "SSS" + matchingPattern.substring(fractionEnd);
+		}
+		dateFormat = new SimpleDateFormat(matchingPattern);
+		dateFormat.setLenient(false);
 		try
 		{
-			// S counts milliseconds, so the four fraction digits are read as that many
-			// milliseconds.
+			// The fraction digits are read as a decimal fraction of the second.
 			date = dateFormat.parse(validString);
 			SQLDate = new java.sql.Timestamp(date.getTime());
 		}
