@@ -131,8 +131,8 @@ public class TimeFormat extends IFXFieldFormat {
 					+ ", Process: formatField");
 		}
 		// A new formatter is built on every call from the current pattern, so setPattern takes
-		// effect immediately.
-		SimpleDateFormat dateConverter = new SimpleDateFormat(this.getPattern());
+		// effect immediately. The S run is written as decimal digits of the second.
+		SimpleDateFormat dateConverter = new SimpleDateFormat(fractionPattern(this.getPattern(), (Date) aDataField.getValue()));
 		Date aDate = (Date) aDataField.getValue();
 		String dateOp = dateConverter.format(aDate);
 		// if the element includeTag=true then return the
@@ -167,6 +167,25 @@ public class TimeFormat extends IFXFieldFormat {
 			return sb.toString();
 		}
 		return modifyReturnString(dateOp);
+	}
+	/**
+	 * Replaces the run of 'S' in the pattern with the quoted decimal fraction of the second.
+	 */
+	private String fractionPattern(String aPattern, Date aDate) {
+		int start = aPattern.indexOf('S');
+		if (start == -1)
+			return aPattern;
+		int end = start;
+		while (end < aPattern.length() && aPattern.charAt(end) == 'S')
+			end++;
+		long millis = aDate.getTime() % 1000;
+		if (millis < 0)
+			millis += 1000;
+		StringBuffer digits = new StringBuffer(String.valueOf(1000 + millis).substring(1));
+		while (digits.length() < end - start)
+			digits.append('0');
+		digits.setLength(end - start);
+		return aPattern.substring(0, start) + "'" + digits + "'" + aPattern.substring(end);
 	}
 	/**
 	 * Obtains the pattern for the TimeFormat
@@ -290,6 +309,7 @@ public class TimeFormat extends IFXFieldFormat {
 			if (isIncludeTag()){
 				aString=removeTags(aString);
 			}
+			if (aString.length() == 0) return unformatField(aString, aDataField);
 			
 			SimpleDateFormat dateFormat = null;
 			Date date = null;
@@ -302,7 +322,18 @@ public class TimeFormat extends IFXFieldFormat {
 			}
 			validString = createDateString(aString);
 			// use a pattern no longer than the input without changing the configured one
-			dateFormat = new SimpleDateFormat(getPattern().substring(0, Math.min(getPattern().length(), validString.length())));
+			String matchingPattern = getPattern().substring(0, Math.min(getPattern().length(), validString.length()));
+			// the fraction digits are read as a decimal fraction of the second
+			int fractionStart = matchingPattern.indexOf('S');
+			if (fractionStart != -1) {
+				int fractionEnd = fractionStart;
+				while (fractionEnd < matchingPattern.length() && matchingPattern.charAt(fractionEnd) == 'S')
+					fractionEnd++;
+				String fraction = (validString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
+				validString = validString.substring(0, fractionStart) + fraction + validString.substring(fractionEnd);
+				matchingPattern = matchingPattern.substring(0, fractionStart) + "SSS" + matchingPattern.substring(fractionEnd);
+			}
+			dateFormat = new SimpleDateFormat(matchingPattern);
 			try {
 				date = dateFormat.parse(validString);
 				// Only time fields are parsed, so the date part comes from SimpleDateFormat's
