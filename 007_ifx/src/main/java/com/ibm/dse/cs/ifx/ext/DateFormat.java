@@ -404,6 +404,7 @@ public class DateFormat
     { //remove tags if necessary
     if(isIncludeTag())
       aString=removeTags(aString);
+    if (aString.length() == 0) return unformatField(aString, aDataField);
     
     SimpleDateFormat dateFormat = null;
 	java.util.Date date = null; //convert to us Date
