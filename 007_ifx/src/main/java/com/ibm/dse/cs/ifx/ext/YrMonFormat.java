@@ -336,6 +336,7 @@ public class YrMonFormat extends IFXFieldFormat
 		{
 			aString = removeTags(aString);
 		}
+		if (aString.length() == 0) return unformatField(aString, aDataField);
 		SimpleDateFormat dateFormat = null;
 		java.util.Date date = null;
 		String validString = null;
@@ -344,6 +345,7 @@ public class YrMonFormat extends IFXFieldFormat
 		// string is parsed with the whole pattern.
 		validString = createDateString(aString);
 		dateFormat = new SimpleDateFormat(this.getPattern());
+		dateFormat.setLenient(false);
 		try
 		{
 			date = dateFormat.parse(validString);
