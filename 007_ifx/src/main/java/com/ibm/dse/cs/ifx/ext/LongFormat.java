@@ -146,6 +146,7 @@ public class LongFormat extends IFXFieldFormat  {
         try
         {
 			if (isIncludeTag()) aString = removeTags(aString);				
+			if (aString.length() == 0) return unformatField(aString, aDataField);
             new Integer(aString);
 			// Values outside the int range, such as "2147483648", throw NumberFormatException and
 			// are rethrown as 11500.
