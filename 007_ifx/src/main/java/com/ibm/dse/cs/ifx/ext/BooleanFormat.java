@@ -251,6 +251,7 @@ public class BooleanFormat
     // the match below.
     if(isIncludeTag())
       aString=removeTags(aString);
+    if (aString.length() == 0) return unformatField(aString, aDataField);
       // The match is exact and case-sensitive, so "true", "TRUE" or " 1" end in the exception
       // below.
       if (aString.equals("1")||(aString.equals("True")))
