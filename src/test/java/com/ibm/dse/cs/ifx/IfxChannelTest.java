@@ -86,6 +86,20 @@ public class IfxChannelTest {
 	}
 
 	/**
+	 * A signon in a session echoes its ClientDt: half a second stays half a second, and a
+	 * thirteenth month is refused (11500, with the element).
+	 */
+	@Test
+	public void echoesTheClientDateOfASessionSignon() throws Exception {
+		String reply = post(SIGNON);
+		String key = reply.substring(reply.indexOf("<SessKey>") + 9, reply.indexOf("</SessKey>"));
+		reply = post("<SignonRq><SessKey>" + key + "</SessKey><ClientDt>2003-05-20T10:16:00.5</ClientDt><CustLangPref>en-US</CustLangPref></SignonRq>");
+		assertTrue(reply, reply.contains("<ClientDt>2003-05-20T10:16:00.5000</ClientDt>"));
+		reply = post("<SignonRq><SessKey>" + key + "</SessKey><ClientDt>2003-13-20T10:16:00</ClientDt><CustLangPref>en-US</CustLangPref></SignonRq>");
+		assertTrue(reply, reply.contains("<StatusCode>11500</StatusCode><Severity>Error</Severity><StatusDesc>Id : ClientDt Invalid value</StatusDesc>"));
+	}
+
+	/**
 	 * Documents the channel refuses get a status naming the fault: one that is not well formed
 	 * (200), a boolean IFX does not know (11500, with the element) and a signon without its
 	 * language (1020).
