@@ -88,4 +88,20 @@ public class MqListenerTest {
 		assertTrue(reply, reply.contains("<StatusCode>11500</StatusCode>"));
 		assertTrue(reply, reply.contains("<StatusDesc>Id : GenSessKey Invalid value</StatusDesc>"));
 	}
+
+	/**
+	 * A message whose format the channel does not serve leaves the listener's drivers answering
+	 * the documents that follow.
+	 */
+	@Test
+	public void keepsAnsweringAfterAFormatItDoesNotServe() throws Exception {
+		MQMessage request = new MQMessage();
+		request.format = "mqofx";
+		request.writeUTF("<?xml version=\"1.0\"?><IFX/>");
+		queueManager.accessQueue("BRANCH.IFX.REQUEST", 16).put(request, new MQPutMessageOptions());
+		for (int i = 0; i < 4; i++) {
+			String reply = send(SIGNON);
+			assertTrue(reply, reply.contains("<SignonRs><Status><StatusCode>0</StatusCode>"));
+		}
+	}
 }
