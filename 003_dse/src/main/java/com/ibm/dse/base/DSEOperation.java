@@ -1264,9 +1264,8 @@ public abstract class DSEOperation implements Externalizable, Operation {
         // This text must match the message built above for a missing self-defined stream,
         // character for character. Only that case retries by registering the stream from the file
         // name and path in the settings; every other failure ends with the combined message.
-        if (ex2.getMessage().equals(
-            "TagInputStream corresponding to the self-defined operation file containing the operation id " + getName()
-                + " not created.")) {
+        if (("TagInputStream corresponding to the self-defined operation file containing the operation id " + getName()
+                + " not created.").equals(ex2.getMessage())) {
           try {
             // Element 1 of the settings entry is the self-defined file name and element 2 its
             // path. The stream is registered under that name before the tag is looked up again.
