@@ -106,7 +106,7 @@ public class DlgBox
 	 * @return java.awt.Button
 	 */
 	private Button getButton1() {
-		// Built on first use. Because handleException ignores failures, a failure here returns
+		// Built on first use. Because handleException only prints failures, a failure here returns
 		// null.
 		if (ivjButton1 == null) {
 			try {

@@ -167,7 +167,7 @@ private Label getLabel1() {
 		try {
 			ivjLabel1 = new java.awt.Label();
 			ivjLabel1.setName("Label1");
-			// If the key is missing, the exception is swallowed by handleException. The label is
+			// If the key is missing, handleException prints the exception. The label is
 			// then added without text and without the bounds set below.
 			ivjLabel1.setText(resResources.getString("Label1_text"));
 			ivjLabel1.setBounds(45, 18, 26, 26);

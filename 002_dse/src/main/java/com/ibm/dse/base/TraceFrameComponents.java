@@ -319,8 +319,8 @@ public class TraceFrameComponents extends Frame
 	 */
 	private void connEtoC1(java.awt.event.WindowEvent arg1)
 	{
-		// Any Throwable from the handler goes to handleException, which does nothing, so failures
-		// in these wrappers are dropped silently.
+		// Any Throwable from the handler goes to handleException, which prints it, so failures
+		// in these wrappers are only printed.
 		try
 		{
 			this.dispose();

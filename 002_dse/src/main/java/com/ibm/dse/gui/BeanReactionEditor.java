@@ -61,7 +61,7 @@ public String getJavaInitializationString()
   return res.toString(); 
 }
 /**
- * Each getter builds its component only once. handleException discards any error, so a failure
+ * Each getter builds its component only once. handleException only prints an error, so a failure
  * during setup leaves the component configured only as far as it got.
  */
 private JLabel getJLabel1()

@@ -45,7 +45,7 @@ public class ClearButtonTypeEditor extends javax.swing.JPanel implements java.aw
 
     private void connEtoC1(java.awt.event.ItemEvent arg1)
     {
-        // Any Throwable is passed to handleException, which ignores it, so a failing recompute
+        // Any Throwable is passed to handleException, which prints it, so a failing recompute
         // leaves value as far as it got.
         try {
             this.ck_ItemStateChanged(arg1);

@@ -60,7 +60,7 @@ private static void noop() {}
  * connEtoC1:  (JTextField1.focus.focusLost(java.awt.event.FocusEvent) --> ContextEditorList.textFieldChanged(java.awt.event.FocusEvent))
  */
 private void connEtoC1(FocusEvent arg1) {
-  // Any Throwable from the handler goes to handleException, which does nothing, so the listener
+  // Any Throwable from the handler goes to handleException, which prints it, so the listener
   // itself never throws.
   try {
     this.textFieldChanged(arg1);

@@ -112,7 +112,7 @@ private void changed_EMU_Euro() {
  */
 private void connEtoC1(ListSelectionEvent arg1) {
     try {
-        // Exceptions from building or showing a panel end here and are dropped by handleException,
+        // Exceptions from building or showing a panel end here and are printed by handleException,
         // so a selection change never propagates an exception to the list.
         activate_Panel(arg1);
     } catch (java.lang.Throwable ivjExc) {

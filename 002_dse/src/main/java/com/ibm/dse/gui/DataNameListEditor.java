@@ -56,7 +56,7 @@ private void connEtoC1(ListSelectionEvent listSelectionEvent) {
     try {
         operation_ValueChanged(listSelectionEvent);
     } catch (Throwable ivjExc) {
-        // Any Throwable from the handler goes to handleException, which does nothing.
+        // Any Throwable from the handler goes to handleException, which prints it.
         handleException(ivjExc);
     }
 }

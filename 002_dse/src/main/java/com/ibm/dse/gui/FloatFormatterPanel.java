@@ -126,7 +126,7 @@ private void check_Thousands() {
 }
 /**
  * Runs on every selection change of the decimal list. Exceptions go to handleException, which
- * ignores them.
+ * prints them.
  */
 private void connEtoC1(ListSelectionEvent arg1) {
 	try {
@@ -224,7 +224,7 @@ public String getJavaInitializationString() {
  */
 private JLabel getJLabel1() {
 	// Lazy creation. The field is assigned before it is configured, so if a setter throws,
-	// handleException drops the error and the partly configured label is still returned.
+	// handleException prints the error and the partly configured label is still returned.
 	if (ivjJLabel1 == null) {
 		try {
 			ivjJLabel1 = new JLabel();

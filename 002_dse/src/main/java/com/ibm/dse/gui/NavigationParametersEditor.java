@@ -119,8 +119,8 @@ public void CloseMapSelected() {
 
 
 private void connEtoC1(ItemEvent arg1) {
-	// handleException discards everything it receives. A failure in any of these handlers is
-	// silent and the fields keep their current contents.
+	// handleException prints everything it receives. A failure in any of these handlers stops
+	// there and the fields keep their current contents.
 	try {
 		this.enableContext();
 	} catch (java.lang.Throwable ivjExc) {
@@ -1265,7 +1265,7 @@ public void OpenMapSelected() {
 
 public void operationSelected() {
 	// There is no null check here. When the selection is cleared, getSelectedValue returns null
-	// and toString throws. connEtoC4 catches that and handleException discards it, so the
+	// and toString throws. connEtoC4 catches that and handleException prints it, so the
 	// operation field keeps its last text.
 	getJTextField1().setText(getJList1().getSelectedValue().toString());
 	return;

@@ -82,8 +82,8 @@ private void connEtoC1(ItemEvent event) {
 		if (lastSelection == isSelected()) return;
 		fireCoordinationEvent();
 	} catch (java.lang.Throwable ivjExc) {
-		// handleException ignores everything, so a failing listener or navigation parameter object
-		// is silent here.
+		// handleException prints everything, so a failing listener or navigation parameter object
+		// is only printed here.
 		handleException(ivjExc);
 	}
 }

@@ -165,7 +165,7 @@ public void addPropertyChangeListener(PropertyChangeListener arg1) {
  * Stores the edited color of the previous selection.
  */
 private void connEtoC1(ListSelectionEvent arg1) {
-	// handleException does nothing, so a failure here is dropped silently and the event continues.
+	// handleException prints any failure here to standard error and the event continues.
 	try {
 		this.newColorSelection();
 	} catch (Throwable ivjExc) {

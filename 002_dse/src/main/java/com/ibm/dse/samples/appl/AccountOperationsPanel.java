@@ -131,7 +131,7 @@ public class AccountOperationsPanel extends
      */
     private void connEtoC2(
         java.awt.event.ActionEvent arg1) {
-        // Exceptions are dropped here as in connEtoC1.
+        // Exceptions are printed here as in connEtoC1.
         try {
             vbWithdrawalPerformed();
         } catch (Throwable iveExc) {
@@ -144,7 +144,7 @@ public class AccountOperationsPanel extends
      */
     private void connEtoC3(
         java.awt.event.ActionEvent arg1) {
-        // Exceptions are dropped here as in connEtoC1.
+        // Exceptions are printed here as in connEtoC1.
         try {
             vbDepositPerformed();
         } catch (Throwable iveExc) {
@@ -186,7 +186,7 @@ public class AccountOperationsPanel extends
                     getvbClose(),
                     getvbClose().getName());
             } catch (Throwable ivjExc) {
-                // If a step throws, the exception is dropped and the partly configured panel stays
+                // If a step throws, the exception is printed and the partly configured panel stays
                 // cached, because the field is already set. Later calls return it as it is.
                 handleException(ivjExc);
             }
@@ -266,7 +266,7 @@ public class AccountOperationsPanel extends
                 ivjvbAccountName.setEditable(true);
                 ivjvbAccountName.setHelpID("accountName");
             } catch (Throwable exception) {
-                // Same drop-and-cache behaviour as the other getters.
+                // Same print-and-cache behaviour as the other getters.
                 handleException(exception);
             }
         }

@@ -233,8 +233,8 @@ private void connEtoC1(java.awt.event.WindowEvent arg1) {
 	try {
 		this.dispose();
 	} catch (Throwable ivjExc) {
-		// handleException has an empty body, so any Throwable from a connection is dropped
-		// silently.
+		// handleException only prints it, so any Throwable from a connection is printed
+		// and not passed on.
 		handleException(ivjExc);
 	}
 }

@@ -81,7 +81,7 @@ public void actionPerformed(ActionEvent e) {
  */
 private void closeOperation(java.awt.event.ActionEvent event) {
 	   try {
-	        // Throws when no operation was loaded; handleException drops it.
+	        // Throws when no operation was loaded; handleException prints it.
 	        getBankAcctGetDetailClientOperation().close();
 	   } catch (Throwable exception) {
 		handleException(exception);

@@ -99,7 +99,7 @@ private JButton getCloseButton()
 			handleException(e);
 		}
 	}
-	// Any error above goes to handleException and is ignored, so this can return a partly
+	// Any error above goes to handleException and is only printed, so this can return a partly
 	// configured button.
 	return closeButton;
 }

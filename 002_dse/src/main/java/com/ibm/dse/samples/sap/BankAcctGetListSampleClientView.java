@@ -67,7 +67,7 @@ public BankAcctGetListSampleClientView(java.lang.String title)
 public void actionPerformed(java.awt.event.ActionEvent e)
 {
 	// Button2 (Close) disposes the frame first and then closes the operation. Any failure from
-	// close() goes to handleException and is dropped.
+	// close() goes to handleException and is printed.
 	if(e.getSource() == this.getJButton2())
 		connEtoM3(e);
 	// For Button1 (Execute) the three steps must stay in this order: show the start message, copy
@@ -741,7 +741,7 @@ public void windowOpened(java.awt.event.WindowEvent e)
 {
 	// setOperation (connEtoC4) must run before setDefaultImportParameters (connEtoC1). The latter
 	// reads from the operation, which stays null until setOperation stores it. Swapping them would
-	// throw a NullPointerException that handleException drops, leaving the form unfilled.
+	// throw a NullPointerException that handleException prints, leaving the form unfilled.
 	if(e.getSource() == this)
 		connEtoC4(e);
 	if(e.getSource() == this)

@@ -182,7 +182,7 @@ public void connEtoM5_NormalResult() throws DSEObjectNotFoundException {
 
 private void connEtoM6(ActionEvent arg1) {
 	try {
-		// Runs after dispose() or on windowClosing. With no operation loaded, the NullPointerException is swallowed.
+		// Runs after dispose() or on windowClosing. With no operation loaded, the NullPointerException is printed.
 		getPaymItemPostItemClientOperation().close();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);

@@ -63,7 +63,7 @@ private void conn0(WindowEvent event) {
 		dispose();
 				;
 	} catch (Throwable ivjExc) {
-		// handleException is empty, so any failure in these handlers is dropped and the view stays
+		// Any failure in these handlers is printed by handleException and the view stays
 		// as it was.
 		handleException(ivjExc);
 	}

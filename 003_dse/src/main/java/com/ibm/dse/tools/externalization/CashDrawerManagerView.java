@@ -471,7 +471,7 @@ public class CashDrawerManagerView extends ExternalizationFrame implements Actio
 
   private java.awt.Button getButton1() {
     // Created on first call and cached. If construction throws, the field may stay null or only
-    // partly configured, because handleException ignores the error.
+    // partly configured, because handleException only prints the error.
     if (button1 == null)
       try {
         button1 = new java.awt.Button();

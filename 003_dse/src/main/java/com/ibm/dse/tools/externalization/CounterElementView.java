@@ -660,7 +660,7 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
   }
 
   /**
-   * Discards the exception.
+   * Prints the exception to standard error.
    * @param exception java.lang.Throwable
    */
   private void handleException(Throwable exception) {

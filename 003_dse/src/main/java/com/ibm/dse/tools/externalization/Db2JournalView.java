@@ -150,7 +150,7 @@ public class Db2JournalView extends ExternalizationFrame
 		   
 		   // An empty data name is rejected with a console message and nothing is stored. A null
 		   // value throws here, and connEtoC5 or connEtoC8 passes that to handleException, which
-		   // discards it.
+		   // prints it.
 		   if (value.length() > 0) {
 			   ((JDBCJournal) getExternalizable()).getColumnsTable().put(key, value);
 					// Setting the same object again rebuilds the columns list from the table. A
@@ -178,8 +178,8 @@ public class Db2JournalView extends ExternalizationFrame
 	 */
 	
 	private void connEtoC1(WindowEvent arg1) {
-		// Every connection method passes any Throwable to handleException, which is empty. A
-		// failure in a handler is therefore silently dropped and the UI keeps running.
+		// Every connection method passes any Throwable to handleException, which prints it. A
+		// failure in a handler is therefore printed and the UI keeps running.
 		try {
 			this.dispose();
 		} catch (Throwable ivjExc) {
@@ -551,7 +551,7 @@ public class Db2JournalView extends ExternalizationFrame
 	public void getDataname(String aString) {
 		
 	   // A key with no entry, or a null key, makes the lookup or toString() throw. connEtoC11
-	   // catches that and handleException discards it, so the data name field keeps its old text.
+	   // catches that and handleException prints it, so the data name field keeps its old text.
 	   Object dataname = ((JDBCJournal) getExternalizable()).getColumnsTable().get(aString);
 	   getTextDataName().setText(dataname.toString());
 	}

@@ -385,7 +385,7 @@ private java.awt.Checkbox getCheckbox1() {
  */
 public void getDataname(String aString) {
 	// The key is expected to be in the columns table. A key that is missing yields null here, and
-	// the exception that follows is dropped by handleException, so the data name field keeps its
+	// the exception that follows is printed by handleException, so the data name field keeps its
 	// old text.
 	Object dataname = ((JDBCStore)getExternalizable()).getColumnsTable().get(aString);
 	getTextDataName().setText(dataname.toString());

@@ -147,8 +147,8 @@ public void clickedRemove(String key) {
 	setExternalizable(getExternalizable());
 }
 /**
- * Every connEto and connPtoP method passes any Throwable to handleException, whose body is empty,
- * so a failure inside a handler ends that step without any message.
+ * Every connEto and connPtoP method passes any Throwable to handleException, which prints it,
+ * so a failure inside a handler ends that step and is printed to standard error.
  */
 private void connEtoC1(java.awt.event.WindowEvent e) {
 	try {

@@ -116,7 +116,7 @@ public final class DelimiterView
 
 	/**
 	 * Lazy getters create each component once and return the same instance afterwards. If creation
-	 * throws, handleException ignores it and null is returned.
+	 * throws, handleException prints it and null is returned.
 	 */
 	private Button getButton1() {
 		if (ivjButton1 == null) {

@@ -64,7 +64,7 @@ public final class FixedLengthView extends ExternalizationFrame implements Exter
    */
  private void onWindowClosing(WindowEvent event) {
   try {
-   // Any failure while disposing is passed to handleException and ignored.
+   // Any failure while disposing is passed to handleException and printed.
    dispose();
   } catch (Throwable exception) {
    handleException(exception);
@@ -75,7 +75,7 @@ public final class FixedLengthView extends ExternalizationFrame implements Exter
    */
  private void onOKAction(java.awt.event.ActionEvent event) {
   try {
-   // Errors from clickedOK are passed to handleException and ignored, so the window gives no sign
+   // Errors from clickedOK are passed to handleException and printed; the window gives no sign
    // of them.
    clickedOK();
   } catch (Throwable exception) {

@@ -139,8 +139,8 @@ public void clickedModifyDecorator(String aDecorator) {
 	openViewFor(((FormatDefinition)getExternalizable()).getDecorator(aDecorator), this);
 }
 /**
- * Each connN method wraps one call so that any Throwable goes to handleException, which discards
- * it. A failing action therefore gives no feedback beyond what the called method prints itself.
+ * Each connN method wraps one call so that any Throwable goes to handleException, which prints
+ * it. A failing action therefore gives no feedback beyond that trace and what the called method prints itself.
  */
 private void conn1(ActionEvent arg1) {
 	try {

@@ -397,7 +397,7 @@ public final class HashtableFormatView extends ExternalizationFrame implements
 	 */
 	private java.awt.Button getButton1() {
 		// The component is built on first call and reused afterwards, and every component getter
-		// follows this pattern. Exceptions during construction are dropped by handleException, so
+		// follows this pattern. Exceptions during construction are printed by handleException, so
 		// the field can stay null or be returned partly configured.
 		if (ivjButton1 == null) {
 			try {

@@ -170,7 +170,7 @@ public final class IndexedCollectionFormatView extends
 
     /**
      * Like every connN method, this catches any Throwable and passes it to handleException. That
-     * method's body is empty, so failures from these handlers are dropped without notice.
+     * method only prints them to standard error.
      */
     private void conn0(java.awt.event.FocusEvent e) {
         try {

@@ -388,8 +388,8 @@ private void conn31(ActionEvent arg1) {
  */
 private void conn41(TextEvent arg1) {
 	try {
-		// Any exception from sizeChanged ends here and is discarded by handleException. Bad input
-		// therefore gives no message.
+		// Any exception from sizeChanged ends here and is printed by handleException. Bad input
+		// gives no message in the view.
 		sizeChanged(getTextSize().getText());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -494,7 +494,7 @@ public void focusLost(FocusEvent e) {
  */
 private Button getButtonAdd() {
 	// All component getters create their component on first call and return the same instance
-	// afterwards. If creation throws, handleException discards the error and the field stays null.
+	// afterwards. If creation throws, handleException prints the error and the field stays null.
 	if (ivjButtonAdd == null) {
 		try {
 			ivjButtonAdd = new java.awt.Button();
@@ -1130,7 +1130,7 @@ public void show() {
 public void sizeChanged(String newSize) {
 	com.ibm.dse.base.DataElement dataElement = null;
 	// Integer.parseInt throws NumberFormatException for an empty or non-numeric size. conn41
-	// catches it and handleException discards it, so the collection stays unchanged while the
+	// catches it and handleException prints it, so the collection stays unchanged while the
 	// field holds that text.
 	int s = Integer.parseInt(newSize);
 	// A size of 0 puts "1" back in the field, but s is already read. The loop below then adds

@@ -126,7 +126,7 @@ public void changedName(String newName) {
  * Integer.parseInt throws NumberFormatException on empty or non-numeric text, for example while
  * the field is cleared before retyping. The exception escapes before writeExternalizable, so the
  * session keeps its previous retry count and the SGML area is not refreshed. When called from
- * connEtoC1 the exception is swallowed by handleException.
+ * connEtoC1 the exception is printed by handleException.
  */
 public void changedRetries(String rcvd) {
 	((Lu0SnaSession)getExternalizable()).setEstablishSessionRetries(Integer.parseInt(rcvd));

@@ -50,7 +50,7 @@ public void changedMaximumLength(String newValue) {
 
 	// An empty field falls back to the default held by a freshly built MaximumLength, so clearing
 	// the field resets the value instead of failing to parse. Non-numeric text such as "12a" makes
-	// Integer.parseInt throw. conn1 passes that to handleException, which drops it, so the model
+	// Integer.parseInt throw. conn1 passes that to handleException, which prints it, so the model
 	// keeps its previous length and the SGML is not redrawn.
 	if (newValue.length() == 0) {
 		// Adding "" turns the default int into text, so the parse below handles both cases alike.
@@ -84,7 +84,7 @@ private void conn1(TextEvent arg1) {
 		changedMaximumLength(getTextMaximumLength().getText());
 
 	} catch (Throwable ivjExc) {
-		// The Throwable is discarded here, which is how invalid input is silently ignored.
+		// The Throwable is printed here; invalid input is otherwise ignored.
 		handleException(ivjExc);
 	}
 }

@@ -194,7 +194,7 @@ public void clickedRemove(String key) throws Exception {
 }
 /**
  * Every connection method wraps one call and passes any Throwable to handleException, which
- * discards it. A failed update stops at the failing point and reports nothing.
+ * prints it. A failed update stops at the failing point and reports nothing else.
  */
 private void connEtoC1(java.awt.event.WindowEvent arg1) {
 	try {

@@ -77,7 +77,7 @@ public void changedDecimalPlaces(String s)
 	{
 		// An empty field falls back to the default of a new PackedFormat, so clearing the text
 		// resets the value instead of failing. Non-numeric text makes parseInt throw
-		// NumberFormatException, and conn4 hands it to handleException, which ignores it. The
+		// NumberFormatException, and conn4 hands it to handleException, which prints it. The
 		// format and the SGML text then keep their last value. Negative numbers are accepted as
 		// given.
 		if (s.length() == 0){ s = ""+new PackedFormat().getDecimalPlaces();}

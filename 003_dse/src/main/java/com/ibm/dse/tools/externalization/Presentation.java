@@ -115,7 +115,7 @@ public Presentation(java.awt.Frame parent) {
 
 	private java.awt.Button getButton1() {
 		// The component is created once and cached, so repeated calls return the same instance.
-		// Any error is passed to handleException, which ignores it.
+		// Any error is passed to handleException, which prints it.
 		if (ivjButton1 == null) {
 			try {
 				ivjButton1 = new java.awt.Button();

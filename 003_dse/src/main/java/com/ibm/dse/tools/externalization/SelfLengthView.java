@@ -143,8 +143,8 @@ public final class SelfLengthView
 	 * @param arg1 TextEvent
 	 */
 	private void handleTextSizeChanged(TextEvent arg1) {
-		// Every handle method sends any Throwable to handleException, which does nothing. A failed
-		// edit therefore never reaches the user or the AWT thread.
+		// Every handle method sends any Throwable to handleException, which prints it. A failed
+		// edit therefore never reaches the AWT thread.
 		try {
 			changedSize(getTextSize().getText());
 		} catch (Throwable exception) {

@@ -156,7 +156,7 @@ private void onUnformatItem6(ItemEvent event) {
  */
 private void onFocusGained(FocusEvent event) {
 	try {
-		// Exceptions from requesting focus are swallowed by handleException.
+		// Exceptions from requesting focus are printed by handleException.
 		getListDataName().requestFocus();
 	} catch (Throwable exception) {
 		handleException(exception);
@@ -328,7 +328,7 @@ public void formatChanged() {
  */
 private java.awt.Button getButton1() {
 	// This is created on first call and reused afterwards. If construction throws, handleException
-	// ignores it, the field stays null and the next call tries again.
+	// prints it, the field stays null and the next call tries again.
 	if (button1 == null) {
 		try {
 			button1 = new java.awt.Button();

@@ -622,7 +622,7 @@ public final class TextSGML extends TextArea implements ActionListener, FocusLis
     }
 
     /**
-     * Menu getters create their item on first use. handleException ignores errors, so a getter
+     * Menu getters create their item on first use. handleException only prints errors, so a getter
      * returns null if creation failed.
      */
     private Menu getMenu1() {

@@ -131,8 +131,8 @@ public void changedUseSeparator(boolean newValue) {
 	writeExternalizable();
 }
 /**
- * Each connN method catches every Throwable and passes it to handleException, which does nothing.
- * A failing update is therefore silent and the view stays open.
+ * Each connN method catches every Throwable and passes it to handleException, which prints it.
+ * A failing update is therefore only printed and the view stays open.
  */
 private void conn0(java.awt.event.ActionEvent arg1) {
 	try {

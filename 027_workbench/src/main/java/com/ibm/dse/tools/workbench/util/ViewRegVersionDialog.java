@@ -160,8 +160,8 @@ private void connEtoC1(ChangeEvent arg1)
 private void connEtoC2(ActionEvent arg1)
 {
 	try {
-		// handleException ignores everything, so an exception from the version check leaves the
-		// dialog open with no message.
+		// handleException only prints to standard error, so an exception from the version check
+		// leaves the dialog open with no message shown.
 		doAccept();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -202,7 +202,7 @@ private void connEtoM2(ChangeEvent arg1)
 	try {
 		// Fires on every state change of the automatic button, including its deselection when One
 		// Name is picked. Each time, the field is reset to the computed code and the user types
-		// over it. Exceptions from computing it are dropped, leaving the field unchanged.
+		// over it. Exceptions from computing it are printed, leaving the field unchanged.
 		getJVersionTextField().setText( getAutomaticVersionCode() );
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
