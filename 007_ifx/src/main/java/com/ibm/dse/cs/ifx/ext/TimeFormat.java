@@ -169,25 +169,6 @@ public class TimeFormat extends IFXFieldFormat {
 		return modifyReturnString(dateOp);
 	}
 	/**
-	 * Replaces the run of 'S' in the pattern with the quoted decimal fraction of the second.
-	 */
-	private String fractionPattern(String aPattern, Date aDate) {
-		int start = aPattern.indexOf('S');
-		if (start == -1)
-			return aPattern;
-		int end = start;
-		while (end < aPattern.length() && aPattern.charAt(end) == 'S')
-			end++;
-		long millis = aDate.getTime() % 1000;
-		if (millis < 0)
-			millis += 1000;
-		StringBuffer digits = new StringBuffer(String.valueOf(1000 + millis).substring(1));
-		while (digits.length() < end - start)
-			digits.append('0');
-		digits.setLength(end - start);
-		return aPattern.substring(0, start) + "'" + digits + "'" + aPattern.substring(end);
-	}
-	/**
 	 * Obtains the pattern for the TimeFormat
 	 *
 	 * @return java.lang.String
