@@ -169,7 +169,10 @@ public String editFile(String file, String s1, String s2){
 		return errorPage("Error executing the requested action\n\n" + escapeHtml(e.toString()), s1, s2);
 	}
 }
-private static String escapeHtml(String s){
+/**
+ * Returns the given text with its markup characters replaced by entities.
+ */
+static String escapeHtml(String s){
 	if (s == null) return null;
 	StringBuffer sb = new StringBuffer();
 	for (int i = 0; i < s.length(); i++){

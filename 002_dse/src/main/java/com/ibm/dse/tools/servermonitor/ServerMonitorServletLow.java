@@ -59,22 +59,6 @@ public class ServerMonitorServletLow extends HttpServlet {
   private static void marker() {}
 
   /**
-   * Returns the given text with its markup characters replaced by entities.
-   */
-  private static String escapeMarkup(String text) {
-    StringBuffer sb = new StringBuffer(text.length());
-    for (int i = 0; i < text.length(); i++) {
-      char c = text.charAt(i);
-      if (c == '&') sb.append("&amp;");
-      else if (c == '<') sb.append("&lt;");
-      else if (c == '>') sb.append("&gt;");
-      else if (c == '"') sb.append("&quot;");
-      else sb.append(c);
-    }
-    return sb.toString();
-  }
-
-  /**
    * Returns the value with its %XX escapes decoded; a '+' stays as it is, and so does a value
    * whose '%' starts no escape.
    */
@@ -381,11 +365,11 @@ public class ServerMonitorServletLow extends HttpServlet {
     
     
 	String s = "<form  METHOD=\"POST\" ACTION=\"http://" + serverName + ":" + serverPort + "/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?saveFile\">"  ;  
-    s = s + escapeMarkup(args);
+    s = s + ServerMonitorServletHigh.escapeHtml(args);
     s = s + "<center>\n";
-    s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + escapeMarkup(args) + "\">";
+    s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + ServerMonitorServletHigh.escapeHtml(args) + "\">";
     s = s + "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
-    s = s + escapeMarkup(parcial);
+    s = s + ServerMonitorServletHigh.escapeHtml(parcial);
     s = s + "</textarea><p>\n";
     s = s + "<input type=\"submit\" name=\"sendbutton\" value=\"Update File\">            ";
     s = s + "<input type=\"reset\" name=\"undobutton\" value=\"Undo Changes\">";
@@ -395,7 +379,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	}
 	catch (Exception e) {
 		e.printStackTrace();
-	    String msg = "Error executing the requested action\n\n" + escapeMarkup(e.toString());
+	    String msg = "Error executing the requested action\n\n" + ServerMonitorServletHigh.escapeHtml(e.toString());
 	    String s = errorPage(msg, serverName, serverPort);
 	    return s;
 	  }
@@ -461,10 +445,10 @@ public class ServerMonitorServletLow extends HttpServlet {
   	String parcial = new String(b);
   	file.close();
     
-    contens = escapeMarkup(args) + "\n";
+    contens = ServerMonitorServletHigh.escapeHtml(args) + "\n";
     if (editFile) contens = contens + "<p align=\"right\"><a href=\"http://" + serverName + ":" + 
 		new Integer(serverPort).toString() + 
-		"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=editFile&name=" + escapeMarkup(args) + "\"><font COLOR=\"#DBDB19\">Edit File</font></a></p>\n";
+		"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?op=editFile&name=" + ServerMonitorServletHigh.escapeHtml(args) + "\"><font COLOR=\"#DBDB19\">Edit File</font></a></p>\n";
 	else contens = contens + "<br>\n<p>";
     
     // escape the markup characters of the file content
@@ -490,7 +474,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	}
 	catch (Exception e) {
 		e.printStackTrace();
-	    String msg = "Error executing the requested action\n\n" + escapeMarkup(e.toString());
+	    String msg = "Error executing the requested action\n\n" + ServerMonitorServletHigh.escapeHtml(e.toString());
 	    String s = errorPage(msg, serverName, serverPort);
 	    return s;
 	  }
