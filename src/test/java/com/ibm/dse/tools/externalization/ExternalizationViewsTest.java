@@ -1,14 +1,14 @@
 package com.ibm.dse.tools.externalization;
 
+import static com.ibm.dse.tools.externalization.ExternalizationToolTest.click;
+import static com.ibm.dse.tools.externalization.ExternalizationToolTest.find;
+import static com.ibm.dse.tools.externalization.ExternalizationToolTest.fire;
 import static org.junit.Assert.*;
 
-import com.ibm.dse.base.JavaExtensions;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.StringFormat;
 
-import java.awt.AWTEvent;
 import java.awt.Choice;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Menu;
 import java.awt.MenuItem;
@@ -124,23 +124,5 @@ public class ExternalizationViewsTest {
 				return item((Menu) m, label);
 		}
 		return null;
-	}
-
-	static Component find(Container c, String name) {
-		Component[] all = JavaExtensions.allComponents(c);
-		for (int i = 0; i < all.length; i++)
-			if (name.equals(all[i].getName()))
-				return all[i];
-		throw new AssertionError(name + " not found");
-	}
-
-	static void fire(Component c, AWTEvent e) {
-		c.dispatchEvent(e);
-	}
-
-	static void click(Container view, String name) {
-		Component b = find(view, name);
-		assertTrue(name + " enabled", b.isEnabled());
-		fire(b, new ActionEvent(b, ActionEvent.ACTION_PERFORMED, ""));
 	}
 }
