@@ -461,7 +461,6 @@ public class DateTimeFormat
    { //tags were removed above if necessary
   
 
-    SimpleDateFormat dateFormat = null;
 	java.util.Date date = null;
 	Timestamp SQLDate = null;
     // The pattern is later cut to the cleaned length, so "2002-03-15T10" becomes "2002031510" and
@@ -486,26 +485,14 @@ public class DateTimeFormat
                                              + ":The attribute value does not contain a valid Date");
     }
     String matchingPattern = getPattern().substring(0, validString.length());
-    int fractionStart = matchingPattern.indexOf('S');
-    if (fractionStart != -1)
-    {
-      int fractionEnd = fractionStart;
-      while (fractionEnd < matchingPattern.length() && matchingPattern.charAt(fractionEnd) == 'S')
-        fractionEnd++;
-      String fraction = (validString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
-      validString = validString.substring(0, fractionStart) + fraction + validString.substring(fractionEnd);
-      matchingPattern = matchingPattern.substring(0, fractionStart) + "SSS" + matchingPattern.substring(fractionEnd);
-    }
     /* Convert the IFX String into a java.util.Date which is a valid
      * date for creating a SQLDate
      */
-	dateFormat = new SimpleDateFormat(matchingPattern);
-	dateFormat.setLenient(false);
 
 	try {
 		// Only ParseException is turned into DSEInvalidArgumentException. The text is read in the
 		// default time zone.
-		date = dateFormat.parse(validString);
+		date = parseFraction(validString, matchingPattern, false);
         SQLDate = new Timestamp( date.getTime());
 
 	} catch (ParseException e) {

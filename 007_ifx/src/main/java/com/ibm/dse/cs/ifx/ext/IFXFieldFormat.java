@@ -207,4 +207,25 @@ public abstract class IFXFieldFormat extends FieldFormat {
 		digits.setLength(end - start);
 		return aPattern.substring(0, start) + "'" + digits + "'" + aPattern.substring(end);
 	}
+
+	/**
+	 * Parses the string with the pattern, reading the digits under its run of 'S' as a decimal
+	 * fraction of the second.
+	 */
+	protected java.util.Date parseFraction(String aString, String aPattern, boolean lenient) throws java.text.ParseException
+	{
+		int fractionStart = aPattern.indexOf('S');
+		if (fractionStart != -1)
+		{
+			int fractionEnd = fractionStart;
+			while (fractionEnd < aPattern.length() && aPattern.charAt(fractionEnd) == 'S')
+				fractionEnd++;
+			String fraction = (aString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
+			aString = aString.substring(0, fractionStart) + fraction + aString.substring(fractionEnd);
+			aPattern = aPattern.substring(0, fractionStart) + "SSS" + aPattern.substring(fractionEnd);
+		}
+		java.text.SimpleDateFormat parser = new java.text.SimpleDateFormat(aPattern);
+		parser.setLenient(lenient);
+		return parser.parse(aString);
+	}
 }

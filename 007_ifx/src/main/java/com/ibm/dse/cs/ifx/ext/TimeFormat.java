@@ -292,7 +292,6 @@ public class TimeFormat extends IFXFieldFormat {
 			}
 			if (aString.length() == 0) return unformatField(aString, aDataField);
 			
-			SimpleDateFormat dateFormat = null;
 			Date date = null;
 			String validString = null;
 			Time SQLDate = null;
@@ -305,18 +304,8 @@ public class TimeFormat extends IFXFieldFormat {
 			// use a pattern no longer than the input without changing the configured one
 			String matchingPattern = getPattern().substring(0, Math.min(getPattern().length(), validString.length()));
 			// the fraction digits are read as a decimal fraction of the second
-			int fractionStart = matchingPattern.indexOf('S');
-			if (fractionStart != -1) {
-				int fractionEnd = fractionStart;
-				while (fractionEnd < matchingPattern.length() && matchingPattern.charAt(fractionEnd) == 'S')
-					fractionEnd++;
-				String fraction = (validString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
-				validString = validString.substring(0, fractionStart) + fraction + validString.substring(fractionEnd);
-				matchingPattern = matchingPattern.substring(0, fractionStart) + "SSS" + matchingPattern.substring(fractionEnd);
-			}
-			dateFormat = new SimpleDateFormat(matchingPattern);
 			try {
-				date = dateFormat.parse(validString);
+				date = parseFraction(validString, matchingPattern, true);
 				// Only time fields are parsed, so the date part comes from SimpleDateFormat's
 				// defaults in the default time zone.
 				SQLDate = new Time(date.getTime());

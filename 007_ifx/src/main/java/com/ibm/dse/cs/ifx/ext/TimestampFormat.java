@@ -343,7 +343,6 @@ public class TimestampFormat extends IFXFieldFormat
 			aString = removeTags(aString);
 		}
 		if (aString.length() == 0) return unformatField(aString, aDataField);
-		SimpleDateFormat dateFormat = null;
 		java.util.Date date = null;
 		String validString = null;
 		Timestamp SQLDate = null;
@@ -365,22 +364,10 @@ public class TimestampFormat extends IFXFieldFormat
 		}
 		// parse with the part of the pattern that matches the length of the input
 		String matchingPattern = this.getPattern().substring(0, validString.length());
-		int fractionStart = matchingPattern.indexOf('S');
-		if (fractionStart != -1)
-		{
-			int fractionEnd = fractionStart;
-			while (fractionEnd < matchingPattern.length() && matchingPattern.charAt(fractionEnd) == 'S')
-				fractionEnd++;
-			String fraction = (validString.substring(fractionStart, fractionEnd) + "000").substring(0, 3);
-			validString = validString.substring(0, fractionStart) + fraction + validString.substring(fractionEnd);
-			matchingPattern = matchingPattern.substring(0, fractionStart) + "SSS" + matchingPattern.substring(fractionEnd);
-		}
-		dateFormat = new SimpleDateFormat(matchingPattern);
-		dateFormat.setLenient(false);
 		try
 		{
 			// The fraction digits are read as a decimal fraction of the second.
-			date = dateFormat.parse(validString);
+			date = parseFraction(validString, matchingPattern, false);
 			SQLDate = new java.sql.Timestamp(date.getTime());
 		}
 		catch (java.text.ParseException e)
