@@ -50,7 +50,10 @@ public class MqListener extends Service implements Runnable {
 	// MQMessage and the open queues to accelerate the sending of messages.
 	private Hashtable SendQueues = new Hashtable();
 	private Thread listenThread;
-	private boolean ThreadIsAlive = true;
+	private volatile boolean ThreadIsAlive = true;
+
+	// set while the retry loop is running, so nested calls do not start another one
+	private boolean retryingConnection = false;
 
 	public int EstablishConnectionRetries = 0;
 
@@ -268,6 +271,7 @@ public class MqListener extends Service implements Runnable {
 
 		}
 		// initialize the queue manager(s) and queues
+		this.initializeCounter();
 		this.initInstance();
 		if(!this.connectionEstablished){
 			throw new DSEInvalidArgumentException("DSEException.critical","","Problems instanciating MqListener service");
@@ -290,6 +294,29 @@ public class MqListener extends Service implements Runnable {
 		
 	}
 	
+	private void releasePrevious() {
+		if (SendQueues != null) {
+			Enumeration queues = SendQueues.elements();
+			while (queues.hasMoreElements()) {
+				try {
+					((MQQueue)queues.nextElement()).close();
+				} catch (MQException e) {
+					// the queue may already be unusable
+				}
+			}
+		}
+		try {
+			if (ReceiveQMgr != null) ReceiveQMgr.disconnect();
+		} catch (MQException e) {
+			// the manager may already be disconnected
+		}
+		try {
+			if (SendQMgr != null) SendQMgr.disconnect();
+		} catch (MQException e) {
+			// the manager may already be disconnected
+		}
+	}
+
 	/**
 	 * method to run the MQSeries Listener in another thread
      * 
@@ -309,6 +336,7 @@ public class MqListener extends Service implements Runnable {
 	public void initInstance() {
 		try{
 			this.closedIssued=false;
+			this.releasePrevious();
 			SendQueues = new Hashtable();
 			if (!server) {
 				MQEnvironment.hostname =this.hostName;
@@ -396,6 +424,7 @@ public class MqListener extends Service implements Runnable {
 						}catch(IOException e){
 							if (Trace.doTrace(CSConstants.COMPID, 512, 8))
 								Trace.trace(CSConstants.COMPID, 512, 8, this.getName(),"Problems resizing the MQMessage,I/O exception:"+e);
+							continue;
 						}catch(MQException e){
 							if (Trace.doTrace(CSConstants.COMPID, 512, 2))
 								Trace.trace(CSConstants.COMPID, 512, 2, this.getName(),"reestablishing the connetion with the queues");
@@ -527,6 +556,12 @@ public class MqListener extends Service implements Runnable {
 		// Disconnect the MQ managers
 		try {
 			if(!this.closedIssued)this.closeConnection();
+		} catch (MQException e) {
+			if (Trace.doTrace(CSConstants.COMPID, 512, 8))
+				Trace.trace(CSConstants.COMPID, 512, 8, this.getName(),
+					"Exception closing queues: " + e.toString());
+		}
+		try {
 			ReceiveQMgr.disconnect();
 			SendQMgr.disconnect();
 			if (Trace.doTrace(CSConstants.COMPID, 512, 2))
@@ -552,6 +587,9 @@ public class MqListener extends Service implements Runnable {
 
 	private void testIfConnectionEstablished() {
 		
+		if (this.retryingConnection) return;
+		this.retryingConnection = true;
+		
 		boolean terminate=false;
 		
 		while(!this.connectionEstablished&&!terminate){
@@ -569,6 +607,7 @@ public class MqListener extends Service implements Runnable {
 					Trace.trace(CSConstants.COMPID, 512, 8, this.getName(),
 						 "Retries to establish connection finished, terminating MQListener");
 				this.closedIssued=true;
+				this.ThreadIsAlive=false;
 				terminate();
 				terminate=true;
 			}
@@ -579,6 +618,7 @@ public class MqListener extends Service implements Runnable {
 		}
         
 		// reset the counter for the next time the connection is lost
+		this.retryingConnection = false;
 		this.initializeCounter();
 	}
 
