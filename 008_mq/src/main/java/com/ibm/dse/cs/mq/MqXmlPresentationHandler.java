@@ -88,8 +88,7 @@ public class MqXmlPresentationHandler extends XmlPresentationHandler {
 	  }
     } 
     catch (Exception e) {
-      // Failures from document building or send, other than MQException, are reported to the
-      // client here.
+      // Failures from document building or send are reported to the client here.
       processException(channelContext, e);
     } 
     finally {
@@ -136,8 +135,7 @@ public class MqXmlPresentationHandler extends XmlPresentationHandler {
 		      		"MqXMlPresentationHandler",
 		      		"Putting message in the send queue");
 		      	}
-		    // An MQException from the put is only traced and not rethrown, so the caller sees a
-		    // normal return.
+		    // An MQException from the put is traced and then rethrown to the caller.
 		    SendToQueue.put(aMessage);
 		    if (Trace.doTrace(CSConstants.COMPID, 512, 2)){
 			      	Trace.trace(
@@ -152,6 +150,7 @@ public class MqXmlPresentationHandler extends XmlPresentationHandler {
 	      				"MqXmlPresentationHandler",
 	      				"Error putting the message in the queue: " + e);
       			}
+			throw e;
 	    }
 
   	}
