@@ -40,7 +40,8 @@ public abstract class Buffer {
 	}
 
 	/**
-	 * Blocks until a value exists for key, then removes and returns it. It must hold the monitor
+	 * Blocks until a value exists for key, then removes and returns it; returns null if the
+	 * waiting thread is interrupted. It must hold the monitor
 	 * for wait(), which releases it so put can add values meanwhile.
 	 */
 	public synchronized Object getAndRemove(Object key) {
@@ -64,6 +65,8 @@ public abstract class Buffer {
 					Trace.trace(CSConstants.COMPID, 512, 32, aTID,
 							aMessage);
 				}
+				Thread.currentThread().interrupt();
+				return null;
 			}
 
 			if ( Trace.doTrace(CSConstants.COMPID, 512, 32) ) {
@@ -90,7 +93,7 @@ public abstract class Buffer {
 		Vector locks;
 
 		locks = (Vector) Context.getCSServer().getSynchronizedEvents().get(key);
-		if ((aReturn = myContents.get(key)) == null) {
+		if ((aReturn = myContents.remove(key)) == null) {
 			if ( Trace.doTrace(CSConstants.COMPID, 512, 32) ) {
 				String aMessage = "Debug: Waiting in the getAndRemove method...";
 				String aTID = Settings.getTID();
@@ -98,14 +101,13 @@ public abstract class Buffer {
 						aMessage);
 			}
 			((Semaphore) locks.elementAt(1)).waitOn(timeOut);
-			if ((aReturn = myContents.get(key)) != null) {
+			if ((aReturn = myContents.remove(key)) != null) {
 				if ( Trace.doTrace(CSConstants.COMPID, 512, 32) ) {
 					String aMessage = "Debug: Wait finished. Going on...";
 					String aTID = Settings.getTID();
 					Trace.trace(CSConstants.COMPID, 512, 32, aTID,
 							aMessage);
 				}
-				myContents.remove(key);
 				setContents(myContents);
 			} else {
 				if ( Trace.doTrace(CSConstants.COMPID, 512, 32) ) {
@@ -125,7 +127,6 @@ public abstract class Buffer {
 			}
 			// The value is removed before the semaphore wait below, so it is gone from the table
 			// while this thread blocks.
-			myContents.remove(key);
 			setContents(myContents);
 			((Semaphore) locks.elementAt(1)).waitOn(timeOut);
 		}
