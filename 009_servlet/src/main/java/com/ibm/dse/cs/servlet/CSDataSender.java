@@ -125,7 +125,7 @@ public class CSDataSender {
 					debugMessage);
 		}
 		try {
-			for (int i = 0; i < bytesRead; i++) {
+			for (int i = 0; i < bytesRead && !atEnd; i++) {
 				String key;
 				int keyType;
 				try {
@@ -258,7 +258,7 @@ public class CSDataSender {
 		}
 
 		try {
-			for (int i = 0; i < bytesRead; i++) {
+			for (int i = 0; i < bytesRead && !atEnd; i++) {
 				String key;
 				int keyType;
 				try {
