@@ -373,7 +373,7 @@ public class DSEIBMJSSEEnabler implements SSLEnabler {
 				if (getSrvPublicKeyPw() == null)
 					throw new DSECSSSLException(
 						DSECSSSLException.critical,
-						"SSL011",
+						"SSL012",
 						"If there has been specified a file for the server public key, a password must be specified for it. Either specify the password, or rely on the default trust manager.");
 
 				//Get the keystore instance of the server
@@ -471,7 +471,12 @@ public class DSEIBMJSSEEnabler implements SSLEnabler {
 
 		// The password is non-null here because both callers reject a null password before
 		// calling.
-		ks.load(is, password.toCharArray());
+		try {
+			ks.load(is, password.toCharArray());
+		} finally {
+			if (is != null)
+				is.close();
+		}
 
 	}
 	/**
@@ -596,7 +601,7 @@ public class DSEIBMJSSEEnabler implements SSLEnabler {
 			 * Default value for trustAlgorithm
 			 * is taken from the system property
 			 */
-			setTrustAlgorithm(System.getProperty("sun.ssl.trustmanager.type"));
+			setTrustAlgorithm(System.getProperty("sun.ssl.trustmanager.type", TrustManagerFactory.getDefaultAlgorithm()));
 		}
 
 		// Only the exact, case-sensitive string "true" turns client authentication on. A missing
