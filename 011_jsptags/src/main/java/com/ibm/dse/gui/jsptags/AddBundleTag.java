@@ -28,7 +28,7 @@ public class AddBundleTag extends DSETagSupport
    }
 
    /**
-    * Loads the bundle named by file for the session locale and stores it in session scope. The
+    * Loads the bundle named by file for the session locale and stores it in the chosen scope. The
     * return in finally means the tag always skips its body, even when something was thrown.
     */
    public int doStartTag()
@@ -44,10 +44,10 @@ public class AddBundleTag extends DSETagSupport
                (Locale) ((DSEJspContextServices)
                getJspContextServices()).getSessionValue("dse_locale");
             
-            // put the bundle in the session context
+            // put the bundle in the chosen scope
             setResourceBundle(
                ResourceBundle.getBundle(file, loc),
-               PageContext.SESSION_SCOPE);
+               scope);
          } catch (Exception ex)
          {
             if (Trace
