@@ -42,7 +42,8 @@ public class CheckBoxTag extends DSETagSupport
                            
             // The comparison is on the string form of the field, e.g. with value "1", a field
             // holding "1" is checked but one holding "0" or "true" is not.
-            if (utb.getStringValue(dataName).equals(value))
+            String current = utb.getStringValue(dataName);
+            if (current != null && current.equals(value))
             {
                this.buffer.append("\" checked=\"checked\"");
             } else {
@@ -74,7 +75,18 @@ public class CheckBoxTag extends DSETagSupport
                   "JSP - " + ioe.getMessage());
          }
       } catch (Throwable e)
-      { // any other failure is ignored
+      { // any other failure is traced
+         if (Trace
+            .doTrace(
+               "#JSPT",
+               1024,
+               8))
+            Trace.trace(
+               "#JSPT",
+               1024,
+               8,
+               Settings.getTID(),
+               "JSP - " + e);
       } finally
       {
          return SKIP_BODY;
