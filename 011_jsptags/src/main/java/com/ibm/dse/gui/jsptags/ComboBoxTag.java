@@ -94,7 +94,7 @@ public class ComboBoxTag extends DSEListTagSupport
                   this.buffer.append(
                      OT_OPEN).append(
                      escapeHtml(df.getValue()));
-                  if (selectedValue.equals(df.getValue()))
+                  if (selectedValue.equals(String.valueOf(df.getValue())))
                   {
                      // OT_SA closes the value attribute and the opening tag, adding selected. The
                      // else branch closes both without it.
@@ -115,7 +115,7 @@ public class ComboBoxTag extends DSEListTagSupport
                   this.buffer.append(
                      OT_OPEN).append(
                      escapeHtml(kc.getValueAt(value)));
-                  if (selectedValue.equals(kc.getValueAt(value)))
+                  if (selectedValue.equals(String.valueOf(kc.getValueAt(value))))
                   {
                      this.buffer.append(OT_SA);
                   } else {
