@@ -79,7 +79,7 @@ protected void bufferAppendHeaders(KeyedCollection kColl) {
 	Enumeration elements = kColl.getEnumeration();
 	for (int col = 0; elements.hasMoreElements(); col++) {
 		DataElement element = (DataElement) elements.nextElement();
-		if (skipCols == "" || skipCols.indexOf(Integer.toString(col)) == -1)
+		if (skipCols == "" || !isSkipped(col))
 			titles.append(element.getName()).append(",");
 	}
 	bufferAppendHeaders(new StringTokenizer(titles.toString(), ","));
@@ -175,6 +175,17 @@ protected String getStringValue(DataElement element) throws DSETypeException {
 	if (descriptor != null)
 		return descriptor.formatToString(value, "default");
 	return value.toString();
+}
+
+/**
+ * Returns whether the column is listed in <code>skipCols</code>.
+ */
+protected boolean isSkipped(int col) {
+	StringTokenizer tokens = new StringTokenizer(skipCols, "{, }");
+	while (tokens.hasMoreTokens())
+		if (tokens.nextToken().equals(Integer.toString(col)))
+			return true;
+	return false;
 }
 
 /**
