@@ -72,7 +72,7 @@ public class EditTableTag extends TableTag {
          fontEnd = "</font>";
       }
 
-      for (int row = start; row < end; row++) {
+      for (int row = start; row <= end; row++) {
          bufferAppendTROpen(row % 2);
          innerIC = (IndexedCollection) ic.getElementAt(row);
          if (nonEditableRows != ""
@@ -110,10 +110,8 @@ public class EditTableTag extends TableTag {
                            .append(row)
                            .append(".")
                            .append(col)
-                           .append(".")
-                           .append(escapeHtml(getStringValue(de)))
                            .append("\" value=\"")
-                           .append(escapeHtml(de.getValue()))
+                           .append(escapeHtml(getStringValue(de)))
                            .append("\" size=\"")
                            .append(cellSize)
                            .append("\">");
