@@ -69,7 +69,15 @@ public class LabelListTag extends DSEListTagSupport {
             }
          }
       } catch (Throwable e) {
-         // rendering errors are ignored
+         // rendering errors are traced
+         if (Trace.doTrace("#JSPT", 1024, 8)) {
+            Trace.trace(
+               "#JSPT",
+               1024,
+               8,
+               Settings.getTID(),
+               "JSP - " + e);
+         }
       }
       return SKIP_BODY;
    }
