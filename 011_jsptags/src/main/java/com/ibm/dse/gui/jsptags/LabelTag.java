@@ -37,18 +37,19 @@ public class LabelTag extends DSETagSupport {
       try {
          try {
             buffer = new StringBuffer();
+            String shown = text;
             if (text != null && text != "") {
                ResourceBundle bundle = getResourceBundle();
                if (bundle != null) {
                   try {
-                     text = bundle.getString(text);
+                     shown = bundle.getString(text);
                   } catch (MissingResourceException mre) {
                      // no entry: the text is shown as given
                   }
                }
             } else
                if (dataName != null && dataName != "") {
-                  text =
+                  shown =
                      escapeHtml(getJspContextServices()
                         .getStringValue(
                         dataName));
@@ -59,11 +60,11 @@ public class LabelTag extends DSETagSupport {
                   .append(" class=\"")
                   .append(styleName)
                   .append("\">");
-               buffer.append(text);
+               buffer.append(shown);
                buffer.append("</font>");
             } else {
                bufferAppendFontStart();
-               buffer.append(text);
+               buffer.append(shown);
                bufferAppendFontEnd();
             }
             out.print(buffer.toString());
