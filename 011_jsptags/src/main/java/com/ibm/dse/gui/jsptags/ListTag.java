@@ -176,6 +176,8 @@ public class ListTag extends DSEListTagSupport {
       if (Trace.doTrace("#JSPT", 1024, 8))
         Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + ex.getMessage());
     } catch (Throwable t) {
+      if (Trace.doTrace("#JSPT", 1024, 8))
+        Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + t.toString());
     }
 
     return SKIP_BODY;
