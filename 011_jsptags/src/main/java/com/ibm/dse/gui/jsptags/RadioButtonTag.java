@@ -33,7 +33,7 @@ public class RadioButtonTag extends DSETagSupport {
 			// styleName support. Only if it is not empty
 			if (styleName != "")
 				buffer.append("\" class=\"").append(styleName);
-			if (jcs.getStringValue(dataName).equals(value))
+			if (value.equals(jcs.getStringValue(dataName)))
 				buffer.append("\" checked=\"checked\"");
 			else
 				buffer.append("\"");
@@ -50,7 +50,10 @@ public class RadioButtonTag extends DSETagSupport {
         				Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + ioe.getMessage());
 		}
   	}
-  	catch (Throwable t){}
+  	catch (Throwable t){
+			if (Trace.doTrace("#JSPT", 1024, 8))
+        				Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + t);
+  	}
     return SKIP_BODY;
   }
   
