@@ -69,9 +69,10 @@ public class SelectTableTag extends DSETableTagSupport {
       if (type != "image")
     	buttons.append("<input type=\"").append("button").append("\" value=\"").append(value);
       else { /* initial 'src' attribute */
+        String src = value;
         if (value.startsWith("/")) // relative/absolute path ?
-          value = ((DSEJspContextServices)getJspContextServices()).getBaseWebApplURIPath() + value;
-        buttons.append("<input type=\"").append("image").append("\" src=\"").append(value);
+          src = ((DSEJspContextServices)getJspContextServices()).getBaseWebApplURIPath() + value;
+        buttons.append("<input type=\"").append("image").append("\" src=\"").append(src);
       }
 
       if (width != "")
@@ -114,7 +115,7 @@ public class SelectTableTag extends DSETableTagSupport {
 
       // generate a column for every element of the inner IC
       for (int col = 0; col < innerIC.size(); col++) {
-        if (skipCols == "" || skipCols.indexOf(java.lang.Integer.toString(col)) == -1) { // if the current column index is not in "skipCols" attribute (if it is empty) 
+        if (skipCols == "" || !isSkipped(col)) { // if the current column index is not in "skipCols" attribute (if it is empty) 
           // begin the 'td'
           bufferAppendTDOpen(aligns, sizes, col);
 
@@ -153,9 +154,10 @@ public class SelectTableTag extends DSETableTagSupport {
       if (type != "image")
     	buttons.append("<input type=\"").append("button").append("\" value=\"").append(value);
       else { /* initial 'src' attribute */
+        String src = value;
         if (value.startsWith("/")) // relative/absolute path ?
-          value = ((DSEJspContextServices)getJspContextServices()).getBaseWebApplURIPath() + value;
-        buttons.append("<input type=\"").append("image").append("\" src=\"").append(value);
+          src = ((DSEJspContextServices)getJspContextServices()).getBaseWebApplURIPath() + value;
+        buttons.append("<input type=\"").append("image").append("\" src=\"").append(src);
       }
 
       if (width != "")
@@ -198,7 +200,7 @@ public class SelectTableTag extends DSETableTagSupport {
 
       // generate a column for every KC's DataField
       for (int col = 0; col < innerKC.size(); col++) {
-        if (skipCols == "" || skipCols.indexOf(java.lang.Integer.toString(col)) == -1) { // if the current column index is not in "skipCols" attribute (if it is empty) 
+        if (skipCols == "" || !isSkipped(col)) { // if the current column index is not in "skipCols" attribute (if it is empty) 
           // begin the 'td'
           bufferAppendTDOpen(aligns, sizes, col);
 
@@ -214,7 +216,7 @@ public class SelectTableTag extends DSETableTagSupport {
         buffer.append("\t<td")
         .append(" align=\"").append("center")
         .append(styleName != "" ? "\" class=\"" + styleName : "")
-        .append("\">").append(buttons).append(innerKC.getValueAt(dataNameForValue)).append("';")
+        .append("\">").append(buttons).append(escapeHtml(escapeJs(String.valueOf(innerKC.getValueAt(dataNameForValue))))).append("';")
         .append("this.form.submit();").append("\">")
         .append("</td>\n");
       else
@@ -222,10 +224,30 @@ public class SelectTableTag extends DSETableTagSupport {
         buffer.append("\t<td")
         .append(" align=\"").append("center")
         .append(styleName != "" ? "\" class=\"" + styleName : "")
-        .append("\">").append(buttons).append(innerKC.getValueAt(dataNameForValue)).append("\">")
+        .append("\">").append(buttons).append(escapeHtml(String.valueOf(innerKC.getValueAt(dataNameForValue)))).append("\">")
         .append("</td>\n");
       buffer.append("</tr>\n");
     }
+  }
+
+  private static String escapeJs(String s) {
+    return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+  }
+
+  private static String escapeHtml(String s) {
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < s.length(); i++) {
+      char ch = s.charAt(i);
+      switch (ch) {
+        case '&': sb.append("&amp;"); break;
+        case '<': sb.append("&lt;"); break;
+        case '>': sb.append("&gt;"); break;
+        case '"': sb.append("&quot;"); break;
+        case '\'': sb.append("&#39;"); break;
+        default: sb.append(ch);
+      }
+    }
+    return sb.toString();
   }
 
   public void setDataNameForValue(String newDataNameForValue) {
