@@ -42,7 +42,7 @@ public class TextAreaTag extends DSETagSupport {
 			// errorStyle support
 			if (jcs.isFieldInError(dataName)) {
 				// error support is enabled or not?
-				if (error != "no") {
+				if (!"no".equals(error)) {
 					text = encodeText(jcs.getInputDataInError(dataName));
 					// apply the error style only if there is input data in error
 					if (text != null && text.trim().length() != 0)
@@ -67,7 +67,10 @@ public class TextAreaTag extends DSETagSupport {
         		Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + ioe.getMessage());
     	}
   	}
-  	catch (Throwable t) {}
+  	catch (Throwable t) {
+      	if (Trace.doTrace("#JSPT", 1024, 8))
+        	Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + t);
+  	}
     return SKIP_BODY;
   }
 
