@@ -102,7 +102,7 @@ public int doStartTag() {
       // field with/without input in error
       else {
         // Hidden field?
-        if (isHidden != "no") {
+        if (!"no".equals(isHidden)) {
           buffer.append("<input type=\"hidden\" name=\"");
         }
         else {
@@ -119,7 +119,7 @@ public int doStartTag() {
             {
               buffer.append(encodeAttribute(input));
               // show input in error format
-              if (isHidden == "no") // non hidden
+              if ("no".equals(isHidden)) // non hidden
                 buffer.append(ER_ST).append(errorStyle);
             }
           }
@@ -166,6 +166,9 @@ public int doStartTag() {
   }
   catch (Throwable e) {
     // just for safety measures
+    if (Trace.doTrace("#JSPT", 1024, 8)) {
+      Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + e);
+    }
   }
 
   return SKIP_BODY;
