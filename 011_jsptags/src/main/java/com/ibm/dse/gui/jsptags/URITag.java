@@ -82,7 +82,7 @@ public int doStartTag() {
     // initial state
     buffer.append("&dse_processorState=initial");
     if (nextEventName != "") { // starting event name
-        if (nextEventName != dseSkipRender) // dse_skipRender means no event name is sent
+        if (!dseSkipRender.equals(nextEventName)) // dse_skipRender means no event name is sent
             buffer.append("&dse_nextEventName=").append(nextEventName);
     }
     else // if omitted the event name use start
@@ -102,7 +102,7 @@ public int doStartTag() {
 
     // next event name (new event to process to load/set the context data accordingly)
     if (nextEventName != "") { // starting event name
-        if (nextEventName != dseSkipRender) // dse_skipRender means no event name is sent
+        if (!dseSkipRender.equals(nextEventName)) // dse_skipRender means no event name is sent
             buffer.append("&dse_nextEventName=").append(nextEventName);
     }
     else // if omitted the event name use start
@@ -129,6 +129,9 @@ public int doStartTag() {
   }
   catch (Throwable e) {
     // just for safety measures
+    if (Trace.doTrace("#JSPT", 1024, 8)) {
+      Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + e.getMessage());
+    }
   }
   return SKIP_BODY;
 }
