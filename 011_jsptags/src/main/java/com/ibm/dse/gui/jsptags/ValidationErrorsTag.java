@@ -162,6 +162,9 @@ public int doStartTag() {
   }
   catch (Throwable e) {
     // just for safety measures
+    if (Trace.doTrace("#JSPT", 1024, 8)) {
+      Trace.trace("#JSPT", 1024, 8, Settings.getTID(), "JSP - " + e.toString());
+    }
   }
   return SKIP_BODY;
 
