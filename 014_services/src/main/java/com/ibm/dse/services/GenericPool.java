@@ -62,7 +62,7 @@ public class GenericPool
   // Interval to retry obtain a free Poolable instance
   long timeBetweenRetries = 2000; // ms
 
-  private boolean threadIsAlive = false;
+  private volatile boolean threadIsAlive = false;
 
   private Thread cleanerThread;
 
@@ -187,7 +187,7 @@ public class GenericPool
 
         if (aFreeSession == null) {
           // search for poolables in the range [0, indexOfLastSession]
-          for (int j = 0; j <= indexOfLastSession; j++) {
+          for (int j = 0; j <= indexOfLastSession && j < pool.size(); j++) {
             Poolable aSession = (Poolable) ((Poolable) pool
                 .elementAt(j));
             if (!(aSession.getInUse())) {
@@ -287,6 +287,7 @@ public class GenericPool
                     this.getName(),
                     "getPoolable: No free Poolable obtained.");
           }
+          loopStopFlag = true;
         }
 
       }
@@ -525,6 +526,7 @@ public class GenericPool
         }
         // Cleared first, because removePoolable ignores elements still marked in use.
         poolable.setInUse(false);
+        requestsCount--;
         removePoolable(poolable);
       }
     }
@@ -628,7 +630,8 @@ public class GenericPool
 
     if (newSize > pool.size()) {
       // Growth is capped at maxPoolSize, and each new element is added as not in use.
-      newSize = Math.min(newSize, maxPoolSize);
+      if (maxPoolSize != 0)
+        newSize = Math.min(newSize, maxPoolSize);
       while (pool.size() < newSize) {
         try {
           synchronized (poolSem) { // for pool manipulation
@@ -650,6 +653,7 @@ public class GenericPool
                     this.getName(),
                     "Exception creating Poolable instances.");
           }
+          break;
         }
       }
     }
@@ -681,6 +685,8 @@ public class GenericPool
         Thread cleanerThread = this.cleanerThread;
         // A negative cleanupTime makes sleep throw, and the catch below then ends the thread.
         Thread.sleep(cleanupTime * 1000);
+        if (!isThreadIsAlive())
+          break;
         // Target size is peak concurrent demand plus spare percent. For example, maxConcurrents 10
         // and spare 20 give round(10 × 1.2) = 12.
         this.resizePool(Math.round(maxConcurrents
