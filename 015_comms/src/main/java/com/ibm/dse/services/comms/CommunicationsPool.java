@@ -866,7 +866,7 @@ public class CommunicationsPool extends Service implements
 					synchronized (poolSem) {
 						CommonCommunicationsService aSession = (CommonCommunicationsService) this
 								.getExternalizer().convertTagToObject(subTag);
-						aSession.setName(aSession.getName() + size);
+						aSession.setName(aSession.getName() + nameIndex);
 						EventManager.addNotifier(aSession);
 						insertService(aSession);
 						// Elements added here start as free.
@@ -880,6 +880,7 @@ public class CommunicationsPool extends Service implements
 								getName(),
 								"Exception creating pool instances.");
 					}
+					break;
 				}
 			}
 
