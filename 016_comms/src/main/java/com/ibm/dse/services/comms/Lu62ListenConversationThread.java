@@ -77,7 +77,9 @@ public Lu62ListenConversationThread(Lu62Conversation aConversation, String name)
 	// trace calls and loop condition.
 	super(name);
 	setConversation(aConversation);
-	numeroThreads++;
+	synchronized (Lu62ListenConversationThread.class) {
+		numeroThreads++;
+	}
 	this.setDaemon(true);	
 }
 /**
@@ -197,7 +199,9 @@ public void run() {
   
 		// Reached after a normal end and after an exception alike, since the catch block does not
 		// rethrow.
-		numeroThreads--;
+		synchronized (Lu62ListenConversationThread.class) {
+			numeroThreads--;
+		}
 	  
 		if (Trace.doTrace(COMPID,256,2))
 		Trace.trace(COMPID,256,2,fieldConversation.getName(),"numero threads : "+numeroThreads);
