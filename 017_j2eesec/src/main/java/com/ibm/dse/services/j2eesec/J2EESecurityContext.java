@@ -63,7 +63,7 @@ public class J2EESecurityContext implements SecurityContextInterface
 		}
 		catch (DSEException dseexc)
 		{
-			allRoles = null;
+			throw new ACLException(8, "setUserInfo", dseexc.getMessage());
 		}
 
 		if (userInfo instanceof HttpServletRequest)
