@@ -151,6 +151,8 @@ public class J2EESecurityService extends Service implements SecurityServiceInter
 		// with operationRoleMap.
 		synchronized (sync)
 		{
+			operationRoleMap.clear();
+			allRoles.clear();
 			try
 			{
 				initializeFromFile();
