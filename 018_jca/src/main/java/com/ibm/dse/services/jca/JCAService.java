@@ -59,13 +59,12 @@ public class JCAService extends Service implements CommonCommunicationsService {
 	private String _serviceProxyClassName;
 
 	// Private attributes
-	private static ConnectionFactory _connectionFactory;
+	private ConnectionFactory _connectionFactory;
 	/**
-	 * Static, like _connectionFactory, so a single connection is shared by every JCAService
-	 * instance. ccOpen on any instance replaces it, and ccClose on any instance closes it. An
+	 * Held per instance, so ccOpen and ccClose affect only this instance's connection. An
 	 * instance without its own interaction opens before its first exchange.
 	 */
-	private static Connection _connection;
+	private Connection _connection;
 	private ConnectionSpec _connectionSpec;
 	private Class _connectionSpecClass;
 	private Interaction _interaction;
@@ -132,6 +131,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		// fail, so the report names the last step attempted.
 		String tmpString = null;
 		String tmpString1 = null;
+		Context initialContext = null;
 		try {
 			// A proxy class name takes precedence over everything else. None of the JNDI,
 			// ConnectionSpec or InteractionSpec setup runs, and every method guarded by
@@ -148,7 +148,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 				_hasServiceProxy = true;
 			} else {
 				tmpString1 = "Couldn't create Initial Context";
-				Context initialContext = new InitialContext();
+				initialContext = new InitialContext();
 				/* retrieve connection factory */
 				if (_connectionFactoryJNDIName != null
 					&& _connectionFactoryJNDIName.trim().length() > 0) {
@@ -404,8 +404,9 @@ public class JCAService extends Service implements CommonCommunicationsService {
 							+ _interactionSpecJNDIName.trim()
 							+ " from Context";
 					// A JNDI-bound InteractionSpec takes precedence over interactionSpecClassName.
-					// On this path _interactionSpecClass is not set and _interactionSpecProperties
-					// stays empty. Unlike the factory lookup, the local name has no eis/ segment.
+					// On this path _interactionSpecClass is taken from the bound object and
+					// _interactionSpecProperties stays empty. Unlike the factory lookup, the local
+					// name has no eis/ segment.
 					try {
 						_interactionSpec =
 							(InteractionSpec) initialContext.lookup(
@@ -432,6 +433,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 							"JCASRVERR0021F",
 							tmpString);
 					}
+					_interactionSpecClass = _interactionSpec.getClass();
 				}
 				/* instantiate InteractionSpec */
 				else if (
@@ -586,6 +588,14 @@ public class JCAService extends Service implements CommonCommunicationsService {
 				ie,
 				"JCASRVERR0006F",
 				new String[] { "JCAService: initializeObjects", tmpString });
+		} finally {
+			if (initialContext != null) {
+				try {
+					initialContext.close();
+				} catch (NamingException cne) {
+					// the failure already being reported takes precedence
+				}
+			}
 		}
 	}
 
@@ -670,11 +680,14 @@ public class JCAService extends Service implements CommonCommunicationsService {
 				if (_interaction != null) {
 					// The interaction is closed before the connection that created it. With a
 					// service proxy nothing was opened, so nothing is closed.
-					_interaction.close();
 					_interaction.clearWarnings();
+					_interaction.close();
+					_interaction = null;
 				}
-				if (_connection != null)
+				if (_connection != null) {
 					_connection.close();
+					_connection = null;
+				}
 			} catch (javax.resource.ResourceException re) {
 				String error =
 					JCAServiceMessageCatalog.formatMessage("JCASRVERR0025F");
@@ -695,8 +708,14 @@ public class JCAService extends Service implements CommonCommunicationsService {
 				// getConnection already throws DSECCException with JCASRVERR0026F. Only a failure
 				// in createInteraction is mapped to JCASRVERR0027F, and the DSECCException catch
 				// passes the earlier code through unchanged.
+				this.ccClose();
 				_connection = this.getConnection();
-				_interaction = _connection.createInteraction();
+				try {
+					_interaction = _connection.createInteraction();
+				} catch (javax.resource.ResourceException re) {
+					this.ccClose();
+					throw re;
+				}
 			} catch (javax.resource.ResourceException re) {
 				String error =
 					JCAServiceMessageCatalog.formatMessage("JCASRVERR0027F");
@@ -862,8 +881,12 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		// demarcation. commit and rollback follow the same rule.
 		if (!_hasServiceProxy) {
 			try {
-				if (this.supportsLocalTransactions())
+				if (this.supportsLocalTransactions()) {
+					if (_connection == null || _interaction == null)
+						this.ccOpen();
+					_localTransaction = _connection.getLocalTransaction();
 					_localTransaction.begin();
+				}
 			} catch (javax.resource.ResourceException re) {
 				String error =
 					JCAServiceMessageCatalog.formatMessage("JCASRVERR0030F");
@@ -1135,7 +1158,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 			/* typecast exceptions thrown when creating Interaction */
 			String error =
 				JCAServiceMessageCatalog.formatMessage("JCASRVERR0034F",
-					 _functionName.trim());
+					 _functionName != null ? _functionName.trim() : "");
 			throw new DSECCException(
 				DSEException.critical,
 				"JCASRVERR0034F",
@@ -1240,7 +1263,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		catch (javax.resource.ResourceException re) {
 			String error =
 				JCAServiceMessageCatalog.formatMessage("JCASRVERR0034F",
-					_functionName.trim());
+					_functionName != null ? _functionName.trim() : "");
 			throw new DSECCException(
 				DSEException.critical,
 				"JCASRVERR0034F",
@@ -1326,6 +1349,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 							_functionName,
 							parameterTypes,
 							parameterValues);
+						break;
 					}
 				}
 
@@ -1349,7 +1373,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		catch (javax.resource.ResourceException re) {
 			String error =
 				JCAServiceMessageCatalog.formatMessage("JCASRVERR0034F",
-					 _functionName.trim());
+					 _functionName != null ? _functionName.trim() : "");
 			throw new DSECCException(
 				DSEException.critical,
 				"JCASRVERR0034F",
@@ -1536,7 +1560,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		catch (javax.resource.ResourceException re) {
 			String error =
 				JCAServiceMessageCatalog.formatMessage("JCASRVERR0034F",
-					 _functionName.trim());
+					 _functionName != null ? _functionName.trim() : "");
 			throw new DSECCException(
 				DSEException.critical,
 				"JCASRVERR0034F",
@@ -1645,7 +1669,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 		catch (javax.resource.ResourceException re) {
 			String error =
 				JCAServiceMessageCatalog.formatMessage("JCASRVERR0034F",
-					 _functionName.trim());
+					 _functionName != null ? _functionName.trim() : "");
 			throw new DSECCException(
 				DSEException.critical,
 				"JCASRVERR0034F",
