@@ -31,6 +31,7 @@ public class JXFSChk extends JXFSService implements IJxfsCheckReaderConst {
 			+ "US Government Users Restricted Rights - Use, duplication or disclosure "
 			+ "restricted by GSA ADP Schedule Contract with Acme Corp ";
 	private JxfsCHKData cd;
+	private final Object readLock = new Object();
 	private boolean getImage = false;
 	private boolean stampFront = false;
 	private boolean stampBack = false;
@@ -287,17 +288,20 @@ public class JXFSChk extends JXFSService implements IJxfsCheckReaderConst {
 		if (!waitOpen(preOpenTimeout))
 			throw new JxfsException(1016, 0, "Device not opened");
 		int id = -1;
-		synchronized (this) {
-			// Only JxfsCheckReader is needed here. getImage chooses whether the image is read
-			// along with the data.
-			id = ((JxfsCheckReader) getDeviceControl()).readData(getImage);
-			idSyncs.addElement(new Integer(id));
-		}
-		result = waitForID(id);
-		if (result == 0) {
-			// Runs only when the read succeeded. cd is whatever operationCompleteOccurred last
-			// stored, so it is null if no read has returned data yet.
-			fcheck.unformat(cd.getCheckData(), aContext);
+		synchronized (readLock) {
+			synchronized (this) {
+				// Only JxfsCheckReader is needed here. getImage chooses whether the image is read
+				// along with the data.
+				cd = null;
+				id = ((JxfsCheckReader) getDeviceControl()).readData(getImage);
+				idSyncs.addElement(new Integer(id));
+			}
+			result = waitForID(id);
+			if (result == 0 && cd != null) {
+				// Runs only when the read succeeded and returned data. cd was cleared before this
+				// read was issued and reads do not overlap, so it holds this read's data.
+				fcheck.unformat(cd.getCheckData(), aContext);
+			}
 		}
 		return result;
 	}
@@ -310,11 +314,13 @@ public class JXFSChk extends JXFSService implements IJxfsCheckReaderConst {
 		if (!waitOpen(preOpenTimeout))
 			throw new JxfsException(1016, 0, "Device not opened");
 		int id = -1;
-		synchronized (this) {
-			id = ((JxfsCheckReader) getDeviceControl()).readData(getImage);
-			idSyncs.addElement(new Integer(id));
+		synchronized (readLock) {
+			synchronized (this) {
+				id = ((JxfsCheckReader) getDeviceControl()).readData(getImage);
+				idSyncs.addElement(new Integer(id));
+			}
+			result = waitForID(id);
 		}
-		result = waitForID(id);
 		return result;
 	}
 	/** Method setAutoFeedSync.
