@@ -157,7 +157,9 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 			if ( aDataElement instanceof com.ibm.dse.base.Context ) {
 			  
 				// Recursive call
+			  	((JxfsFormat)aFormatElement).namesVector.removeAllElements();
 			  	addVectors( aVector, ((JxfsFormat)aFormatElement).formatContextToVector((com.ibm.dse.base.Context) aDataElement, ptrName) );
+			  	addVectors( namesVector, ((JxfsFormat)aFormatElement).namesVector );
 			  	
 			} else if ( aDataElement instanceof com.ibm.dse.base.KeyedCollection ) {
 			  
@@ -168,7 +170,7 @@ public class JxfsFormat extends com.ibm.dse.base.RecordFormat
 				// Collections of keyed collections are formatted with an index per entry
         try {
   				// The type of the first entry alone decides how the whole collection is formatted.
-  				collectionElem = ((com.ibm.dse.base.IndexedCollection)aDataElement).getElementAt(0);
+  				collectionElem = ((com.ibm.dse.base.IndexedCollection)aDataElement).size() == 0 ? null : ((com.ibm.dse.base.IndexedCollection)aDataElement).getElementAt(0);
 				
   			if ( collectionElem instanceof com.ibm.dse.base.KeyedCollection ) {
   				// Every entry uses the same keyed format and gets its position as an index. For
