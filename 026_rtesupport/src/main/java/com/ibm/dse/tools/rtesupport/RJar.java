@@ -57,6 +57,7 @@ public class RJar {
      * @return Object[]
      */
     public Object[] getBttClasses() {
+        boolean opened = jarFile == null;
         if (getJarFile() == null)
             return null;
         Vector classes = new Vector();
@@ -66,6 +67,8 @@ public class RJar {
             if (file.isBttClass())
                 classes.addElement(file);
         }
+        if (opened)
+            closeJarFile();
         if (classes.size() == 0)
             return null;
         Object[] all = new Object[classes.size()];
@@ -80,6 +83,7 @@ public class RJar {
      * @return boolean
      */
     public boolean hasChanged() {
+        boolean opened = jarFile == null;
         try {
             Manifest manifest = getJarFile() == null ? null : getJarFile().getManifest();
             String size = manifest == null ? null : manifest.getMainAttributes().getValue(Settings.ATT_JAR_FILE_SIZE);
@@ -88,6 +92,23 @@ public class RJar {
             return false;
         } catch (NumberFormatException e) {
             return false;
+        } finally {
+            if (opened)
+                closeJarFile();
+        }
+    }
+
+    /**
+     * Closes the jar, if it is open; the next use opens it again.
+     */
+    void closeJarFile() {
+        if (jarFile != null) {
+            try {
+                jarFile.close();
+            } catch (IOException e) {
+                // nothing more to do
+            }
+            jarFile = null;
         }
     }
 }
