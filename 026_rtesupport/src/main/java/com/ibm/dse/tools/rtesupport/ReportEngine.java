@@ -38,7 +38,7 @@ public class ReportEngine {
     private static final String NONE = "none";
 
     private static final String ERROR_NO_DATA_IN_MANIFEST = "no data in Manifest";
-    private static final String ERROR_UNREADABLE_DATA_IN_MANIFEST = "no data in Manifest";
+    private static final String ERROR_UNREADABLE_DATA_IN_MANIFEST = "unreadable data in Manifest";
 
 
     /**
