@@ -25,7 +25,7 @@ public interface Settings
       "dseejba.jar",
       "dseejba4.jar",
       "dseevclt.jar",
-      "dseevclt4jar",
+      "dseevclt4.jar",
       "dseevsvr.jar",
       "dseflp.jar",
       "dseflpeclt.jar",
