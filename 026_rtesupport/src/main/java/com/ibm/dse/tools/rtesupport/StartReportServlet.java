@@ -55,7 +55,19 @@ public class StartReportServlet extends HttpServlet
                       StringBuffer path = new StringBuffer();
                       for ( int i = 0; i < urls.length; i++ )
                               if ( "file".equals( urls[ i ].getProtocol() ) )
-                                      path.append( new File( URI.create( urls[ i ].toString() ) ).getPath() ).append( Settings.CLASSPATH_SEPARATOR );
+                              {
+                                      File f;
+                                      try
+                                      {
+                                              f = new File( URI.create( urls[ i ].toString() ) );
+                                      }
+                                      catch ( IllegalArgumentException e )
+                                      {
+                                              // The container left characters such as spaces unencoded
+                                              f = new File( urls[ i ].getPath() );
+                                      }
+                                      path.append( f.getPath() ).append( Settings.CLASSPATH_SEPARATOR );
+                              }
                       asParams[ 0 ] = path.toString();
               }
 
