@@ -96,6 +96,18 @@ public abstract class AbstractTable implements Table, TableNames {
 	}
 
 	/**
+	 *  Closes the statement, if any, ignoring a failure to close it.
+	 */
+	private static void closeStatement(PreparedStatement ps) {
+		if (ps != null) {
+			try {
+				ps.close();
+			} catch (SQLException e) {
+			}
+		}
+	}
+
+	/**
 	 *  Adds the specified TableRow to the table.
 	 */
 	public void add(TableRow row) {
@@ -159,8 +171,9 @@ public abstract class AbstractTable implements Table, TableNames {
 		sb.append(' ');
 		if (c != null)
 			sb.append(c.getClauseString());
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = conn.prepareStatement(sb.toString());
+			ps = conn.prepareStatement(sb.toString());
 			if (c != null) {
 				String[] params = c.getParameters();
 				for (int i = 0; i < params.length; i++)
@@ -174,6 +187,8 @@ public abstract class AbstractTable implements Table, TableNames {
 			return toReturn;
 		} catch (SQLException e) {
 			throw new RepositoryException(e.getMessage());
+		} finally {
+			closeStatement(ps);
 		}
 	}
 
@@ -839,8 +854,9 @@ public abstract class AbstractTable implements Table, TableNames {
 			sb.append(" order by ");
 			sb.append(getColumnsString(orderColumns, ","));
 		}
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = getConnection().prepareStatement(sb.toString());
+			ps = getConnection().prepareStatement(sb.toString());
 			if (c != null) {
 				String[] params = c.getParameters();
 				for (int i = 0; i < params.length; i++)
@@ -868,6 +884,8 @@ public abstract class AbstractTable implements Table, TableNames {
 			ps.close();
 		} catch (SQLException e) {
 			throw new RepositoryException(e.getMessage());
+		} finally {
+			closeStatement(ps);
 		}
 		TableRow[] retArray = new TableRow[vlc.size()];
 		vlc.copyInto(retArray);
@@ -909,8 +927,9 @@ public abstract class AbstractTable implements Table, TableNames {
 				// c was just created, so this test always passes.
 				if (c != null)
 					sb.append(c.getClauseString());
+				PreparedStatement ps = null;
 				try {
-					PreparedStatement ps = getConnection().prepareStatement(sb.toString());
+					ps = getConnection().prepareStatement(sb.toString());
 					String[] params = c.getParameters();
 					for (int i = 0; i < params.length; i++)
 						ps.setString(i + 1, params[i]);
@@ -929,6 +948,8 @@ public abstract class AbstractTable implements Table, TableNames {
 					ps.close();
 				} catch (SQLException e) {
 					throw new RepositoryException(e.getMessage());
+				} finally {
+					closeStatement(ps);
 				}
 				return returnRow;
 			} else
@@ -948,8 +969,9 @@ public abstract class AbstractTable implements Table, TableNames {
 		sb.append(' ');
 		if (c != null)
 			sb.append(c.getClauseString());
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = getConnection().prepareStatement(sb.toString());
+			ps = getConnection().prepareStatement(sb.toString());
 			if (c != null) {
 				String[] params = c.getParameters();
 				for (int i = 0; i < params.length; i++)
@@ -966,6 +988,8 @@ public abstract class AbstractTable implements Table, TableNames {
 			ps.close();
 		} catch (SQLException e) {
 			throw new RepositoryException(e.getMessage());
+		} finally {
+			closeStatement(ps);
 		}
 		String[] retArray = new String[vlc.size()];
 		vlc.copyInto(retArray);
