@@ -91,6 +91,13 @@ public void connect() throws RpConnectionException {
 			throw new RpUserIdentificationException(WorkbenchLanguage.getText("Base", "RPSTRY_InvalidPassword"));
 
 	} catch (Exception e) {
+		try {
+			// The user lookup left a transaction open, which the connection cannot be closed with
+			connection.rollback();
+			connection.close();
+		} catch (SQLException ex) {
+		}
+		connection = null;
 		if (e instanceof RpUserIdentificationException)
 			throw (RpUserIdentificationException)e;
 		else
@@ -200,6 +207,12 @@ public String[] create(Reader reader) throws WorkbenchException {
 	    errorVector.add(errors,buffer.toString());        	
 	    errors++;
 	}			
+	// Use the manual commit mode while importing the initial data
+	try {
+		connection.setAutoCommit(false);
+	} catch (SQLException e) {
+		throw new RepositoryException(e.getMessage());
+	}
 	if (reader != null) {
 	   /* A missing file is logged as an error and the creation goes on;
 	     read errors are logged and the import is rolled back. */
@@ -253,6 +266,10 @@ public String[] create(Reader reader) throws WorkbenchException {
 	}
 	String[] toReturn = new String[errorVector.size()];
 	errorVector.copyInto(toReturn);
+	try {
+		statement.close();
+	} catch (SQLException e) {
+	}
 	return toReturn;
 }
 	/**
@@ -356,11 +373,18 @@ public String[] create(Reader reader) throws WorkbenchException {
 			errorVector.add(errors, buffer.toString());
 			errors++;
 		}
+		// Use the manual commit mode while importing the initial data
+		try {
+			connection.setAutoCommit(false);
+		} catch (SQLException e) {
+			throw new RepositoryException(e.getMessage());
+		}
 		if (fileName != null && !fileName.equals("")) {
 			/* A missing file is logged as an error and the creation goes on;
 			 read errors are logged and the import is rolled back. */
+			Reader reader = null;
 			try {
-				Reader reader = new FileReader(fileName);
+				reader = new FileReader(fileName);
 				importFromFile(reader);
 				commit(); //Finalize the process
 				reader.close();
@@ -378,6 +402,13 @@ public String[] create(Reader reader) throws WorkbenchException {
 			} catch (WorkbenchException e) { //Errors thrown in importFromFile
 				rollback();
 				throw e;
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		// Switch back to autocommit before creating the foreign keys
@@ -410,6 +441,10 @@ public String[] create(Reader reader) throws WorkbenchException {
 		}
 		String[] toReturn = new String[errorVector.size()];
 		errorVector.copyInto(toReturn);
+		try {
+			statement.close();
+		} catch (SQLException e) {
+		}
 		return toReturn;
 	}
 private void createRelations() throws WBInvalidArgumentException {
@@ -587,6 +622,7 @@ public void importFromFile(Reader reader) throws WorkbenchException, IOException
 					 	insideString = (insideString==true?false:true); 
 					 }
 				}
+				else previousBS = false;
 				tableText.append(currentChar);
 				//Now it can be checked if an end of table is detected outside a string
 				if(insideString==false && tableText.toString().endsWith(Repository.END_TABLE_TOKEN)){ 
