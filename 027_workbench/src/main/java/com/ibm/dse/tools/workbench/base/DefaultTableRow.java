@@ -28,6 +28,19 @@ public class DefaultTableRow implements TableRow, Serializable {
     private static void noOp() {
     }
 
+    /**
+     * Closes the statement, if any, ignoring a failure to close it.
+     */
+    private static void closeStatement(PreparedStatement statement) {
+        if (statement != null) {
+            try {
+                statement.close();
+            } catch (SQLException e) {
+                noOp();
+            }
+        }
+    }
+
 	// the number of references to the row
 
     protected int referencesCount = 0;
@@ -278,10 +291,16 @@ public void copyCascade(Repository repos, boolean changeContainerGroup) throws W
 			workTable.setTriggersState(false);
 			restore = true;
 		}
-		workRow.flush();
-		if (restore) {
-			workTable.setTriggersState(true);
-		}	
+		try {
+			// A row that was already in the destination was not inserted here and is left as it is
+			if (!workRow.isNew()) {
+				workRow.flush();
+			}
+		} finally {
+			if (restore) {
+				workTable.setTriggersState(true);
+			}
+		}
 	}
 	
 }
@@ -423,10 +442,16 @@ public void copyCascadeForImporting(Repository repos, boolean changeContainerGro
 			workTable.setTriggersState(false);
 			restore = true;
 		}
-		workRow.flush();
-		if (restore) {
-			workTable.setTriggersState(true);
-		}	
+		try {
+			// A row that was already in the destination was not inserted here and is left as it is
+			if (!workRow.isNew()) {
+				workRow.flush();
+			}
+		} finally {
+			if (restore) {
+				workTable.setTriggersState(true);
+			}
+		}
 	}		
 }
 /**
@@ -560,6 +585,8 @@ public void delete() throws RepositoryException {
 
 		// Improve information in case of other exception
 		throw new RepositoryException(e.getMessage());
+	} finally {
+		closeStatement(statement);
 	}
 
 	// postDelete runs only when the DELETE succeeded, because every failure path above throws.
@@ -770,11 +797,11 @@ public String[] getErrorList() {
  */
 public String getLastCommitedValueAt(int index) {
 
-	// markCommited() sets commitedVal to null. A fresh array of nulls is made here, so every
-	// committed value reads as "" until the next snapshot.
+	// markCommited() sets commitedVal to null. Until the next snapshot the committed values are
+	// the current ones.
 	if (commitedVal == null) {
 		// that happens after markCommited()
-		commitedVal = new String[values.length];
+		return getValueAt(index);
 	}
 	
 	String retVal = commitedVal[index];
@@ -981,6 +1008,7 @@ protected void insert() throws RepositoryException {
 
 		// store the inserte data in case of rollback
 
+		commitedVal = null;
 		storeRollbackData();
 
 		// the new row is inserted in the table
@@ -992,12 +1020,15 @@ protected void insert() throws RepositoryException {
 		getTable().registerInsertedRow(this);
 
 	} catch (Exception e) {
+		if (e instanceof RepositoryException) {
+			throw (RepositoryException) e;
+		}
 		if (e instanceof SQLException) {
 
 			// 23503 is treated as a foreign key violation and 23505 as a duplicate primary key. If
 			// no foreign key name is found in the message, the generic RepositoryException below
 			// is thrown.
-			if (((SQLException) e).getSQLState().equals("23503")) // FK exception
+			if ("23503".equals(((SQLException) e).getSQLState())) // FK exception
 				{
 				String fkName = null;
 				int pos = -1;
@@ -1012,12 +1043,14 @@ protected void insert() throws RepositoryException {
 					throw new RpForeignKeyException((Relationship) getTable().getFks().get(fkName));
 				}
 			} else {
-				if (((SQLException) e).getSQLState().equals("23505")) { // PK exception
+				if ("23505".equals(((SQLException) e).getSQLState())) { // PK exception
 					throw new RpPrimaryKeyException(e.getMessage());
 				}
 			}
 		} // Improve information in case of other exception
 		throw new RepositoryException(e.getMessage());
+	} finally {
+		closeStatement(statement);
 	}
 
 	// postInsert runs only if the insert and the table registration both succeeded.
@@ -1108,11 +1141,11 @@ private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundE
 		modified = original.isModified();
 		newRow = original.isNew();
 		inError = original.isInError();
-		// The restored instance is added to the table's list. Any failure above is only printed,
-		// which leaves the object with whatever fields were already set.
+		// The restored instance is added to the table's list. Any failure above is reported as an
+		// IOException.
 		table.add(this);
 	} catch (Exception e) {
-		e.printStackTrace();
+		throw new IOException(e.toString());
 	}
 	
 }
@@ -1392,7 +1425,7 @@ protected void update() throws RepositoryException {
 		statement.close();
 
 	} catch (SQLException e) {
-		// A failure with no SQL state is not rethrown, and the method goes on to postUpdate.
+		// A failure with no SQL state is rethrown as a generic RepositoryException.
 		if (e.getSQLState() != null) {
 			if (e.getSQLState().equals("23503")) // FK exception
 				{
@@ -1412,9 +1445,11 @@ protected void update() throws RepositoryException {
 				throw new RpPrimaryKeyException(e.getMessage());
 			}
 					
-			// Improve information in case of other exception
-			throw new RepositoryException(e.getMessage());
 		}
+		// Improve information in case of other exception
+		throw new RepositoryException(e.getMessage());
+	} finally {
+		closeStatement(statement);
 	}
 
 	if (table.areTriggersActive()) {
