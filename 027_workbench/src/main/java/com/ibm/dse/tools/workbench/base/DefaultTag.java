@@ -27,6 +27,8 @@ private static void marker() {
 
 public void addAttribute( TagAttribute attribute ) {
 
+	if( this.attributes == null )
+		this.attributes = new TagAttribute[ 0 ];
 	TagAttribute[] newAttributes = new TagAttribute[ this.attributes.length + 1 ];
 	int i;
 	for( i = 0; i < this.attributes.length; i++ )
@@ -50,8 +52,8 @@ public Tag[] getSubTags() {
 	return toReturn;
 }
 public boolean isAComposedTag() {
-	if (vSubtags.size()==0) return true;
-	return false;
+	if (vSubtags.size()==0) return false;
+	return true;
 }
 public void setAttrList( TagAttribute[] attributes ) {
 	this.attributes = attributes;
