@@ -39,6 +39,26 @@ public class DefaultTagAttribute implements TagAttribute {
 	 * Answers the attribute as XML text: name="value".
 	 */
 	public String toString() {
-		return name + "=\"" + value + "\"";
+		return name + "=\"" + escape(String.valueOf(value)) + "\"";
+	}
+
+	/**
+	 * Answers the text with its ampersands, less-than signs and double quotes as XML entities.
+	 */
+	private static String escape(String text) {
+		StringBuffer buf = new StringBuffer();
+		for (int i = 0; i < text.length(); i++) {
+			char c = text.charAt(i);
+			if (c == '&') {
+				buf.append("&amp;");
+			} else if (c == '<') {
+				buf.append("&lt;");
+			} else if (c == '"') {
+				buf.append("&quot;");
+			} else {
+				buf.append(c);
+			}
+		}
+		return buf.toString();
 	}
 }
