@@ -524,7 +524,7 @@ public class GroupsTable extends VersionableTable {
       TableRow[] fks = tr.getRelated(REL_OWNER_GROUPS, null, null);
 
       // Look for an active parent group
-      for (int i = 0 ; i < fks.length && pgs == null ; i++) {
+      for (int i = 0 ; i < fks.length && (pgs == null || pgs.length == 0) ; i++) {
         DefaultClause clause = new DefaultClause(this);
         clause.addCondition(new Condition(this, CODE, "=", fks[i].getValueAt(0)));
         clause.addCondition(new Condition(this, ACTIVE, "=", "Y"));
