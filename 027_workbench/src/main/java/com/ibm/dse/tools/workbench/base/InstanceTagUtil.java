@@ -218,8 +218,11 @@ public class InstanceTagUtil implements TagUtil {
 			instancesTable.setTriggersState(false);
 			bAreTriggersActive = true;
 		}
-		rowObject.flush();
-		if (bAreTriggersActive) instancesTable.setTriggersState(true);
+		try {
+			rowObject.flush();
+		} finally {
+			if (bAreTriggersActive) instancesTable.setTriggersState(true);
+		}
 		
 		vNewRows.add(rowObject);
 
@@ -408,6 +411,9 @@ public class InstanceTagUtil implements TagUtil {
 	public void setRootEntityTagName(String root) {
 		entityTagName = root;
 		withEntityName = true;
+		entities.remove("");
+		if (hashTagEntity != null)
+			hashTagEntity.remove("");
 	}
 
 	/**
