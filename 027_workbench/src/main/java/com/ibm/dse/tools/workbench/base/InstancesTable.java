@@ -671,7 +671,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 				if (destinationRow.isVersioned()) {
 					item.copyParentGroupsTree(workspace,false);;
 				} else {
-					item.deleteCascade();
+					destinationRow.deleteCascade();
 					item.importToWorkspace(workspace);
 				}
 				break;
