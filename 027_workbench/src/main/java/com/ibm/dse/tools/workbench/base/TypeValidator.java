@@ -829,14 +829,20 @@ public class TypeValidator {
 			int size = new Integer(value.substring(locate2 + 1)).intValue();
 
 			int styleValue = Font.PLAIN;
-			// Only the words "plain", "bold" and "italic" are recognized; any other style text,
-			// including the digits formatFont writes, leaves the style PLAIN.
+			// The words "plain", "bold" and "italic" and the int values formatFont writes are
+			// recognized; any other style text leaves the style PLAIN.
 			if (style.equals("plain"))
 				styleValue = Font.PLAIN;
 			else if (style.equals("bold"))
 				styleValue = Font.BOLD;
 			else if (style.equals("italic"))
 				styleValue = Font.ITALIC;
+			else {
+				try {
+					styleValue = Integer.parseInt(style);
+				} catch (NumberFormatException nfe) {
+				}
+			}
 
 			return new Font(name, styleValue, size);
 		} catch (Exception exc) {
