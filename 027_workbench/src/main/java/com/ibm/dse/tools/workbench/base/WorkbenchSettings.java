@@ -179,8 +179,9 @@ public class WorkbenchSettings implements WorkbenchVariables
 	{
 		// The previous Settings instance is replaced without being flushed here. Flush first to
 		// keep pending changes.
-		settings = new Settings();
-		settings.setDataSource(dataSource, dataSourceType);
+		Settings newSettings = new Settings();
+		newSettings.setDataSource(dataSource, dataSourceType);
+		settings = newSettings;
 		initialized = true;
 	}
 	/**
