@@ -1,5 +1,6 @@
 package com.ibm.dse.tools.workbench.base;
 
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.security.MessageDigest;
 import java.sql.Timestamp;
@@ -100,7 +101,7 @@ public class WorkbenchUtilities
 	public static synchronized String getSecureUniqueCode(String suffix)
 	{
 		// Uses the platform default charset. If MD5 cannot be obtained, the plain code's bytes are
-		// returned.
+		// returned as hex text.
 		byte[] digest = getUniqueCode(suffix).getBytes();
 		try
 		{
@@ -112,8 +113,8 @@ public class WorkbenchUtilities
 		{
 			e.printStackTrace(System.err);
 		}
-		// The 16 raw digest bytes are decoded as characters, so the result is not hex text.
-		return new String(digest);
+		// The digest bytes are returned as lowercase hex text, two characters per byte.
+		return rpad(new BigInteger(1, digest).toString(16), digest.length * 2, '0');
 	}
 	/**
 	 * composes and returns an SQL timestamp containing current system time.
@@ -144,7 +145,7 @@ public class WorkbenchUtilities
 		if (includeIP)
 			uniqueString.append(getHexLocalHost());
 		if (includeTime)
-			uniqueString.append(rpad(Long.toHexString(System.currentTimeMillis()), 10, '0'));
+			uniqueString.append(rpad(Long.toHexString(System.currentTimeMillis() & 0xFFFFFFFFFFL), 10, '0'));
 		// Off by default, because counterDigits starts at 0.
 		if (counterDigits != 0)
 		{
