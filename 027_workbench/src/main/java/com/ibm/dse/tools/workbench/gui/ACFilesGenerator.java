@@ -304,6 +304,8 @@ public void generateACFiles(TableRow acRow) throws WorkbenchException {
 		}
 		} catch (IOException ioexc) {
 			throw new WBInputOutputException("ACFilesGenerator: " + ioexc.getMessage());
+		} finally {
+			closeStreams(inputReader, outputWriter);
 		}
 }
 
@@ -451,6 +453,8 @@ public void generateACFunctionFiles(TableRow acFunctionRow) throws WorkbenchExce
 		} catch (IOException ioexc) {			
 			// IOExceptions from the path and file operations are rethrown with the same message.
 			throw new WBInputOutputException("ACFilesGenerator: " + ioexc.getMessage());
+		} finally {
+			closeStreams(inputReader, outputWriter);
 		}
 }
 
@@ -587,6 +591,8 @@ private void generateACFunctionGroupFiles(TableRow acFunctionGroupRow) throws Wo
 				
 	} catch (IOException ioexc) {			
 			throw new WBInputOutputException("ACFilesGenerator: " + ioexc.getMessage());
+	} finally {
+			closeStreams(inputReader, outputWriter);
 	}
 	
 }
@@ -708,6 +714,8 @@ public void generateOnlyACFunctionGroupFiles(TableRow acFunctionGroupRow) throws
 				
 	} catch (IOException ioexc) {			
 			throw new WBInputOutputException("ACFilesGenerator: " + ioexc.getMessage());
+	} finally {
+			closeStreams(inputReader, outputWriter);
 	}
 	
 }
@@ -827,6 +835,18 @@ private String getProperty(TableRow row, String attribute) {
 
 	}
 	
+	/**
+	 * Closes the template reader and the output writer if they were opened.
+	 */
+	private void closeStreams(Reader reader, Writer writer) {
+		if (writer != null) {
+			try { writer.close(); } catch (IOException exception) { }
+		}
+		if (reader != null) {
+			try { reader.close(); } catch (IOException exception) { }
+		}
+	}
+
 	/**
  	 * Method setPackageDirectory.
  	 * @param packageName the package name, turned into a directory path
