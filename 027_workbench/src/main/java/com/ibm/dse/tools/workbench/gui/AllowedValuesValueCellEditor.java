@@ -58,9 +58,9 @@ public class AllowedValuesValueCellEditor
 	 * for the abstract domain.
 	 */
 	private void assignEditorComponent() {
-		// Column 2 of the domain row holds the value's class name. The domain must be set before
-		// this runs, as setCurrentValue does.
-		String type = domain.getValueAt(2);
+		// Column 2 of the domain row holds the value's class name. A null domain, left when its
+		// lookup failed, is treated as having no type.
+		String type = domain == null ? null : domain.getValueAt(2);
 		// The same editor is reused across cells, so the previous child component is dropped
 		// before the new one is added.
 		this.removeAll();
@@ -124,6 +124,7 @@ public class AllowedValuesValueCellEditor
 		int row,
 		int column) {
 
+		TableRow editedRow = null;
 		try {
 			// For other values or other tables the editor keeps whatever rows and component it
 			// last had.
@@ -134,6 +135,7 @@ public class AllowedValuesValueCellEditor
 					{
 					// Column 0 of the allowed value row is the primary key of its domain in the
 					// DOMAINS table.
+					editedRow = tableRow;
 					String key1 = tableRow.getValueAt(0);
 					this.setCurrentValue(
 						tableRow,
@@ -144,8 +146,11 @@ public class AllowedValuesValueCellEditor
 				}
 			}
 		} catch (WorkbenchException e) {
-			// Lookup errors are printed. The editor is still returned so the table can show it.
+			// Lookup errors are printed and the row is edited as plain text. The editor is still
+			// returned so the table can show it.
 			e.printStackTrace(System.err);
+			if (editedRow != null)
+				this.setCurrentValue(editedRow, null);
 		}
 		return this;
 	}
