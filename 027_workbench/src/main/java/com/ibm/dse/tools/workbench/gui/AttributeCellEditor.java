@@ -245,7 +245,7 @@ private static class AttributeRefEditor extends TextAndButtonEditor {
     String attribute = null;
     attribute = this.getJTextField().getText().trim();
     if ((attributeR) != null) {
-      if (attribute.equals(attributeR.getValueAt(1))) {
+      if (attribute.equals(attributeR.getValueAt(2))) {
         return attributeR;
       }
     }
