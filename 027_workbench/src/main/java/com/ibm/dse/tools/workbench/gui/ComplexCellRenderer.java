@@ -76,7 +76,7 @@ public abstract class ComplexCellRenderer extends JPanel implements Renderer {
 	public JLabel getJLabel2() {
 		if (ivjJLabel2 == null) {
 			ivjJLabel2 = new javax.swing.JLabel();
-			ivjJLabel2.setName("JLabel1");
+			ivjJLabel2.setName("JLabel2");
 		}
 		return ivjJLabel2;
 	}
