@@ -590,7 +590,8 @@ public class ConnectDialog extends JDialog implements DialogResult, java.awt.eve
 			// Being modal, the dialog blocks the caller that shows it until dispose, so the caller
 			// can read accepted() and getRepository() right after.
 			setModal(true);
-			setTitle("Connect");
+			if (repository == null)
+				setTitle("Connect");
 			setContentPane(getConnectDialogContentPane1());
 			// If building the components throws, construction still continues with the title and
 			// centring below.
@@ -599,7 +600,8 @@ public class ConnectDialog extends JDialog implements DialogResult, java.awt.eve
 			handleException(ivjExc);
 		}
 		// sets the localized title
-		setTitle(WorkbenchLanguage.getText(SECTION, TITLE));
+		if (repository == null)
+			setTitle(WorkbenchLanguage.getText(SECTION, TITLE));
 		centerWindow();
 
 		WorkbenchGUtilities.arrangeComponentsSize(
