@@ -101,6 +101,9 @@ public class DTDGenerator implements Externalizer, TableNames {
 				PrintWriter writer2 = null;
 				Reader reader = null;
                 File externalizeFile = null; 
+				Generator gen = null;
+				Hashtable openGenerators = new Hashtable();
+				Hashtable openWriters = new Hashtable();
 				basegroups = new Hashtable();
 				try {
 					// Polls every 500 ms until the dialog is on screen, so progress messages and
@@ -159,8 +162,6 @@ public class DTDGenerator implements Externalizer, TableNames {
 					writer = null;
 					reader = null;
 					writer2 = null;
-					Hashtable openGenerators = new Hashtable();
-					Hashtable openWriters = new Hashtable();
 					String creatingFileMessage =
 						new String(
 							getFormat()
@@ -170,7 +171,6 @@ public class DTDGenerator implements Externalizer, TableNames {
 									CREATING_FILES_TEXT));
 					System.out.println(creatingFileMessage);
 					externalizingDialog.setMessage(creatingFileMessage);
-					Generator gen;
 					String group;
 					(new File(outputDirectory)).mkdir();
 					// Master file. For group ABasegroup it gets the line <!ENTITY % ABasegroup
@@ -368,6 +368,9 @@ public class DTDGenerator implements Externalizer, TableNames {
 						showLogFile(gen);
 						writer2.close();
 					}
+					gen = null;
+					openGenerators.clear();
+					openWriters.clear();
 					String externalizationFinishedMessage =
 						new String(
 							getFormat()
@@ -386,6 +389,32 @@ public class DTDGenerator implements Externalizer, TableNames {
 					System.out.println(
 						"DTDGenerator: " + wbex.getMessage());
 					wbex.printStackTrace(System.err);
+				}
+				try {
+					if (writer != null)
+						writer.close();
+					if (writer2 != null)
+						writer2.close();
+					for (Enumeration openEnum = openWriters.elements();
+						openEnum.hasMoreElements();
+						) {
+						((PrintWriter) openEnum.nextElement()).close();
+					}
+					if (reader != null)
+						reader.close();
+				} catch (IOException closeEx) {
+					closeEx.printStackTrace(System.err);
+				}
+				try {
+					if (gen != null && !openGenerators.contains(gen))
+						gen.close();
+					for (Enumeration openEnum = openGenerators.elements();
+						openEnum.hasMoreElements();
+						) {
+						((Generator) openEnum.nextElement()).close();
+					}
+				} catch (Throwable closeEx) {
+					closeEx.printStackTrace(System.err);
 				}
 				writer = null;
 				writer2 = null;
@@ -410,7 +439,8 @@ public class DTDGenerator implements Externalizer, TableNames {
 	public String externalize(TableRow tableRow)
 		throws WorkbenchException {
 		Writer writer;
-		Reader reader;
+		Reader reader = null;
+		boolean genOpen = false;
 		StringWriter externalizedWriter = new StringWriter();
 		Generator gen = new Generator();
 		try {
@@ -429,6 +459,7 @@ public class DTDGenerator implements Externalizer, TableNames {
 			// The generator is opened before the template is read, and closed after generation to
 			// collect its errors.
 			gen.open();
+			genOpen = true;
 			reader = getTemplateReader(templateName);
 			if (reader != null) {
 				externalize(reader, externalizedWriter, tableRow, gen);
@@ -439,6 +470,7 @@ public class DTDGenerator implements Externalizer, TableNames {
 			//end the generation of DTDs
 			reader.close();
 			String[] errores = gen.close();
+			genOpen = false;
 			if (errores != null)
 				showErrors(errores);
 			showLogFile(gen);
@@ -451,6 +483,15 @@ public class DTDGenerator implements Externalizer, TableNames {
 		} catch (IOException ioex) {
 			throw new WBInputOutputException(
 				"DTDGenerator: " + ioex.getMessage());
+		} finally {
+			try {
+				if (reader != null)
+					reader.close();
+				if (genOpen)
+					gen.close();
+			} catch (Exception closeEx) {
+				closeEx.printStackTrace(System.err);
+			}
 		}
 		return externalizedWriter.toString();
 	}
