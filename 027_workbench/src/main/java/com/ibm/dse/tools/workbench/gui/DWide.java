@@ -207,7 +207,7 @@ protected void doInitializeEnvironmentSettings() {
   // The locale is changed only when a country is configured; a language setting alone has no
   // effect.
   if (localeC != null)
-		TypeValidator.setLocale(new Locale(localeC, WorkbenchSettings.getProperty(IDE_SETTINGS, LOCALE_LANGUAGE)));
+		TypeValidator.setLocale(new Locale(WorkbenchSettings.getProperty(IDE_SETTINGS, LOCALE_LANGUAGE), localeC));
 }
 /**
  * Realizes the graphic console.
