@@ -436,17 +436,23 @@ public class DWideController implements ActionListener, ActionVariables, Workben
 				{
 					// Reads one char at a time for as long as the reader reports ready.
 					InputStreamReader reader = new FileReader(chooser.getSelectedFile());
-					while (reader.ready())
+					try
 					{
-						buffer.append((char) reader.read());
+						while (reader.ready())
+						{
+							buffer.append((char) reader.read());
+						}
 					}
-					reader.close();
+					finally
+					{
+						reader.close();
+					}
 				}
 				catch (Exception exception)
 				{
+					throw exception;
 				}
-				// Any read error is swallowed, and the viewer opens anyway with whatever was read,
-				// possibly nothing.
+				// A read error is passed to the outer handler, and no viewer is opened.
 				DefaultTextViewer viewer = new DefaultTextViewer();
 				viewer.setTitle(WorkbenchLanguage.getText(SECTION, FILE_TITLE_HEADER) + chooser.getSelectedFile().getAbsolutePath());
 			
@@ -571,11 +577,11 @@ public class DWideController implements ActionListener, ActionVariables, Workben
 		fileChooser.setDialogTitle(WorkbenchLanguage.getText(SECTION,RELOAD_ENVIRONMENT_FILE_CHOOSER_TITLE));
 		
 		// A null approve-button text leaves the chooser's default label.
-		fileChooser.showDialog(
+		int result = fileChooser.showDialog(
 				DWide.getInstance(),
 				null);
 
-		if (fileChooser.getSelectedFile() != null)
+		if (result == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null)
 		{
 			 filePath = fileChooser.getSelectedFile().getPath();
 		 
