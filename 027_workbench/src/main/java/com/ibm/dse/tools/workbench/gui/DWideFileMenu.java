@@ -238,6 +238,7 @@ public class DWideFileMenu extends JMenu implements ActionVariables {
 			DWideFileMenu sample = new DWideFileMenu();
 			mainFrame.setContentPane(sample);
 			mainFrame.setSize(sample.getSize());
+			mainFrame.pack();
 			mainFrame.addWindowListener(new WindowAdapter() {
 				public void windowClosing(WindowEvent e) {
 					System.exit(0);
