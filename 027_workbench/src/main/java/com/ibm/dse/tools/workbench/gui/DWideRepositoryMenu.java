@@ -196,7 +196,7 @@ public class DWideRepositoryMenu extends JMenu implements ActionVariables {
 				ivjJMenuItemChange.setText(
 						WorkbenchLanguage.getText("DWideRepositoryMenu", "OptionChangeRepositoryText"));
 				ivjJMenuItemChange.setMnemonic(WorkbenchLanguage.getText("DWideRepositoryMenu", 
-																"OptionConnectRepositoryMnemonic").charAt(0));																
+																"OptionChangeRepositoryMnemonic").charAt(0));																
 				ivjJMenuItemChange.setActionCommand("change repository");
 			} 
 			else {
