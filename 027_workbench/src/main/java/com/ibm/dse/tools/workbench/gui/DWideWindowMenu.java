@@ -179,10 +179,14 @@ public class DWideWindowMenu extends JMenu implements ActionVariables {
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
-		// These lookups are outside the try, so a failure here propagates out of the constructor.
-		setText(WorkbenchLanguage.getText(SECTION, MENU_TEXT));
-		setMnemonic(WorkbenchLanguage.getText(SECTION, MENU_MNEMONIC)
-				.charAt(0));
+		// A failure in these lookups is logged, and the menu keeps its default text and mnemonic.
+		try {
+			setText(WorkbenchLanguage.getText(SECTION, MENU_TEXT));
+			setMnemonic(WorkbenchLanguage.getText(SECTION, MENU_MNEMONIC)
+					.charAt(0));
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
 		
 		// Refreshes the check box each time the menu opens, so it shows the console's current
 		// state rather than the last click.
