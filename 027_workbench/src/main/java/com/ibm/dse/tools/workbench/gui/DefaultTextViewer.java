@@ -7,6 +7,7 @@ import java.awt.event.MouseEvent;
 import java.io.FileWriter;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -126,15 +127,19 @@ public class DefaultTextViewer extends DWidePage implements IconNames {
 		try {
 			if (jFileChooserSave.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 				// FileWriter uses the platform default encoding and replaces any existing file.
-				// Errors are printed to System.out and the viewer stays open.
+				// Errors are printed to System.out and shown in a message dialog; the viewer stays open.
 				FileWriter fw = new FileWriter(jFileChooserSave.getSelectedFile());
-				fw.write(ivjJTextArea.getText());
-				fw.flush();
-				fw.close();
+				try {
+					fw.write(ivjJTextArea.getText());
+					fw.flush();
+				} finally {
+					fw.close();
+				}
 			}
 		} catch(Exception exception) {
 			exception.printStackTrace(System.out);
 			System.out.println(exception);
+			JOptionPane.showMessageDialog(this, exception.toString(), WorkbenchLanguage.getText(SECTION, SAVE_TITLE), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	/**
