@@ -89,7 +89,9 @@ public void launch() {
 	}
 	
 	// Register the explorer for changes made by the launched tool
-	addChangeListener((WorkspaceDefaultExplorer) DWide.getInstance().getBook().getComponents()[0]);	
+	if (listeners == null || !listeners.contains(explorer)) {
+		addChangeListener(explorer);
+	}
 	try {
 		// TOOL FIRST
 		if (tool == null) {
