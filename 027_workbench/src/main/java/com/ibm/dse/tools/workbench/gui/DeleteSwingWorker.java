@@ -34,8 +34,8 @@ class DeleteSwingWorker extends SwingWorker {
 		catch (Throwable ex) {
 			ex.printStackTrace();
 			finished();
+			return ex;
 		}
-		return "";
 	}
 	public void finished() {
 		TaskProgressDialog.getTaskProgressDialog().dispose();
