@@ -32,7 +32,7 @@ public class DomainCellRenderer extends ComplexCellRenderer {
 			value = ((javax.swing.tree.DefaultMutableTreeNode)value).getUserObject();
 		}
 
-		// A null value skips the text update. Any other non-TableRow value throws
+		// A null value clears the text. Any other non-TableRow value throws
 		// ClassCastException.
 		row = (com.ibm.dse.tools.workbench.base.TableRow)value;
 		
@@ -40,7 +40,7 @@ public class DomainCellRenderer extends ComplexCellRenderer {
 			if (row.getTable() instanceof DomainsTable) {
 				ivjJLabel3.setText(row.getValueAt(1));
 			} else ivjJLabel3.setText("");
-		}
+		} else ivjJLabel3.setText("");
 		
 		// Only selected cells paint their background.
 		setOpaque(isSelected);
