@@ -802,7 +802,7 @@ public class DomainsBrowser extends javax.swing.JFrame implements TableNames {
         // change both.
         domainsList = new Vector();
 
-        for (int i = 0; i < retrievedRows.length; i++) {
+        for (int i = 0; retrievedRows != null && i < retrievedRows.length; i++) {
 
             // add the domain to the list
             domainsList.add(retrievedRows[i]);
@@ -1011,7 +1011,7 @@ public class DomainsBrowser extends javax.swing.JFrame implements TableNames {
             }
 
             // Every row in domainsList is flushed before the commit. If a flush throws, the later
-            // rows are not flushed, the commit is skipped, and the window still closes. Accept is
+            // rows are not flushed, the commit is skipped, and the window stays open. Accept is
             // only enabled while a repository is set, which is also when domainsList exists.
             if (repository != null) {
 
@@ -1020,6 +1020,7 @@ public class DomainsBrowser extends javax.swing.JFrame implements TableNames {
 
         } catch (com.ibm.dse.tools.workbench.base.WorkbenchException e) {
             e.printStackTrace();
+            return;
         }
 
         // close the dialog
