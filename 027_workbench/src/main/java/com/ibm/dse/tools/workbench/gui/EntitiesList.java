@@ -106,12 +106,17 @@ public class EntitiesList extends JList implements TableNames {
 				return;
 			}
 
-			ObjectInputStream oiStream =
-				new ObjectInputStream(new FileInputStream(modelFile));
-			// The stored object must be a DefaultListModel. A missing file, a different class or
-			// any read error ends in rebuildModel.
-			setModel((DefaultListModel) oiStream.readObject());
-			oiStream.close();
+			FileInputStream fiStream = new FileInputStream(modelFile);
+			try {
+				ObjectInputStream oiStream =
+					new ObjectInputStream(fiStream);
+				// The stored object must be a DefaultListModel. A missing file, a different class or
+				// any read error ends in rebuildModel.
+				setModel((DefaultListModel) oiStream.readObject());
+				oiStream.close();
+			} finally {
+				fiStream.close();
+			}
 		} catch (Exception exc) {
 			rebuildModel();
 			return;
@@ -276,8 +281,11 @@ public class EntitiesList extends JList implements TableNames {
 			}
 		}
 
-		if (count != 0)
-			setSelectedIndices(indexSelectedItems);
+		if (count != 0) {
+			int foundSelectedItems[] = new int[count];
+			System.arraycopy(indexSelectedItems, 0, foundSelectedItems, 0, count);
+			setSelectedIndices(foundSelectedItems);
+		}
 
 		selectedEntities = null;
 
