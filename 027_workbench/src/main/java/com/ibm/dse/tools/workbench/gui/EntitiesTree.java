@@ -170,7 +170,7 @@ protected void setNodeStatus(DefaultMutableTreeNode node, NodeStatus stat) {
 	if (stat.isExpanded()) {
 		expandPath(new TreePath(node.getPath()));
 	}
-	for (int i = 0; i < node.getChildCount(); i++) {
+	for (int i = 0; i < node.getChildCount() && i < stat.getChildCount(); i++) {
 		setNodeStatus((DefaultMutableTreeNode) node.getChildAt(i), stat.getChildAt(i));
 	}
 }
@@ -197,6 +197,7 @@ public void synchronize() {
 	DefaultMutableTreeNode rootNode = (DefaultMutableTreeNode) getModel().getRoot();
 	NodeStatus nstat = getNodeStatus(rootNode);
 	buildModel();
+	rootNode = (DefaultMutableTreeNode) getModel().getRoot();
 	setNodeStatus(rootNode, nstat);
 	nstat = null;
 	rootNode = null;
