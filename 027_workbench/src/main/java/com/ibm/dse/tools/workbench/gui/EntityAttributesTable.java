@@ -194,7 +194,9 @@ public void addAtribute(TableRow attribute) {
  * @param attributes com.ibm.dse.tools.workbench.base.TableRow[]
  */
 public void addAtributes(TableRow[] attributes) {
-	((EntityAttributesTableModel)this.getModel()).addRow(attributes);
+	for (int i = 0; i < attributes.length; i++) {
+		((EntityAttributesTableModel)this.getModel()).addRow(new TableRow[]{attributes[i]});
+	}
 }
 
 /**
