@@ -153,8 +153,14 @@ public void addAttribute(int row, TableRow attrib) {
 			defaultValue.add(row, attrib.getValueAt(4));
 	} catch (Exception e) {
 		e.printStackTrace(System.err);
+		// keep the parallel vectors aligned with attributes
+		while (entityRef.size() < attributes.size()) entityRef.add(row, null);
+		while (attribRef.size() < attributes.size()) attribRef.add(row, null);
+		while (domainRef.size() < attributes.size()) domainRef.add(row, null);
+		while (dataType.size() < attributes.size()) dataType.add(row, null);
+		while (defaultValue.size() < attributes.size()) defaultValue.add(row, null);
 	}
-	fireTableRowsInserted(attributes.size(), attributes.size());
+	fireTableRowsInserted(row, row);
 }
 
 public void addAttribute (TableRow attrib) {
@@ -181,8 +187,14 @@ public void addAttribute (TableRow attrib) {
 			defaultValue.add(attrib.getValueAt(4));
 	} catch (Exception e) {
 		e.printStackTrace(System.err);
+		// keep the parallel vectors aligned with attributes
+		while (entityRef.size() < attributes.size()) entityRef.add(null);
+		while (attribRef.size() < attributes.size()) attribRef.add(null);
+		while (domainRef.size() < attributes.size()) domainRef.add(null);
+		while (dataType.size() < attributes.size()) dataType.add(null);
+		while (defaultValue.size() < attributes.size()) defaultValue.add(null);
 	}
-	fireTableRowsInserted(attributes.size(), attributes.size());
+	fireTableRowsInserted(attributes.size() - 1, attributes.size() - 1);
 }
 
 public void addAttributes(TableRow[] attribs) {
@@ -449,6 +461,7 @@ public void setValueAt(Object value, int row, int col) {
 			case 4 : // default value
 
 				if (value == null) {
+					defaultValue.setElementAt(null, row);
 					attribute.setValueAt(col, "");
 				} else if (value instanceof TableRow) {
 					defaultValue.setElementAt(value, row);
