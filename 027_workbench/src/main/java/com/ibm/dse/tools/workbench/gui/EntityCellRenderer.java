@@ -49,7 +49,7 @@ public void setValue(Object inValue, boolean isSelected) {
 	} else
 		value = inValue;
 
-	// if the row is null, the labels are left unchanged.
+	// if the row is null, the icon and texts are cleared.
 	TableRow row = (TableRow)value;
 	// Any other non-null value fails the TableRow cast above with ClassCastException.
 	if (row != null) {
@@ -86,11 +86,16 @@ public void setValue(Object inValue, boolean isSelected) {
 			
   		}
   	else {
-			// For rows not in an EntitiesTable, the icon from the previous render stays.
+			// For rows not in an EntitiesTable, the icon and texts are cleared.
+			ivjJLabel1.setIcon(null);
 			ivjJLabel3.setText("");
 			ivjJLabel4.setText("");
 			  	
   		}
+	} else {
+		ivjJLabel1.setIcon(null);
+		ivjJLabel3.setText("");
+		ivjJLabel4.setText("");
 	}
 
 	// Only selected cells paint their background.
