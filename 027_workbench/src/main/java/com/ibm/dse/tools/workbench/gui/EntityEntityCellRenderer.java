@@ -34,7 +34,7 @@ public void setValue(Object value, boolean isSelected)
 	// type throws ClassCastException. Column 1 of the second row holds the direction and column 4
 	// of the first row the text, so "in" and "Customer" render as "<in> Customer".
 	relation = (TableRow[]) value;
-	// When the value is null, the label keeps the text from the previous call.
+	// When the value is null, the label text is cleared.
 	if (relation != null)
 	{
 		if (relation[0].getTable() instanceof EntitiesEntitiesTable)
@@ -49,6 +49,8 @@ public void setValue(Object value, boolean isSelected)
 		else
 			ivjJLabel3.setText(""); //$NON-NLS-1$
 	}
+	else
+		ivjJLabel3.setText(""); //$NON-NLS-1$
 	// Swing paints the background only for opaque labels, so the selection colour shows only on
 	// selected cells.
 	ivjJLabel1.setOpaque(isSelected);
