@@ -312,7 +312,7 @@ public class EntityUI implements UIDelegate, ListCellRenderer, TreeCellRenderer,
         newAux = false;
         try
         {
-            newAux = !aux && row != null && !repository.isVersioned();
+            newAux = !aux && row != null && repository != null && !repository.isVersioned();
         }
         catch (RpNonVersionableTableException e)
         {
