@@ -295,10 +295,15 @@ public class EntityUIActionListener implements ActionListener, CommonParameters,
 				//--- Cancelled by the user, nothing to do
 			} else
 				if (ex instanceof DeleteVetoableException) {
-					// For a vetoed delete only the message naming the row is shown; this branch
-					// issues no rollback.
+					// For a vetoed delete the deletions made so far are rolled back and the message
+					// naming the row is shown.
 					TableRow row = ((DeleteVetoableException) ex).getRow();
 					String name = row.getValueAt(((Versionable) row.getTable()).getNameColumn());
+					try {
+						repos.rollback();
+					} catch (RepositoryException rex) {
+						rex.printStackTrace(System.err);
+					}
 					DWide.getInstance().setReadyMode();
 					JOptionPane.showMessageDialog(null, WorkbenchLanguage.getText(SECTION, MSG_DELETE_VETOABLE_ENTITY, new String[] { name }),
 			WorkbenchLanguage.getText(SECTION, MSG_DELETE_VETOABLE_ENTITY_TITLE), JOptionPane.ERROR_MESSAGE);
@@ -418,6 +423,8 @@ workspace.getTable("GROUPS").setTriggersState(false);
 				// commit reaches the rollback of both.
 				version.commit();
 				workspace.commit();
+				// Set only after both commits succeed, so a cancel or failure leaves it null.
+				changedRows = copy;
 			}
 		} catch (Exception ex) {
 			if (!(ex instanceof CancelException)) {
@@ -431,9 +438,6 @@ workspace.getTable("GROUPS").setTriggersState(false);
 				rex.printStackTrace(System.err);
 			}
 		} 
-		// This is set even after a cancel or failure; entries for rows that were not versioned
-		// stay null, and wksRefreshNeeded stays true if any row was versioned first.
-		changedRows = copy;
 //turn triggering back on
 			workspace.getTable("GROUPS").setTriggersState(true);
 	workspace.getTable("GROUPS_GROUPS").setTriggersState(true);
