@@ -1016,8 +1016,8 @@ private FlowLayout ivjJPanelExitButtonsFlowLayout = null;
 											options,
 											yesText);
 										
-										// if answer was NO
-										if (result == 1) {
+										// if answer was NO or the question was closed without an answer
+										if (result != 0 && result != 2) {
 											return false;
 										}
 										// if answer was YES TO ALL
@@ -1056,9 +1056,9 @@ private FlowLayout ivjJPanelExitButtonsFlowLayout = null;
 										return false;
 									}
 								}
-								// if answer was NO
-								else if (result == 1) return false;
-								// any other answer is taken as YES TO ALL
+								// if answer was NO or the question was closed without an answer
+								else if (result != 2) return false;
+								// if answer was YES TO ALL
 								else {
 									yesToAllDir = true;
 									if (! dir.mkdirs()) { // try create it
