@@ -13,6 +13,7 @@ import java.io.PrintStream;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
 import javax.swing.JTextPane;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -229,15 +230,17 @@ public class GraphicConsole extends JFrame implements ActionListener, DataOutput
 		try {
 			if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 				// FileWriter overwrites an existing file without asking and uses the platform
-				// default encoding. Any failure, including a cancelled write, is ignored with no
-				// message to the user.
+				// default encoding. Any failure is reported to the user in a message dialog.
 				FileWriter fw = new FileWriter(fc.getSelectedFile());
-				fw.write(getJTextAreaConsole().getText());
-				fw.flush();
-				fw.close();
+				try {
+					fw.write(getJTextAreaConsole().getText());
+					fw.flush();
+				} finally {
+					fw.close();
+				}
 			}
 		} catch (Exception e) {
-			// no op
+			JOptionPane.showMessageDialog(this, "Unable to save the file: " + e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
 		}
 
 	}
