@@ -387,12 +387,15 @@ public class GroupContentPanel extends JTabbedPane implements TableRowSelectionN
   				File serFile = new File(dirFile.getCanonicalPath() +File.separator+ ivjInstancesTree.getRootInstance().getValueAt(11));
   				serFile.deleteOnExit();
   				ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(serFile));
+  				try {
   				// The model is written before the expanded nodes; a reader must read them in this
   				// order.
   				out.writeObject(ivjInstancesTree.getModel());
   				out.writeObject(ivjInstancesTree.getExpandedNodes());
   				out.flush();
+  				} finally {
   				out.close();
+  				}
   			} catch (Exception e) {
   				// A failed save is only printed; the root switch still happens.
   				e.printStackTrace();
@@ -421,9 +424,12 @@ public class GroupContentPanel extends JTabbedPane implements TableRowSelectionN
   				File serFile = new File(dirFile.getCanonicalPath() +File.separator+ ivjEntitiesList.getRootEntity().getValueAt(11));
   				serFile.deleteOnExit();
   				ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(serFile));
+  				try {
   				out.writeObject(ivjEntitiesList.getModel());
   				out.flush();
+  				} finally {
   				out.close();
+  				}
   			} catch (Exception e) {
   				e.printStackTrace();
   			}
