@@ -123,6 +123,9 @@ public class GroupUIActionListener implements ActionListener, CommonParameters, 
 								DWide.getInstance().setReadyMode();
 								return;
 							}
+							ex.printStackTrace(System.err);
+							DWide.getInstance().setReadyMode();
+							return;
 						}
 	
 						DeleteDialog dlg = new DeleteDialog(rowsToBeRemoved);
@@ -515,6 +518,7 @@ public class GroupUIActionListener implements ActionListener, CommonParameters, 
 
 		TableRow[] entities = table.getEntities(row);
 		for (int j=0;j<entities.length;j++) {
+			versionCode = null;
 			if (!entities[j].isVersioned()) {
 				// Entities and instances have no children, so the automatic-for-contents option is
 				// not offered for them.
@@ -528,6 +532,7 @@ public class GroupUIActionListener implements ActionListener, CommonParameters, 
 
 		TableRow[] instances = table.getInstances(row);
 		for (int k=0;k<instances.length;k++) {
+			versionCode = null;
 			if (!instances[k].isVersioned()) {
 				result = getVersionCode(automaticVersioning, instances[k],repositoryIn,false);
 				versionCode = (String)(result.get("VERSION_CODE"));
