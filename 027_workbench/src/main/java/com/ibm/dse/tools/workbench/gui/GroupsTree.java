@@ -84,6 +84,8 @@ public void addNode(TableRow tableRow)
 			node,
 			0);
 
+	if (parentNode != null)
+		node = parentNode;
 	// resort children nodes
 	DefaultMutableTreeNode[] nodes =
 		new DefaultMutableTreeNode[node.getChildCount()];
@@ -146,6 +148,8 @@ public void addNode(TableRow tableRow, TableRow destinyTableRow)
 			node,
 			0);
 
+	if (parentNode != null)
+		node = parentNode;
 	// resort children nodes
 	DefaultMutableTreeNode[] nodes =
 		new DefaultMutableTreeNode[node.getChildCount()];
@@ -365,8 +369,8 @@ public void refresh()
 public void removeAll()
 {
 	DefaultTreeModel model = (DefaultTreeModel) this.getModel();
-	model.removeNodeFromParent(
-		(DefaultMutableTreeNode) model.getRoot());
+	((DefaultMutableTreeNode) model.getRoot()).removeAllChildren();
+	model.reload();
 }
 public void removeNode(TableRow tableRow)
 {
@@ -466,7 +470,7 @@ protected void setNodeStatus(DefaultMutableTreeNode treeNode, NodeStatus status)
 		expandPath(path);
 		makeVisible(path);
 	}
-	for (int i = 0; i < treeNode.getChildCount(); i += 1)
+	for (int i = 0; i < treeNode.getChildCount() && i < status.getChildCount(); i += 1)
 	{
 		setNodeStatus(
 			(DefaultMutableTreeNode) treeNode.getChildAt(i),
@@ -502,7 +506,7 @@ public void synchronize()
 
 	status = getNodeStatus(treeNode);
 	buildModel();
-	setNodeStatus(treeNode, status);
+	setNodeStatus((DefaultMutableTreeNode) this.getModel().getRoot(), status);
 	rootProfileName = null;
 	status = null;
 }
