@@ -23,6 +23,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
+import java.sql.Connection;
 import java.sql.DriverManager;
 
 import javax.swing.JButton;
@@ -235,10 +236,15 @@ public void doAccept() {
 		
 		// A rejected URL, user or password throws here, before any trigger is changed.
 		// SQLException is not an RpConnectionException, so the catch still attempts a rollback.
-		DriverManager.getConnection(
+		Connection testConnection = DriverManager.getConnection(
 				repository.getURLpath(),
 				repository.getUserName(),
-				new String(getPassword().getPassword())).setAutoCommit(false);
+				new String(getPassword().getPassword()));
+		try {
+			testConnection.setAutoCommit(false);
+		} finally {
+			testConnection.close();
+		}
 
 		// Change the cursor to a hourglass.		
 		setCursor(Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
@@ -817,6 +823,7 @@ public static void main(java.lang.String[] args) {
 		if(args.length == 3){
 			rw = new InstallRepository();
 			rw.getRepository().setConnectData(args[0], args[1], args[2]);
+			rw.getPassword().setText(args[2]);
 			rw.doAccept();
 		}else{
 			// Otherwise the dialog is pre-filled with the last URL and user, and the password is
