@@ -65,10 +65,10 @@ public class InstanceCellRenderer extends ComplexCellRenderer
 				ivjJLabel1.setIcon(WorkbenchGUtilities.getIcon(row.getValueAt(3), true));
 				// Default icon when the row has none
 				if (ivjJLabel1.getIcon().getIconWidth() == -1){
-					if (!isExpanded){
+					if (leaf){
 						ivjJLabel1.setIcon(WorkbenchGUtilities.getApplicationIcon("Instance16x16.gif")); 
 					}else{
-						if (leaf)
+						if (!isExpanded)
 							ivjJLabel1.setIcon(WorkbenchGUtilities.getApplicationIcon("InstanceClosed16x16.gif")); 
 						else
 							ivjJLabel1.setIcon(WorkbenchGUtilities.getApplicationIcon("InstanceOpened16x16.gif"));
