@@ -245,14 +245,17 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
         showInstanceWizard(childInstanceWizard);
 
         if (childInstanceWizard.getAccepted()) {
-          // The counter is raised before the flush and kept even if the flush fails, so the
-          // cardinality check on the next add counts this child.
+          // The counter is raised before the flush and lowered again if the flush fails, so the
+          // cardinality check on the next add counts only stored children.
           childrenEntitiesCounter[position] += 1;
 
           try {
             childInstanceWizard.getInstance().flush();
           } catch (WorkbenchException wbe) {
             wbe.printStackTrace();
+            childrenEntitiesCounter[position] -= 1;
+            ivjJButtonAdd.setEnabled(true);
+            return;
           } //end catch
 
           instancesInList.add(childInstanceWizard.getInstance());
@@ -717,7 +720,7 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
     } //end try
 
     // Only the first match is used; no match gives null.
-    return (parents.length > 0 ? parents[0] : null);
+    return (parents != null && parents.length > 0 ? parents[0] : null);
   }
 
   /**
@@ -1279,6 +1282,9 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
                 childInstanceWizard.getInstance().flush();
               } catch (WorkbenchException wbe) {
                 wbe.printStackTrace();
+                childrenEntitiesCounter[position] -= 1;
+                ivjJButtonInsert.setEnabled(true);
+                return;
               } //end catch
 
               // The new child goes in at the selected index, pushing the selected entry and those
@@ -1414,6 +1420,12 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
     instance = (TableRow) ivjJListInstances.getSelectedValue();
     if (instance != null) {
       position = ivjJListInstances.getSelectedIndex();
+      try {
+        instance.deleteCascade();
+      } catch (WorkbenchException wbe) {
+        wbe.printStackTrace();
+        return;
+      } //end catch 
       // Only entries with a real slot have a counter to lower; entries of type -1 are skipped.
       if (((Integer) instancesInListType.get(position)).intValue() != -1) {
         childrenEntitiesCounter[ ((Integer) instancesInListType.get(position)).intValue()] -= 1;
@@ -1421,12 +1433,6 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
       // Both vectors lose the same index so they stay parallel. The type is removed after the
       // delete, while position still points at it.
       instancesInList.remove(position);
-
-      try {
-        instance.deleteCascade();
-      } catch (WorkbenchException wbe) {
-        wbe.printStackTrace();
-      } //end catch 
       instancesInListType.remove(position);
       ivjJListInstances.setListData(instancesInList);
       reassignPositions();
@@ -1510,6 +1516,7 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
             
     } catch (WorkbenchException wbe) {
       wbe.printStackTrace();
+      childrenInstances = new TableRow[0];
     }
 
     for (int i = 0; i < childrenInstances.length; i++) {
