@@ -47,13 +47,13 @@ protected class PopupMenuListener implements MouseListener {
 	public void mouseEntered(MouseEvent event) {
 	}
 	/**
-	 * The popup is checked on both press and click; release and the other events are ignored.
+	 * The popup is checked on press only; click, release and the other events are ignored.
 	 */
 	public void mousePressed(MouseEvent event) {
 		checkForPopupMenu(event);
 	}
+	// do nothing, the popup was already handled on press
 	public void mouseClicked(MouseEvent event) {
-		checkForPopupMenu(event);
 	}
 	// do nothing
 	public void mouseReleased(MouseEvent event) {
@@ -339,9 +339,10 @@ public void setInstance(com.ibm.dse.tools.workbench.base.TableRow instance){
 	instancePropertiesTable.setInstance(this.instance);
 	if (this.instance != null) {
 		try {
-			// If this lookup fails, entity keeps the value from the previous instance.
+			// If this lookup fails, entity is cleared rather than kept from the previous instance.
 			entity = ((InstancesTable) this.instance.getTable()).getEntity(this.instance);
 		} catch (Exception e) {
+			entity = null;
 			e.printStackTrace(System.err);
 		}
 	} else {
