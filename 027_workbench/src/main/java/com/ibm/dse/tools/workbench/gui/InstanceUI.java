@@ -308,7 +308,7 @@ public Component[] getOptionList(TableRow parentComponent, Hashtable parameters)
 				// Move Down is decided by comparing with the group's last order only when the row
 				// has a usable order value or the group has at most one instance. A row whose
 				// order is empty, "000" or "001" in a larger group always gets Move Down.
-				if ((order != null && !order.equals("") && !order.equals(sResequincedOne) && !order.equals(sResequincedTwo)) || instances.length <= 1) {
+				if (instances != null && ((order != null && !order.equals("") && !order.equals(sResequincedOne) && !order.equals(sResequincedTwo)) || instances.length <= 1)) {
 					WorkbenchGUtilities.orderArray(instances, new int[] { 8 });
 					// After ordering the group on column 8, the last element is taken as the
 					// highest order. An empty value there still offers Move Down.
@@ -630,14 +630,14 @@ public void launchWizard(TableRow row, Hashtable parameters) {
 				childrenBrowser.addChangeListener((DWChangeListener) listeners.elementAt(i));
 	}
 	// A new child instance opens the children browser on its parent row.
-	if (row.getValueAt(7).length() != 0 && row.isNew()) {
+	if (row != null && row.getValueAt(7).length() != 0 && row.isNew()) {
 		childrenBrowser.setWorkspace(row.getTable().getRepository());
 		childrenBrowser.setTableRows(new TableRow[] { (TableRow) parameters.get("parent row") });
 		childrenBrowser.setParameters(parameters);
 		childrenBrowser.launch();
 	}
 	else {
-		wizard.setWorkspace(row.getTable().getRepository());
+		wizard.setWorkspace(row != null ? row.getTable().getRepository() : (Repository) parameters.get("workspace"));
 		wizard.setTableRows(new TableRow[] { row });
 		// This removes the entry from the caller's table as well.
 		parameters.remove("parent row");
@@ -645,7 +645,7 @@ public void launchWizard(TableRow row, Hashtable parameters) {
 		try {
 			// Versioned rows open read-only. If that cannot be determined, the wizard is also
 			// read-only.
-			wizard.setEditable(!row.isVersioned());
+			wizard.setEditable(row == null || !row.isVersioned());
 		} catch (Exception e) {
 			e.printStackTrace(System.err);
 			wizard.setEditable(false);
@@ -659,7 +659,10 @@ public void launchWizard(TableRow row, Hashtable parameters) {
  */
 public void launchWizard(Wizard wizard, Hashtable parameters) {
 
-	if (wizard != null && listeners != null)
+	if (wizard == null)
+		return;
+
+	if (listeners != null)
 		for (int i = 0; i < listeners.size(); i++)
 			wizard.addChangeListener((DWChangeListener) listeners.elementAt(i));
 
