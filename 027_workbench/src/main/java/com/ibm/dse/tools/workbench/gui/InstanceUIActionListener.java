@@ -705,6 +705,7 @@ public class InstanceUIActionListener
 						options,
 						no);
 
+				DWide.getInstance().setReadyMode();
 				if (option == JOptionPane.YES_OPTION) {
 					DWide.getInstance().setWaitingMode();
 					// A failure here, other than a veto or a cancel, rolls the workspace back.
