@@ -102,11 +102,14 @@ public class InstancesTree extends javax.swing.JTree implements com.ibm.dse.tool
 			if (selectedPath == null) {
 				rootNode = (DefaultMutableTreeNode) getModel().getRoot();
 			} else {
-				// The parent is searched only inside the selected node's subtree; if it is not
-				// found there, a new node is built for it.
+				// The parent is searched first inside the selected node's subtree, then in the
+				// whole tree; if it is not found, a new node is built for it.
 				rootNode = (DefaultMutableTreeNode) selectedPath.getLastPathComponent();
 			}
 			currentNode = searchNodeByInstancePath(rootNode, parentRow);
+			if (currentNode == null) {
+				currentNode = searchNodeByInstancePath((DefaultMutableTreeNode) getModel().getRoot(), parentRow);
+			}
 			if (currentNode == null) {
 				// createnode
 				currentNode = getNode(parentRow);
@@ -155,11 +158,11 @@ public class InstancesTree extends javax.swing.JTree implements com.ibm.dse.tool
 			rootNode = (DefaultMutableTreeNode) getModel().getRoot();
 		}
 		currentNode = searchNodeByInstancePath(rootNode, parentRow);
-		if (currentNode == null) {
+		if (currentNode == null && parentRow != null) {
 			currentNode = getNode(parentRow);
 		}
 		// Load all children if its possible
-		if (!addChildNodes(currentNode)) {
+		if (currentNode != null && !addChildNodes(currentNode)) {
 			return;
 		}
 		// add new node
@@ -229,6 +232,12 @@ public class InstancesTree extends javax.swing.JTree implements com.ibm.dse.tool
 				setExpandedNodes(descendants);
 			} catch (java.lang.Exception e) {
 				// 2. the tree could not be read -> rebuild the tree
+				if (ois != null) {
+					try {
+						ois.close();
+					} catch (java.io.IOException ioe) {
+					}
+				}
 				rebuildModel();
 			}
 		} else {
@@ -459,6 +468,9 @@ public class InstancesTree extends javax.swing.JTree implements com.ibm.dse.tool
 		javax.swing.tree.TreePath[] selectedPaths = getSelectionPaths();
 		javax.swing.tree.TreePath descendants[];
 		javax.swing.tree.TreeNode currentNode;
+		if (selectedPaths == null) {
+			return;
+		}
 		// get paths
 		for (int i = 0; i < selectedPaths.length; i++) {
 			selectedPath = selectedPaths[i];
