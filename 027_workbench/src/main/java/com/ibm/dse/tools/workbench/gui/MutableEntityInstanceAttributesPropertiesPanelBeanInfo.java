@@ -259,9 +259,11 @@ public MethodDescriptor getInstancePropertiesTablePanelMethodDescriptor() {
  */
 public MethodDescriptor[] getMethodDescriptors() {
 	try {
-		MethodDescriptor[] md=new MethodDescriptor[2];
+		MethodDescriptor mainDescriptor=main_javalangString__MethodDescriptor();
+		MethodDescriptor[] md=new MethodDescriptor[mainDescriptor == null ? 1 : 2];
 		md[0]=getInstancePropertiesTablePanelMethodDescriptor();
-		md[1]=main_javalangString__MethodDescriptor();
+		if (mainDescriptor != null)
+			md[1]=mainDescriptor;
 		return md;
 	} catch (Throwable t) {
 		handleException(t);
