@@ -332,7 +332,7 @@ public class ReferencedPropertyListSelector extends ListSelector
     {
 		Hashtable parameters = new Hashtable ();
 		// ISROOT is always true. "current group" is set from parentGroup when one is given.
-		// Otherwise the first explorer group is used, but only when more than one group is
+		// Otherwise the first explorer group is used when at least one group is
 		// selected.
 		parameters.put (InstanceWizard.ISROOT, new Boolean (true));				
 
@@ -345,7 +345,7 @@ public class ReferencedPropertyListSelector extends ListSelector
 			WorkspaceDefaultExplorer explorer = (WorkspaceDefaultExplorer)
                                 DWide.getInstance().getBook().getComponents()[0];		
 	        TableRow selectedGroups []  = explorer.getGroupsMixedTreeListPanel().getSelectedGroups();
-			if (selectedGroups != null && selectedGroups.length > 1)			
+			if (selectedGroups != null && selectedGroups.length > 0)			
 				parameters.put ("current group", selectedGroups[0]);
 		}       		
 
