@@ -682,8 +682,10 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 		TableRow changedRow = null;
 	
 		// Changes that come from a Workspace are ignored.
-		if (e.getSource() instanceof Workspace)
+		if (e.getSource() instanceof Workspace) {
+			DWide.getInstance().setReadyMode();
 			return;
+		}
 	
 		try {
 			if (e.getSource() instanceof TableRow[])
@@ -699,10 +701,10 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjGroupContentPanel.synchronize();
 			}
 			
-			DWide.getInstance().setReadyMode();
-		
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			DWide.getInstance().setReadyMode();
 		}
 	}
 	/**
