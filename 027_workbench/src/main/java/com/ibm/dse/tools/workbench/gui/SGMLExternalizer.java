@@ -124,6 +124,7 @@ public void externalize(final TableRow[] r) {
 						
 						File fileToWrite = null;
 						Hashtable printWriterForFile = new Hashtable();
+						try {
 
 						for (Enumeration e = descriptorFileTable.keys(); e.hasMoreElements();) {
 							fileToWrite = (File)descriptorFileTable.get(e.nextElement());
@@ -159,10 +160,12 @@ public void externalize(final TableRow[] r) {
 							}
 						}
 
+						} finally {
 						// Closing flushes the buffered writers. Until then, output may still be
 						// held in memory.
 						for (Enumeration e = printWriterForFile.keys(); e.hasMoreElements();) {
 							((PrintWriter)printWriterForFile.get(e.nextElement())).close();
+						}
 						}
 							
 						String externalizeEndedText = getFormat() + ' ' + WorkbenchLanguage.getText(SECTION,EXTERNALIZATION_FINISHED_TEXT);
