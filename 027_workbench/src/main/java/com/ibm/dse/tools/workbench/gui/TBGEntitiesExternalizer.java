@@ -64,7 +64,7 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 	private static final String TBG_FOOTER_FILE_EXTENSION = ".footer";
 	private static final String TBG_FILE_EXTENSION = ".tbg";
 	/**
-	 * These flags cache a failed header or footer lookup and are never set back to true.
+	 * These flags cache a failed header or footer lookup until another template is chosen.
 	 */
 	private boolean headerExists = true;
 	private boolean footerExists = true;
@@ -120,8 +120,8 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 
 				Vector Xgroups = null;
 				Hashtable dialogResult;	//Hash table with the tbg file selected for every basegroup/group
-				Hashtable filesName;	//Hash table with the writers of the tbg files. Used to avoid opening twice the same file
-				Hashtable generators;	//Hash table with the generators. Used to avoid opening twice the same generator
+				Hashtable filesName = null;	//Hash table with the writers of the tbg files. Used to avoid opening twice the same file
+				Hashtable generators = null;	//Hash table with the generators. Used to avoid opening twice the same generator
 				String tbgFile;	 //Name of the tbg file that corresponds to the basegroup/group
 				int extMode;
 
@@ -167,6 +167,8 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 					} //end-if
 
 					templateLocation = (String) dialog.getResult();
+					headerExists = true;
+					footerExists = true;
 
 					//Obtain the basegroups and groups that were selected for externalization
 					ExternalizerDialogBGtoF bgDialog = new ExternalizerDialogBGtoF(externalizingDialog);
@@ -228,6 +230,7 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 								} //end-if
 
 								generator.open();
+								generators.put(tbgFile, generator);
 
 								templateReader = getTemplateHeader();
 								if (templateReader != null) {
@@ -236,7 +239,6 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 									generator.start(templateReader, writer, (TableRow) null);
 									templateReader.close();
 								}
-								generators.put(tbgFile, generator);
 							} //end-if
 						} //end-while
 
@@ -303,6 +305,7 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 
 
 							errors = generator.close();
+							generators.remove(tbgFile);
 							showErrors(errors);
 							showLogFile(generator);
 							writer.close();
@@ -316,9 +319,13 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 				} catch (java.io.IOException e) {
 					System.out.println("TBGEntitiesExternalizer: I/O Error " + e.getMessage());
 					e.printStackTrace(System.err);
+					JOptionPanel.showMessageDialog(externalizingDialog, "TBGEntitiesExternalizer: I/O Error " + e.getMessage(), "", 0);
 				} catch (Throwable e) {
 					System.out.println("TBGEntitiesExternalizer: " + e.getMessage());
 					e.printStackTrace(System.err);
+					JOptionPanel.showMessageDialog(externalizingDialog, "TBGEntitiesExternalizer: " + e.getMessage(), "", 0);
+				} finally {
+					closeOpenFiles(filesName, generators);
 				} //end-try
 
 				externalizingDialog.dispose();
@@ -352,7 +359,8 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 		StringWriter stringWriter = new StringWriter();
 		String errors[];
 		Generator generator = new Generator();
-		Reader templateReader;
+		Reader templateReader = null;
+		boolean generatorOpen = false;
 
 		try {
 			if (tableRow == null) {
@@ -373,6 +381,7 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 
 			//Open the generator and externalize the basegroup/group into the tbg file
 			generator.open();
+			generatorOpen = true;
 			//Open the template file
 			templateReader = getTemplateReader(templateLocation);
 
@@ -387,6 +396,7 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 
 			//close the generator
 			errors = generator.close();
+			generatorOpen = false;
 			showErrors(errors);
 			showLogFile(generator);
 
@@ -394,6 +404,13 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 
 		} catch (java.io.IOException e) {
 			throw new WBInputOutputException("TBGEntitiesExternalizer: " + e.getMessage());
+		} finally {
+			if (templateReader != null) {
+				closeQuietly(templateReader);
+			} //end-if
+			if (generatorOpen) {
+				closeQuietly(generator);
+			} //end-if
 		} //end-try
 
 		return (stringWriter.toString());
@@ -922,6 +939,46 @@ public class TBGEntitiesExternalizer implements Externalizer, TableNames {
 			} //end-for
 		} //end-if
 	} //end-showErrors method
+
+	/**
+	 * Closes the generators and writers still open after a failed externalization.
+	 */
+	private void closeOpenFiles(Hashtable writers, Hashtable gens) {
+		if (gens != null) {
+			Enumeration enumeration = gens.elements();
+			while (enumeration.hasMoreElements()) {
+				closeQuietly((Generator) enumeration.nextElement());
+			} //end-while
+		} //end-if
+		if (writers != null) {
+			Enumeration enumeration = writers.elements();
+			while (enumeration.hasMoreElements()) {
+				((PrintWriter) enumeration.nextElement()).close();
+			} //end-while
+		} //end-if
+	}
+
+	/**
+	 * Closes a generator, printing its errors and any failure.
+	 */
+	private void closeQuietly(Generator generator) {
+		try {
+			showErrors(generator.close());
+		} catch (Exception e) {
+			e.printStackTrace(System.err);
+		} //end-try
+	}
+
+	/**
+	 * Closes a template reader, printing any failure.
+	 */
+	private void closeQuietly(Reader reader) {
+		try {
+			reader.close();
+		} catch (IOException e) {
+			e.printStackTrace(System.err);
+		} //end-try
+	}
 
 	//******************************************************************************************
 	/**
