@@ -1364,7 +1364,11 @@ public class TableRowDetailsPane extends JTabbedPane {
         // unchanged. listErrors and scrollPaneErrors are used directly, so they must already have
         // been created by initialize.
         if (row != null && row.getTable() instanceof InstancesTable) {
-            listErrors.setListData(row.getErrorList());
+            if (row.getErrorList() != null) {
+                listErrors.setListData(row.getErrorList());
+            } else {
+                listErrors.setListData(new String[] { "" });
+            }
             scrollPaneErrors.revalidate();
         }
     }
@@ -1396,7 +1400,7 @@ public class TableRowDetailsPane extends JTabbedPane {
     public void setRow(TableRow newRow) {
         // While this flag is false the document listeners ignore changes, so filling the fields
         // from the new row does not mark the description or tag as edited. It is set back to true
-        // only after every field has been loaded.
+        // once loading ends, including when loading fails.
         this.handleTextChangedEvent=false;
 
         // Unsaved edits to the previous row are dropped here, not written. A caller that wants to
@@ -1656,6 +1660,7 @@ public class TableRowDetailsPane extends JTabbedPane {
         } catch (Exception e) {
             // Any failure stops loading the remaining fields and is only printed.
             e.printStackTrace();
+            this.handleTextChangedEvent=true;
         } 
     }
 
