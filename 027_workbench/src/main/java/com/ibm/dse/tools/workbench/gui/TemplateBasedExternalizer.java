@@ -179,6 +179,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
 
                         Hashtable printWriters = new Hashtable();
                         Hashtable generators = new Hashtable();
+                        try {
 
                         String printFileName;
 
@@ -204,6 +205,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                                     generator.setLogName(printFileName + ".log");
                                 }
                                 generator.open();
+                                generators.put(printFileName, generator);
 
                                 Reader r = null;
                                 // The header is generated with a null row, before any instance is
@@ -212,8 +214,6 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                                     generator.start(r, pw, null);
                                     r.close();
                                 }
-
-                                generators.put(printFileName, generator);
                             }
                         }
 
@@ -247,8 +247,11 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                                 message = getFormat() + " " + WorkbenchLanguage.getText(SECTION, EXTERNALIZING_TEXT) + (String) rows[i].getValueAt(1);
                                 externalizingDialog.setMessage(message);
 
-                                externalize(r, pw, rows[i], generator);
-                                r.close();
+                                try {
+                                    externalize(r, pw, rows[i], generator);
+                                } finally {
+                                    r.close();
+                                }
                             }
                         }
                         message = getFormat() + " " + WorkbenchLanguage.getText(SECTION, CLOSING_FILES_TEXT);
@@ -269,6 +272,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                                 r.close();
                             }
 
+                            generators.remove(key);
                             String[] errors = generator.close();
                             showErrors(errors);
                             showLogFile(generator);
@@ -278,6 +282,17 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                         message = getFormat() + " " + WorkbenchLanguage.getText(SECTION, EXTERNALIZATION_FINISHED_TEXT);
                         System.out.println(message);
                         externalizingDialog.setMessage(message);
+                        } finally {
+                            try {
+                                for (Enumeration e = generators.elements(); e.hasMoreElements();) {
+                                    ((Generator) e.nextElement()).close();
+                                }
+                            } finally {
+                                for (Enumeration e = printWriters.elements(); e.hasMoreElements();) {
+                                    ((PrintWriter) e.nextElement()).close();
+                                }
+                            }
+                        }
                     }
                 } catch (IOException ioerr) {
                     System.out.println("TemplateBasedExternalizer: I/O Error " + ioerr.getMessage());
@@ -332,8 +347,14 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
             if ((r = getTemplateReader(templateLocation)) == null) {
                 throw new WBInputOutputException("TemplateBasedExternalizer: can't open the template location " + templateLocation);
             }
-            externalize(r, stringWriter, tableRow, generator);
-            r.close();
+            try {
+                externalize(r, stringWriter, tableRow, generator);
+            } catch (WorkbenchException we) {
+                generator.close();
+                throw we;
+            } finally {
+                r.close();
+            }
             // Errors from close go to stderr, and then the generator's log is shown as a page.
             showErrors(generator.close());
             showLogFile(generator);
