@@ -360,7 +360,7 @@ private void doDelete() {
 }
 /**
  * Editing has three outcomes. The same name updates the entry in place. A new name held by a
- * deleted entry adds a fresh entry. An unused new name marks the old entry deleted and adds the
+ * deleted entry marks the old entry deleted and adds a fresh entry. An unused new name marks the old entry deleted and adds the
  * new one. A clash with a live entry reports the error and reopens the editor on the
  * still-selected template.
  */
@@ -396,7 +396,9 @@ private void doModify() {
 		  doModify();		
 		}  
 		else {
+		  templates.put(oldDescription, new Template(oldDescription, location, location, DELETED, false));
 		  templates.put(newDescription, new Template(newDescription, templateLocation, protectedTemplateLocation, NEW, true));
+		  ((DefaultListModel) getJListTemplates().getModel()).removeElement(oldDescription);
 		  ((DefaultListModel) getJListTemplates().getModel()).addElement(newDescription);
 		  getJListTemplates().setSelectedValue(newDescription, true);
 		}	
