@@ -251,9 +251,9 @@ private void doAcceptDetails() {
    theFilename = editor.getFilename();
    doublePointPassword = "";
    thePort = editor.getPort();
-   // A port of 0 means none is given. Otherwise ":port" is appended to the host, for example
+   // A port of 0 or less means none is given. Otherwise ":port" is appended to the host, for example
    // "h:21".
-   if (thePort != 0) 
+   if (thePort > 0) 
       theHost = theHost + ':' + thePort;
    if (!theUsername.equals("")) 
       doublePointPassword = theUsername + ':' + thePassword + '@';
@@ -427,6 +427,10 @@ private Object openConnection() {
 			HttpURLConnection httpconn = (HttpURLConnection)connection;
 			// if the connection is an HTTPURLconnection.
 			if (httpconn.getResponseCode() != HttpURLConnection.HTTP_OK) { // Problems in connection throw to here
+				try {
+					in.close();
+				} catch (IOException closeEx) {
+				}
 				in = null;
 				if (httpconn.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				    errorMessage = WorkbenchLanguage.getText(SECTION,LOGIN_ERROR);
