@@ -214,14 +214,19 @@ public void doDrop() {
 				}
 			}
 			// Delete, list removal and commit follow the reference clearing. A WorkbenchException
-			// at any step skips the commit and shows the error; changes already flushed stay
-			// pending until the rollback on exit.
+			// at any step skips the commit and shows the error; changes already flushed are
+			// rolled back.
 			selRow.delete();
 			usersListModel.removeElement(selRow);
 			repository.commit();
 		}
 	} catch (WorkbenchException e) {
 		e.printStackTrace();
+		try {
+			repository.rollback();
+		} catch (RepositoryException e1) {
+			e1.printStackTrace();
+		}
 		JOptionPane.showMessageDialog(this, e.getMessage(), WorkbenchLanguage.getText(SECTION, MSG_ERROR_DROPPING_USER), JOptionPane.ERROR_MESSAGE);
 	}
 }
@@ -547,8 +552,8 @@ private javax.swing.JList getUsersList() {
  * @return javax.swing.DefaultListModel
  */
 private DefaultListModel getUsersListModel() {
-	// Filled once, on first use. If retrieveAll fails, the exception is printed and the list
-	// starts empty. getTable("USERS") must return a UsersTable or the cast throws.
+	// Filled once, on first use. If retrieveAll fails, the exception is printed and shown, and the
+	// list starts empty. getTable("USERS") must return a UsersTable or the cast throws.
 	if (usersListModel == null) {
 		usersListModel = new DefaultListModel();
 		AbstractTable usersTable = (UsersTable)repository.getTable("USERS");
@@ -558,6 +563,7 @@ private DefaultListModel getUsersListModel() {
 		} catch (WorkbenchException e) {
 			
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(this, e.getMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
 		}
 		if (userRows != null) {
 			for (int t = 0; t < userRows.length; t++) {
