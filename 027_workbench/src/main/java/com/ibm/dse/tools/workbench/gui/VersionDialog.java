@@ -164,8 +164,8 @@ public class VersionDialog extends javax.swing.JDialog implements DialogResult {
         }
     }
     /**
-     * ChangeEvents fire for rollover, arming and pressing as well as selection, so this runs
-     * often. getAutomaticVersionCode asks the row only once.
+     * Runs on the change events of the automatic button while it is selected.
+     * getAutomaticVersionCode asks the row only once.
      */
     private void connEtoM2(javax.swing.event.ChangeEvent arg1) {
         try {
@@ -628,7 +628,7 @@ public class VersionDialog extends javax.swing.JDialog implements DialogResult {
         public void stateChanged(javax.swing.event.ChangeEvent e) {
             if (e.getSource() == VersionDialog.this.getJOneNameRadioButton())
                 connEtoM1(e);
-            if (e.getSource() == VersionDialog.this.getJAutomaticRadioButton())
+            if (e.getSource() == VersionDialog.this.getJAutomaticRadioButton() && VersionDialog.this.getJAutomaticRadioButton().isSelected())
                 connEtoM2(e);
         }
     }
