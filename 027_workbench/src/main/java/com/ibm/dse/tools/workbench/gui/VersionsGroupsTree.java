@@ -226,7 +226,8 @@ public String getSelectedGroupDescription() {
 	public void removeAll() {
 		DefaultTreeModel model = (DefaultTreeModel)getModel();
 
-		model.removeNodeFromParent((DefaultMutableTreeNode)model.getRoot());
+		((DefaultMutableTreeNode)model.getRoot()).removeAllChildren();
+		model.reload();
 	}
 /**
  * Permit to restore the state of the node
@@ -239,7 +240,7 @@ public String getSelectedGroupDescription() {
 			expandPath(new TreePath(node.getPath()));
 		}
 
-		for (int i = 0; i < node.getChildCount(); i++) {
+		for (int i = 0; i < node.getChildCount() && i < nodeStatus.getChildCount(); i++) {
 			setNodeStatus((DefaultMutableTreeNode)node.getChildAt(i), nodeStatus.getChildAt(i));
 		}
 	}
@@ -265,7 +266,7 @@ public String getSelectedGroupDescription() {
 		
 		buildModel();
 		
-		setNodeStatus(root, nodeStatus);
+		setNodeStatus((DefaultMutableTreeNode)getModel().getRoot(), nodeStatus);
 
 		DefaultMutableTreeNode node = null, node2 = null;
 	}
