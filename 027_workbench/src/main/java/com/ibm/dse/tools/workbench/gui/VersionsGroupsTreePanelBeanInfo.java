@@ -297,7 +297,6 @@ public MethodDescriptor[] getMethodDescriptors() {
     MethodDescriptor methodDescriptors[] = new MethodDescriptor[]{
         clearMethodDescriptor(), 
         getSelectedGroupMethodDescriptor(), 
-        main_javalangString__MethodDescriptor(), 
         setRepository_comibmdsetoolsworkbenchbaseRepositoryMethodDescriptor(), 
         setSelectionMode_intMethodDescriptor()
     };
