@@ -221,7 +221,7 @@ public class WorkbenchGUtilities implements TableNames
 
           String[] params = null;
 
-          if (options.length > 2)
+          if (options.length > 1)
           {
             params = new String[options.length - 1];
             for (int i = 1; i < options.length; i++) params[i - 1] = options[i];
@@ -582,7 +582,7 @@ public class WorkbenchGUtilities implements TableNames
           if(this.columnOrder != null)
           {
             for(int i = 0; i < this.columnOrder.length; i++)
-              orderedString.append(pad(row.getValueAt(this.columnOrder[i]), columns[i])).append(".");
+              orderedString.append(pad(row.getValueAt(this.columnOrder[i]), columns[this.columnOrder[i]])).append(".");
           }
 
           return orderedString.toString();
