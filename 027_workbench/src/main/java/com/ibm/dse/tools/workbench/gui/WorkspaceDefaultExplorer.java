@@ -1100,13 +1100,11 @@ public void mousePressed(MouseEvent evt) {
 }
 
 /**
- * Handles mouse click by checking for a popup menu.
+ * Handles mouse click. Does nothing, the popup menu is shown on mouse down.
  * 
  * @param evt the event that caused this action
  */
-public void mouseClicked(MouseEvent evt) {
-	checkForPopupMenu(evt);
-}
+public void mouseClicked(MouseEvent evt) {}
 
 /**
  * Handles mouse up. Does nothing.
