@@ -18,7 +18,9 @@ import com.ibm.dse.tools.workbench.base.WorkbenchSettings;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.OutputStreamWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Writer;
@@ -138,6 +140,7 @@ public void externalize(TableRow[] extRows) {
 
     public void run() {
       PrintWriter print = null;
+      Hashtable files = null;
       try {
         // Wait until the dialog is open.
         while (!externalizingDialog.isShowing()) {
@@ -205,7 +208,7 @@ public void externalize(TableRow[] extRows) {
           File file = null;
           String table = null;
           
-          Hashtable files = new Hashtable();
+          files = new Hashtable();
 
           // Create the files and put them in a hashtable.        
           Enumeration enumr = filenames.keys();
@@ -214,7 +217,8 @@ public void externalize(TableRow[] extRows) {
             file = (File) filenames.get(table);
             // Open each file only once.
             if (!files.containsKey(file.getCanonicalPath())) {
-              print = new PrintWriter(new BufferedWriter(new FileWriter(file)));
+              String encoding = WorkbenchSettings.getProperty(IDESettings, XMLExternalizer.XML_ENCODING);
+              print = new PrintWriter(new BufferedWriter(encoding == null ? (Writer) new FileWriter(file) : new OutputStreamWriter(new FileOutputStream(file), encoding)));
               // Adds the XML header.
               print.write(new StringBuffer("<?xml version=\"1.0\" encoding=\"").append(WorkbenchSettings.getProperty(IDESettings, XMLExternalizer.XML_ENCODING)).append("\"?>\r\n").toString());
               // The root element is named after the file, e.g. "out.xml" gives <out.xml>. The
@@ -290,6 +294,14 @@ public void externalize(TableRow[] extRows) {
       catch(Throwable e) {
         System.err.println(new StringBuffer("XMLExternalizer: ").append(e.getMessage()).toString());
         e.printStackTrace(System.err);
+      }
+      finally {
+        if (files != null) {
+          Enumeration open = files.elements();
+          while (open.hasMoreElements()) {
+            ((PrintWriter) open.nextElement()).close();
+          }
+        }
       }
      
       // Reached after success, after a cancelled file dialog and after any caught error.
