@@ -78,6 +78,13 @@ public String[] close()
     }
     catch (WBInputOutputException e)
     {
+        try
+        {
+            context.log.close();
+        }
+        catch (WBInputOutputException closeError)
+        {
+        }
         throw new WBInputOutputException
             ( 	WorkbenchLanguage.getText
                 ( _TBG, _LOG_MSG2, logFileArgs )+
