@@ -423,7 +423,7 @@ public class TagIf implements TagProcessor
     {
       if (s_.indexOf("\n") >= 0)
       {
-        s2= s2+ s_.substring(0, s_.indexOf("\n"));
+        s2= s2+ s_.substring(0, s_.indexOf("\n")+ 1);
         String s3_= (s_.substring(0, s_.indexOf("\n"))).trim();
         conditionLines++;
         if (s3_.length()!= 0)
@@ -432,7 +432,7 @@ public class TagIf implements TagProcessor
         }
         if (s3_.indexOf("<dsewb:"+ TBG_COND)== 0)
         {
-          condBlock.write(if_, s2.length()- 1, if_.length- s2.length());
+          condBlock.write(if_, s2.length()- 2, if_.length- s2.length()+ 1);
         }
         s_= s_.substring(s_.indexOf("\n")+ 1);
       }
