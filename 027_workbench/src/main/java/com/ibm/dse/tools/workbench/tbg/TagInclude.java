@@ -84,8 +84,8 @@ public class TagInclude implements TagProcessor
          	}
           catch (TbgException tex)
           {
-           	// WARNING and ERROR become flags and BREAK propagates. Any other type, BREAK_ALL
-           	// included, ends here with no flag set.
+           	// WARNING and ERROR become flags, and BREAK and BREAK_ALL propagate. Any other type
+           	// ends here with no flag set.
            	if(tex.type== TbgException.WARNING)
            	{
            	  context.warnings= true;
@@ -94,7 +94,7 @@ public class TagInclude implements TagProcessor
            	{
            	  context.errors= true;
            	}
-           	else if (tex.type== TbgException.BREAK)
+           	else if (tex.type== TbgException.BREAK || tex.type== TbgException.BREAK_ALL)
            	{
            		throw tex;
            	}
