@@ -171,7 +171,7 @@ public String generate(TbgContext context) throws WorkbenchException {
 
             /* parent element requested */
             if (elementName.toUpperCase().endsWith(".PARENT")) {
-                int parentPos = elementName.toUpperCase().indexOf(".PARENT");
+                int parentPos = elementName.toUpperCase().lastIndexOf(".PARENT");
                 elementName = elementName.substring(0, parentPos);
                 da=true;
             }
