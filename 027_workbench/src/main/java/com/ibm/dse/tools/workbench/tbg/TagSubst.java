@@ -95,10 +95,10 @@ public String generate(TbgContext context) throws WorkbenchException {
             if ((castStr != null) && (tagResult != null)) {
                 if (castStr.equals(TBG_SUBST_CAST_CAPITALIZE)) {
                     // Only the first character changes; for example "account" becomes "Account".
-                    tagResult = ""+tagResult.substring(0,1).toUpperCase()+tagResult.substring(1);
+                    tagResult = tagResult.length() == 0 ? tagResult : ""+tagResult.substring(0,1).toUpperCase()+tagResult.substring(1);
                 }
                 else if (castStr.equals(TBG_SUBST_CAST_NO_CAPITALIZE)) {
-                    tagResult = ""+tagResult.substring(0,1).toLowerCase()+tagResult.substring(1);
+                    tagResult = tagResult.length() == 0 ? tagResult : ""+tagResult.substring(0,1).toLowerCase()+tagResult.substring(1);
                 }
                 else if (castStr.equals(TBG_SUBST_CAST_UPPERCASE)) {
                     tagResult = tagResult.toUpperCase();
