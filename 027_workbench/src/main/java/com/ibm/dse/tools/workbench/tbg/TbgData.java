@@ -128,7 +128,7 @@ public class TbgData {
 		if (validRoot) {
 			TableRow attribute = getElement(instance, attributeName);
 			if (attribute != null && isAttribute(attribute)) {
-				String domainName = instance.getValueAt(10);
+				String domainName = attribute.getValueAt(10);
 				if (!domainName.equals("")) //$NON-NLS-1$
 				{
 					allowedValuesResult = DomainValidator.getRows(tableDomains
@@ -235,8 +235,11 @@ public class TbgData {
 							attributeDescriptorResult = attribute.getValueAt(4);
 						} else if (descriptor.equals(ATTRIB_DESC_DOMAIN)) { // domain name
 							String domainID = attribute.getValueAt(10);
-							TableRow domain = tableDomains.retrieveByPk(new String[] { domainID });
-							attributeDescriptorResult = domain.getValueAt(1);
+							if (!domainID.equals("")) { //$NON-NLS-1$
+								TableRow domain = tableDomains.retrieveByPk(new String[] { domainID });
+								attributeDescriptorResult = domain.getValueAt(1);
+							} else
+								attributeDescriptorResult = ""; //$NON-NLS-1$
 						} else if (descriptor.equals(ATTRIB_DESC_IS_REFERENCE)) {// ref flag
 							String refEntityName = attribute.getValueAt(8);
 							if (!refEntityName.equals("")) { //$NON-NLS-1$
@@ -1382,11 +1385,12 @@ public class TbgData {
 					}
 					
 					// Chosen references are cached in the generator's duplicated-references map,
-					// keyed by the referring instance's column 0. Once an instance has a stored
-					// choice, every later lookup for it returns that row without asking, whichever
-					// reference property is being resolved.
-					if (Generator.getDuplicatedReferences().get(instance.getValueAt(0)) != null) {
-						result = (TableRow) ((TableRow) Generator.getDuplicatedReferences().get(instance.getValueAt(0)));										
+					// keyed by the referring instance's column 0 and the property's attribute
+					// (column 3). Once a reference of an instance has a stored choice, every later
+					// lookup for it returns that row without asking.
+					String cacheKey = instance.getValueAt(0) + "/" + property.getValueAt(3); //$NON-NLS-1$
+					if (Generator.getDuplicatedReferences().get(cacheKey) != null) {
+						result = (TableRow) ((TableRow) Generator.getDuplicatedReferences().get(cacheKey));
 					} else {
 						final ListSelector listSelector = new ListSelector(DWide.getInstance(), WorkbenchLanguage.getText("TBG", "CHOOSE_THE_CORRECT_REFERENCE_HEADER")); //$NON-NLS-1$ 
 						listSelector.setInformationMessage(WorkbenchLanguage.getText("TBG", "CHOOSE_THE_CORRECT_REFERENCE",  //$NON-NLS-1$
@@ -1433,8 +1437,8 @@ public class TbgData {
 						if (listSelector.accepted()) {
 							final TableRow returnInstanceSelected = (TableRow)listSelector.getList().getSelectedValue();
 							// Only an accepted choice is stored, keyed by the referring instance's
-							// column 0.
-							Generator.getDuplicatedReferences().put(instance.getValueAt(0), returnInstanceSelected);
+							// column 0 and the property's attribute.
+							Generator.getDuplicatedReferences().put(cacheKey, returnInstanceSelected);
 							result = returnInstanceSelected;
 
 						} else {
@@ -1447,7 +1451,7 @@ public class TbgData {
 					}
 
 				} else {
-					result = (TableRow) validRefs.elementAt(0);
+					result = validRefs.isEmpty() ? null : (TableRow) validRefs.elementAt(0);
 				}
 
 			} else result = null;
