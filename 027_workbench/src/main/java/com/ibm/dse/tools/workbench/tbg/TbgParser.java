@@ -73,6 +73,7 @@ public class TbgParser
   			context.out.write(text  
 			+ INI_TAG + tag + END_TAG);
   		}
+  		readLine(newLine);
   	}
   	// HERE it has his tag descriptor from the file
   	// tbgTag return a string.
