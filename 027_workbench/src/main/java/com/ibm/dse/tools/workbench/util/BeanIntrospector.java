@@ -74,7 +74,7 @@ public class BeanIntrospector {
 		groupRow = new DefaultTableRow(groupsTable);
 
 		groupRow.setValueAt(0, groupsTable.getUniqueValue());
-		groupRow.setValueAt(1, groupName);
+		groupRow.setValueAt(1, groupNameToUse);
 		groupRow.setValueAt(8, wks.getUserCode());
 		groupRow.setValueAt(9, "Y");
 		groupRow.setValueAt(10, "");
