@@ -87,6 +87,8 @@ public class ImportFromFile {
             throw anError;
         } catch (Exception anError) {
             System.out.println(anError);
+            if (anError instanceof RuntimeException)
+                throw (RuntimeException) anError;
         }
     }
     public int getPathName() {
@@ -164,9 +166,8 @@ public class ImportFromFile {
                     if (isRegisterRootTag())
                         listNode2 = listNode1;
                     else {
-                        // the root's children also replace the list walked by the outer loop
-                        listNode1 = listNode1.item(i).getChildNodes();
-                        listNode2 = listNode1;
+                        // the root's children are walked by the inner loop only
+                        listNode2 = listNode1.item(i).getChildNodes();
                     }
                     int cnt2 = listNode2.getLength();
                     for (int j = 0; j < cnt2; j++) {
