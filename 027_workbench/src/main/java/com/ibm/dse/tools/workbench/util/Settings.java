@@ -15,6 +15,7 @@ import com.ibm.dse.tools.workbench.base.WorkbenchSettings;
 import com.ibm.dse.tools.workbench.gui.ConnectDialog;
 
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -376,13 +377,14 @@ public final class Settings {
 					if (contextsInstances != null) {
 						for (int y = 0; y < contextsInstances.length; y++) {
 							// Hashtable rejects null keys. A context row with no matching "id"
-							// property makes getIdFromTableRow return null, and the put throws a
-							// NullPointerException. The catch below then leaves contextList
-							// holding only the entries stored so far, and that partial list is
-							// never rebuilt.
-							contextList.put(
-								getIdFromTableRow(contextsInstances[y]),
-								contextsInstances[y].getValueAt(0));
+							// property makes getIdFromTableRow return null, and that row is
+							// left out of the list.
+							String contextId = getIdFromTableRow(contextsInstances[y]);
+							if (contextId != null) {
+								contextList.put(
+									contextId,
+									contextsInstances[y].getValueAt(0));
+							}
 						}
 					}
 				}
@@ -466,9 +468,11 @@ public final class Settings {
 					contextsInstances = instancesTable.retrieveAll(dfC, order);
 					if (contextsInstances != null) {
 						for (int y = 0; y < contextsInstances.length; y++) {
-							formatList.put(
-								getIdFromTableRow(contextsInstances[y]),
-								contextsInstances[y].getValueAt(0));
+							String formatId = getIdFromTableRow(contextsInstances[y]);
+							if (formatId != null)
+								formatList.put(
+									formatId,
+									contextsInstances[y].getValueAt(0));
 						}
 					}
 				}
@@ -1400,9 +1404,11 @@ public final class Settings {
 					operationInstances = instancesTable.retrieveAll(dfC, order);
 					if (operationInstances != null) {
 						for (int y = 0; y < operationInstances.length; y++) {
-							operationList.put(
-								getIdFromTableRow(operationInstances[y]),
-								operationInstances[y].getValueAt(0));
+							String operationId = getIdFromTableRow(operationInstances[y]);
+							if (operationId != null)
+								operationList.put(
+									operationId,
+									operationInstances[y].getValueAt(0));
 						}
 					}
 				}
@@ -1442,10 +1448,12 @@ public final class Settings {
 		// Each call replaces the cached map with a fresh read of the SETTINGS table, and
 		// getValueAt sees the new map from then on.
 		propertiesValues = new Hashtable();
+		Statement stmt = null;
 		try {
 			// Check the properties list pair<Name,value>
+			stmt = wks.getConnection().createStatement();
 			ResultSet result =
-				wks.getConnection().createStatement().executeQuery(
+				stmt.executeQuery(
 					"SELECT PROPERTIES,VALUE,DATATYPE FROM SETTINGS");
 			while (result.next()) {
 				try {
@@ -1466,6 +1474,14 @@ public final class Settings {
 			e.printStackTrace(System.err);
 			// A failure part way through returns the rows read up to that point.
 			return propertiesValues;
+		} finally {
+			if (stmt != null) {
+				try {
+					stmt.close();
+				} catch (Exception ex) {
+					ex.printStackTrace(System.err);
+				}
+			}
 		}
 	}
 	/**
