@@ -385,6 +385,19 @@ public class SettingsWizard extends JFrame {
 	}
 
 	/**
+	 * Closes a statement if it was created
+	 */
+	private static void closeStatement(Statement statement) {
+		if (statement != null) {
+			try {
+				statement.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/**
 	 * Center the Settings Wizard window
 	 */
 	private void centerWindow() {
@@ -553,6 +566,9 @@ public class SettingsWizard extends JFrame {
 	private void connEtoC7(java.awt.event.ActionEvent arg1) {
 		try {
 			doFileChoser();
+			if (newFile != null && !newFile.equals("")) {
+				getJTFileName().setText(newFile);
+			}
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -632,9 +648,9 @@ public class SettingsWizard extends JFrame {
 			String tempDefaultValue = "";
 			String tempDataType = "";
 
-			PreparedStatement insertStatement;
-			PreparedStatement updateStatement;
-			PreparedStatement deleteStatement;
+			PreparedStatement insertStatement = null;
+			PreparedStatement updateStatement = null;
+			PreparedStatement deleteStatement = null;
 
 			try {
 				insertStatement = theConnection.prepareStatement(
@@ -655,8 +671,6 @@ public class SettingsWizard extends JFrame {
 					insertStatement.executeUpdate();
 
 				}
-
-				newRows.removeAllElements();
 
 				// Updates run after the inserts, so a row added through the dialog and then edited
 				// in the table is first inserted with its dialog values and then updated to its
@@ -679,8 +693,6 @@ public class SettingsWizard extends JFrame {
 					updateStatement.executeUpdate();
 				}
 
-				theUpdatedRows.removeAllElements();
-
 				for (int n = 0; n < settingsModel.getRowCount(); n++) //deleted properties
 				{
 					// Column 4 is the delete flag. A new row flagged before saving is inserted
@@ -695,6 +707,8 @@ public class SettingsWizard extends JFrame {
 				}
 
 				theConnection.commit();
+				newRows.removeAllElements();
+				theUpdatedRows.removeAllElements();
 
 				// noDispose is set only by doSave and doStore, which keep working with the window
 				// after the save.
@@ -711,6 +725,16 @@ public class SettingsWizard extends JFrame {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				try {
+					theConnection.rollback();
+				} catch (SQLException e3) {
+					e3.printStackTrace();
+				}
+				riseErrorMessage(WorkbenchLanguage.getText(SECTION, ERROR_NOCONNECTION));
+			} finally {
+				closeStatement(insertStatement);
+				closeStatement(updateStatement);
+				closeStatement(deleteStatement);
 			}
 
 		}
@@ -946,13 +970,23 @@ public class SettingsWizard extends JFrame {
 			Properties loadedProperties = new Properties();
 
 			//Load the file chosen by the user in the file properties model
+			FileInputStream loadedStream = null;
 			try {
 				// On failure the error is shown and the table still switches, to a file model with
 				// no rows.
-				loadedProperties.load(new FileInputStream(newFile));
+				loadedStream = new FileInputStream(newFile);
+				loadedProperties.load(loadedStream);
 			} catch (Exception ex2) {
 				ex2.printStackTrace();
 				riseErrorMessage(WorkbenchLanguage.getText(SECTION, ERROR_NOLOAD));
+			} finally {
+				if (loadedStream != null) {
+					try {
+						loadedStream.close();
+					} catch (IOException ex3) {
+						ex3.printStackTrace();
+					}
+				}
 			}
 
 			// keys() and elements() are read in step, relying on both walking the unchanged
@@ -1039,10 +1073,12 @@ public class SettingsWizard extends JFrame {
 	 * Flux information from selected file to database using the two models
 	 */
 	protected void fluxFromFile() {
+		PreparedStatement deleteStmt = null;
+		PreparedStatement insertStmt = null;
 		try {
-			PreparedStatement deleteStmt = theConnection
+			deleteStmt = theConnection
 					.prepareStatement("DELETE FROM SETTINGS WHERE PROPERTIES = ?");
-			PreparedStatement insertStmt = theConnection.prepareStatement(
+			insertStmt = theConnection.prepareStatement(
 					"INSERT INTO SETTINGS (PROPERTIES,VALUE,DEFAULT_VALUE,DATATYPE) VALUES (?,?,?,?)");
 
 			//delete marked for delete records from model
@@ -1100,7 +1136,15 @@ public class SettingsWizard extends JFrame {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				theConnection.rollback();
+			} catch (SQLException e3) {
+				e3.printStackTrace();
+			}
 			riseErrorMessage(WorkbenchLanguage.getText(SECTION, ERROR_NOCONNECTION));
+		} finally {
+			closeStatement(deleteStmt);
+			closeStatement(insertStmt);
 		}
 	}
 
@@ -2294,9 +2338,10 @@ public class SettingsWizard extends JFrame {
 		// value, default value, type, delete.
 		String query = "SELECT PROPERTIES,VALUE,DATATYPE,DEFAULT_VALUE FROM SETTINGS";
 		settingsModel = new SettingsModelClass(this);
+		Statement stmt = null;
 
 		try {
-			Statement stmt = theConnection.createStatement();
+			stmt = theConnection.createStatement();
 			theResultSet = stmt.executeQuery(query);
 
 			//Fill the model that contains the properties
@@ -2333,6 +2378,8 @@ public class SettingsWizard extends JFrame {
 
 		} catch (Exception err) {
 			err.printStackTrace();
+		} finally {
+			closeStatement(stmt);
 		}
 	}
 
@@ -2484,7 +2531,12 @@ public class SettingsWizard extends JFrame {
 
 			// Properties.store writes the header as a comment line; the order of entries in the
 			// file is not fixed.
-			theProperties.store(new java.io.FileOutputStream(filePath), header);
+			java.io.FileOutputStream out = new java.io.FileOutputStream(filePath);
+			try {
+				theProperties.store(out, header);
+			} finally {
+				out.close();
+			}
 
 		} catch (java.io.IOException ex) {
 			throw ex;
