@@ -119,10 +119,18 @@ public void introspect(String className)
     System.err.println(e.getMessage());
     try {
       wks.rollback();
+    } catch (Exception we) {
+      System.err.println(we.getMessage());
+    } // End try
+    try {
       rep.disconnect();
+    } catch (Exception we) {
+      System.err.println(we.getMessage());
+    } // End try
+    try {
       wks.disconnect();
-    } catch (WorkbenchException we) {
-      throw we;
+    } catch (Exception we) {
+      System.err.println(we.getMessage());
     } // End try
 
     throw e;
@@ -146,7 +154,11 @@ public static void main(String[] args)
   DefaultRepository wks = null;
   String cnnUrl   = null;
   String cnnUser  = null;
-  // Read outside the try, so with no argument main ends with an exception and no error listing.
+  // With no argument the command line syntax is printed and main ends.
+  if (args.length == 0) {
+    System.err.println("java com.ibm.dse.tools.workbench.util.ViewRegister <class-name>");
+    return;
+  } // End if
   String className = args[0];
   String tempDrv = null;
   
