@@ -49,6 +49,7 @@ public class DomainsWizard extends AbstractWizard {
 	private TableRow[] oldValues = new TableRow[0];
 	private TableRow[] datatypes = new TableRow[0];
 	private boolean accepted = false;
+	private boolean loaded = false;
 
 	private JTextField name = new JTextField(30);
 	private JComboBox datatype = new JComboBox();
@@ -86,8 +87,10 @@ public class DomainsWizard extends AbstractWizard {
 				for (int i = 0; i < oldValues.length; i++)
 					values.addRow(new Object[] {oldValues[i].getValueAt(1), oldValues[i].getValueAt(2)});
 			}
+			loaded = true;
 		} catch (WorkbenchException e) {
 			e.printStackTrace(System.err);
+			riseErrorMessage(WorkbenchLanguage.getText(SECTION, "errorMessage") + "\n" + e.getMessage());
 		}
 		setTitle(WorkbenchLanguage.getText(SECTION, domainRow == null ? "newTitle" : "detailsTitle"));
 	}
@@ -96,6 +99,10 @@ public class DomainsWizard extends AbstractWizard {
 	 * Checks the values, writes the domain and its allowed values, and closes.
 	 */
 	protected void doAccept() {
+		if (!loaded) {
+			riseErrorMessage(WorkbenchLanguage.getText(SECTION, "errorMessage"));
+			return;
+		}
 		if (valuesTable.isEditing())
 			valuesTable.getCellEditor().stopCellEditing();
 		String domainName = name.getText().trim();
