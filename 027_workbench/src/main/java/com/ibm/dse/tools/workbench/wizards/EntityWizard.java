@@ -60,6 +60,7 @@ public class EntityWizard extends AbstractWizard {
 	protected TableRow superEntity = null;
 	protected TableRow[] baseGroups = new TableRow[0];
 	protected boolean editable = true;
+	private boolean loadFailed = false;
 
 	private JTextField name = new JTextField(30);
 	private JTextField tag = new JTextField(30);
@@ -417,7 +418,7 @@ public class EntityWizard extends AbstractWizard {
 	 * Enables the fields as the entity and the editable flag allow.
 	 */
 	private void setFieldsEnabled() {
-		boolean enable = editable && (entity == null || !entity.getValueAt(EntitiesTable.VERSIONED).equals("Y"));
+		boolean enable = editable && !loadFailed && (entity == null || !entity.getValueAt(EntitiesTable.VERSIONED).equals("Y"));
 		JComponent[] fields = {name, tag, className, description, baseGroup, root, instantiable, composite,
 			allowTag, externalize, browseSuperEntity, addAttribute, removeAttribute, accept};
 		for (int i = 0; i < fields.length; i++)
@@ -429,6 +430,7 @@ public class EntityWizard extends AbstractWizard {
 	 * Sets the entity edited and shows its values; null starts a new entity.
 	 */
 	public void setTableRow(TableRow row) {
+		loadFailed = false;
 		try {
 			entity = row != null ? row : new DefaultTableRow(entitiesTable);
 			boolean isNew = entity.isNew();
@@ -446,11 +448,15 @@ public class EntityWizard extends AbstractWizard {
 			baseGroup.removeAllItems();
 			TableRow[] rows = DomainValidator.getRows(workspace, "BASE_GROUPS");
 			baseGroups = rows == null ? new TableRow[0] : rows;
+			int selected = -1;
 			for (int i = 0; i < baseGroups.length; i++) {
 				baseGroup.addItem(baseGroups[i].getValueAt(1));
 				if (baseGroups[i].getValueAt(2).equals(entity.getValueAt(EntitiesTable.BASE_GROUP)))
-					baseGroup.setSelectedIndex(i);
+					selected = i;
 			}
+			// a new entity keeps the first base group, which addItem selected, as its default
+			if (!isNew)
+				baseGroup.setSelectedIndex(selected);
 			root.setSelected(entity.getValueAt(EntitiesTable.ROOT).equals("Y"));
 			instantiable.setSelected(isNew || entity.getValueAt(EntitiesTable.INSTANTIABLE).equals("Y"));
 			composite.setSelected(entity.getValueAt(EntitiesTable.COMPOSITE).equals("Y"));
@@ -460,6 +466,9 @@ public class EntityWizard extends AbstractWizard {
 			setFieldsEnabled();
 		} catch (WorkbenchException e) {
 			e.printStackTrace(System.err);
+			loadFailed = true;
+			setFieldsEnabled();
+			riseErrorMessage(WorkbenchLanguage.getText(SECTION, "errorMessage") + "\n" + e.getMessage());
 		}
 	}
 
