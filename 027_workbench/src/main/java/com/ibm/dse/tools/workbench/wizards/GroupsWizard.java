@@ -284,7 +284,7 @@ public class GroupsWizard extends AbstractWizard {
 
             String name = getJTextFieldName().getText();
 
-            if (name == null)
+            if (name == null || name.equals(""))
                 riseErrorMessage(WorkbenchLanguage.getText(SECTION, GROUPNAMENULL_ERROR_MESSAGE));
             else
             // Check for invalid characters
@@ -1028,7 +1028,8 @@ public class GroupsWizard extends AbstractWizard {
                 // Pressing Enter in the name field accepts the wizard
                 ivjJTextFieldName.addActionListener(new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
-                        doAccept();
+                        if (getJButtonAccept().isEnabled())
+                            doAccept();
                     }
                 });
             }
@@ -1304,13 +1305,14 @@ public class GroupsWizard extends AbstractWizard {
                 && ((String) (theGroupRow.getValueAt(6))).compareTo("Y") == 0)
             getJCheckBoxVersioned().setSelected(true);
         String site = (String) (theGroupRow.getValueAt(3));
-        if (site != null && !site.equals("")) {
+        if (site != null && !site.equals("") && groupSites != null) {
             // Selects the first site whose column 2 equals the row's site code.
             int count = 0;
             while (count < groupSites.length
                     && !(((String) (groupSites[count].getValueAt(2))).equals(site)))
                 count++;
-            getJComboBoxSite().setSelectedIndex(count);
+            if (count < groupSites.length)
+                getJComboBoxSite().setSelectedIndex(count);
         }
         // Versioned groups open read-only, with the fields locked and Accept disabled.
         if (((String) (theGroupRow.getValueAt(6)))
@@ -1372,6 +1374,7 @@ public class GroupsWizard extends AbstractWizard {
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e.toString());
         }
     }
 
@@ -1415,6 +1418,7 @@ public class GroupsWizard extends AbstractWizard {
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e.toString());
         }
     }
 
