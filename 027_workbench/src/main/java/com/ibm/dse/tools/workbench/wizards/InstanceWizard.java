@@ -463,6 +463,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 		Vector newChangesEventProperties;
 		Vector modifiedChangesEventProperties;
 		
+		try {
 		// The form is copied into the instance before the commit question.
 		setValues();
 
@@ -470,6 +471,16 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 		modifiedProperties = new boolean[getPropertyTableModel().getRowCount()];
 		TableRow originalGroup = 
 			((InstancesTable)instance.getTable()).getGroup(instance);
+
+		for (int i=0; i<getPropertyTableModel().getRowCount(); i++){
+			newProperties[i] = (((DefaultTableRow) getPropertyTableModel().
+				getValueAt(i,1)).isNew());
+			if (newProperties[i]) wizardModified = true;
+			modifiedProperties[i] = 
+				(((DefaultTableRow) getPropertyTableModel().
+					getValueAt(i,1)).isModified());
+			if (modifiedProperties[i])	wizardModified = true;
+		}
 
 		// Browsing needs the changes saved. A read-only or unmodified wizard goes straight on;
 		// otherwise the user must agree to commit.
@@ -593,7 +604,9 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 									JOptionPanel.WARNING_MESSAGE);				
 			}
 		}
+		} finally {
 		getJButtonBrowseChildren().setEnabled(true);
+		}
 	}
 
 	/**
@@ -1865,9 +1878,14 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 
 	private void handleException(Throwable ex) {
 		// Every button handler ends here, so an exception, including a WorkbenchException from
-		// Accept, is only printed and the wizard stays open.
+		// Accept, is printed and shown, and the wizard stays open.
 		System.out.println("--------- UNCAUGHT EXCEPTION ---------");
 		ex.printStackTrace(System.out);
+		JOptionPanel.showMessageDialog(
+			SwingUtilities.windowForComponent(getContentPane()), 
+				ex.getMessage(), 
+					WorkbenchLanguage.getText(SECTION, MSG_ERRORS_ON_INSTANCE_TITLE), 
+						JOptionPanel.ERROR_MESSAGE);
 	}
 
 	/**
@@ -2512,10 +2530,10 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 		fileChooser.addChoosableFileFilter(filter);
 		fileChooser.setFileFilter(filter);
 		
-		fileChooser.showDialog(this, null);
+		int option = fileChooser.showDialog(this, null);
 
 		// Only the chosen file's path is stored.
-		if (fileChooser.getSelectedFile() != null) {
+		if (option == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
 			getJTextFieldIcon().setText(
 				fileChooser.getSelectedFile().getPath());
 			wizardModified = true;
@@ -2572,6 +2590,12 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 						getTable("ENTITIES")).
 							getAttributesList(getEntity());
 				} catch	(WorkbenchException ex)	{
+					destEntities = new TableRow[0];
+					JOptionPanel.showMessageDialog(
+						SwingUtilities.windowForComponent(getContentPane()), 
+							ex.getMessage(), 
+								WorkbenchLanguage.getText(SECTION, MSG_ERRORS_ON_INSTANCE_TITLE), 
+									JOptionPanel.ERROR_MESSAGE);
 					ex.printStackTrace();							
 				}
 
@@ -3038,7 +3062,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 		AbstractTable groupTable;
 
 		try {
-			if ( instance.getValueAt(7).equals(emptyString) || instance.getValueAt(7) == null){
+			if ( instance.getValueAt(7) == null || instance.getValueAt(7).equals(emptyString)){
 				
 				// An instance without parent instance needs a group
 				if (newGroup.equals("")){
