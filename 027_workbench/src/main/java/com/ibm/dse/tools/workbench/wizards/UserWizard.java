@@ -199,6 +199,9 @@ public class UserWizard extends AbstractWizard implements KeyListener {
    */
   public void doCreateWorkspace() {
 
+    if (workspace == null)
+      return;
+
     try {
 
       setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
