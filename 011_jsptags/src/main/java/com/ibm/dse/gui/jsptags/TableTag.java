@@ -77,7 +77,7 @@ public class TableTag extends DSETableTagSupport {
 
       // generate a column for every element of the inner IC
       for (int col = 0; col < innerIC.size(); col++) {
-        if (skipCols == "" || skipCols.indexOf(java.lang.Integer.toString(col)) == -1) { // if the current column index is not in "skipCols" attribute (if it is empty) 
+        if (skipCols == "" || !isSkipped(col)) { // if the current column index is not in "skipCols" attribute (if it is empty) 
           // begin the 'td'
           bufferAppendTDOpen(aligns, sizes, col);
 
@@ -125,7 +125,7 @@ public class TableTag extends DSETableTagSupport {
 
       // generate a column for every KC's DataField
       for (int col = 0; col < innerKC.size(); col++) {
-        if (skipCols == "" || skipCols.indexOf(java.lang.Integer.toString(col)) == -1) { // if the current column index is not in "skipCols" attribute (if it is empty) 
+        if (skipCols == "" || !isSkipped(col)) { // if the current column index is not in "skipCols" attribute (if it is empty) 
           // begin the 'td'
           bufferAppendTDOpen(aligns, sizes, col);
 
