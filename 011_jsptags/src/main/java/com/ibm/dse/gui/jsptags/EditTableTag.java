@@ -79,7 +79,7 @@ public class EditTableTag extends TableTag {
             && nonEditableRows.indexOf(Integer.toString(row)) != -1) {
             for (int col = 0; col < innerIC.size(); col++) {
                if ((skipCols == ""
-                  || skipCols.indexOf(Integer.toString(col)) == -1)) {
+                  || !isSkipped(col))) {
                   bufferAppendTDOpen(aligns, sizes, col);
                   buffer.append(fontStart).append(
                      escapeHtml(getStringValue(innerIC.getElementAt(col))))
@@ -90,7 +90,7 @@ public class EditTableTag extends TableTag {
          } else {
             for (int col = 0; col < innerIC.size(); col++) {
                if ((skipCols == ""
-                  || skipCols.indexOf(Integer.toString(col)) == -1)) {
+                  || !isSkipped(col))) {
                   bufferAppendTDOpen(aligns, sizes, col);
                   if (nonEditableColumns != ""
                      && nonEditableColumns.indexOf(Integer.toString(col)) != -1) {
@@ -165,7 +165,7 @@ public class EditTableTag extends TableTag {
             && nonEditableRows.indexOf(Integer.toString(row)) != -1) {
             for (int col = 0; col < innerKC.size(); col++) {
                if ((skipCols == ""
-                  || skipCols.indexOf(Integer.toString(col)) == -1)) {
+                  || !isSkipped(col))) {
                   bufferAppendTDOpen(aligns, sizes, col);
                   buffer.append(fontStart).append(
                      escapeHtml(getStringValue(innerKC.getElementAt(col)))).append(
@@ -176,7 +176,7 @@ public class EditTableTag extends TableTag {
          } else {
             for (int col = 0; col < innerKC.size(); col++) {
                if ((skipCols == ""
-                  || skipCols.indexOf(Integer.toString(col)) == -1)) {
+                  || !isSkipped(col))) {
                   bufferAppendTDOpen(aligns, sizes, col);
                   if (nonEditableColumns != ""
                      && nonEditableColumns.indexOf(Integer.toString(col)) != -1) {
