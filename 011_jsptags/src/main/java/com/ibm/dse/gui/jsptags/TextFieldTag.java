@@ -113,7 +113,7 @@ public int doStartTag() {
         if (jcs.isFieldInError(dataName)) // this field with input in error has priority
         {
           // error reporting and rendering
-          if (error != "no") {
+          if (!"no".equals(error)) {
             String input = jcs.getInputDataInError(dataName);
             if (input != null && input.trim().length() != 0) // only non-blank input in error is shown
             {
