@@ -107,7 +107,7 @@ public class FormTag extends DSELinkTagSupport {
                   .append(
                      "<input type=\"hidden\" name=\"dse_processorState\" value=\"initial\" />\n");
                if (nextEventName != "") {
-                  if (nextEventName != dseSkipRender) {
+                  if (!dseSkipRender.equals(nextEventName)) {
                      buffer
                         .append(
                            "<input type=\"hidden\" name=\"dse_nextEventName\" value=\"")
@@ -127,7 +127,7 @@ public class FormTag extends DSELinkTagSupport {
                      .append("\" />\n");
                }
                if (nextEventName != "") {
-                  if (nextEventName != dseSkipRender) {
+                  if (!dseSkipRender.equals(nextEventName)) {
                      buffer
                         .append(
                            "<input type=\"hidden\" name=\"dse_nextEventName\" value=\"")
