@@ -218,7 +218,7 @@ public class ButtonGroupTag extends DSEListTagSupport
             if (styleName != "")
                buffer.append("\" class=\"").append(styleName);
 
-            if (selectedValue.equals(df.getValue()))
+            if (selectedValue.equals(String.valueOf(df.getValue())))
             {
                buffer.append("\" checked=\"checked\"");
                if (custom != "")
@@ -258,7 +258,7 @@ public class ButtonGroupTag extends DSEListTagSupport
             if (styleName != "")
                buffer.append("\" class=\"").append(styleName);
 
-            if (selectedValue.equals(kc.getValueAt(value)))
+            if (selectedValue.equals(String.valueOf(kc.getValueAt(value))))
             {
                buffer.append("\" checked=\"checked\"");
                if (custom != "")
