@@ -2,6 +2,7 @@ package com.ibm.dse.cs.mq;
 
 import static org.junit.Assert.*;
 
+import com.ibm.dse.base.Tag;
 import com.ibm.mq.MQGetMessageOptions;
 import com.ibm.mq.MQMessage;
 import com.ibm.mq.MQPutMessageOptions;
@@ -10,6 +11,10 @@ import com.ibm.mq.MQQueueManager;
 import container.WebContainer;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -103,5 +108,26 @@ public class MqListenerTest {
 			String reply = send(SIGNON);
 			assertTrue(reply, reply.contains("<SignonRs><Status><StatusCode>0</StatusCode>"));
 		}
+	}
+
+	/**
+	 * A listener with no connection retries whose queue manager connection ends stops listening,
+	 * instead of trying the broken queues again for ever.
+	 */
+	@Test
+	public void stopsListeningWhenItsConnectionEnds() throws Exception {
+		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		MqListener listener = new MqListener();
+		listener.initializeFrom(new Tag("<MqListener id=\"branchListener\" QMgrName=\"QM.ENDED\" receiveToQ=\"ENDED.REQUEST\" sendToQ=\"ENDED.REPLY\" serverOrClient=\"server\" waitInterval=\"100\"/>"));
+		Thread listening = null;
+		for (int i = 0; listening == null && i < 100; i++, Thread.sleep(20))
+			for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+				if (!before.contains(thread.getKey()) && Arrays.toString(thread.getValue()).contains(MqListener.class.getName() + ".run("))
+					listening = thread.getKey();
+		assertNotNull(listening);
+
+		listener.ReceiveQMgr.disconnect();
+		listening.join(5000);
+		assertFalse(listening.isAlive());
 	}
 }
