@@ -51,7 +51,8 @@ public abstract class Buffer
      * buffer. If the entry is not found, the execution
      * flow remains in an infinite loop and waits to be
      * notified by another thread that executes a put
-     * on this buffer.
+     * on this buffer; null is returned if the waiting
+     * thread is interrupted.
      */
     public synchronized Object getAndRemove(Object key)
     {
@@ -65,8 +66,7 @@ public abstract class Buffer
         // the notification.
         while ((val = loc.get(key)) == null)
         {
-            // An interrupt is only traced and the loop continues, so the thread keeps waiting
-            // until the key appears. The interrupt status is cleared when wait throws.
+            // An interrupt is traced, the interrupt status is set again and null is returned.
             try
             {
                 if (Trace.doTrace(CSConstants.COMPID, 512, 32))
@@ -87,6 +87,8 @@ public abstract class Buffer
                     String tid = Settings.getTID();
                     Trace.trace(CSConstants.COMPID, 512, 32, tid, mRequest);
                 }
+                Thread.currentThread().interrupt();
+                return null;
             }
             if (Trace.doTrace(CSConstants.COMPID, 512, 32))
             {
@@ -118,7 +120,7 @@ public abstract class Buffer
         // CSServer.synchronizedEvents must hold a Vector for this key with a Semaphore at index 1.
         // Both branches use it, so a missing entry ends in a NullPointerException.
         Vector waitingLists = (Vector) CSServer.synchronizedEvents.get(key);
-        if ((val = loc.get(key)) == null)
+        if ((val = loc.remove(key)) == null)
         {
 
             if (Trace.doTrace(CSConstants.COMPID, 512, 32))
@@ -134,7 +136,7 @@ public abstract class Buffer
 
             // After waitOn returns, the presence of a value tells a signal apart from a timeout.
             // On timeout null is returned and nothing is removed.
-            val = loc.get(key);
+            val = loc.remove(key);
             if (val != null)
             {
                 // we were really notified
@@ -145,7 +147,6 @@ public abstract class Buffer
                     Trace.trace(CSConstants.COMPID, 512, 32, tid, mRequest);
                 }
 
-                loc.remove(key);
                 setContents(loc);
             }
             else
@@ -167,7 +168,6 @@ public abstract class Buffer
                 String tid = Settings.getTID();
                 Trace.trace(CSConstants.COMPID, 512, 32, tid, mRequest);
             }
-            loc.remove(key);
             setContents(loc);
             ((Semaphore) waitingLists.elementAt(1)).waitOn(timeout);
         }
