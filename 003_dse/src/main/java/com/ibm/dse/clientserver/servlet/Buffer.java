@@ -27,7 +27,8 @@ abstract public Object calculateValueToAdd(Object oldValue, Object newValue);
  * with timer use getAndRemoveWithTimeout. Removes Hashtable element according to key.
  * Returns the object according to the given key. If no element is found, 
  * will suspend the thread and waits for notification. If the object is found in the
- * table then the object is removed and the value is returned. 
+ * table then the object is removed and the value is returned. If the waiting thread is
+ * interrupted, null is returned.
  * 
  *
  * @param Object key
@@ -42,6 +43,8 @@ public synchronized Object getAndRemove(Object key) {
 			wait();
   	} catch (InterruptedException ie) {
   		Trace.trace(this.getClass().getName(), 64, Settings.getTID(), "Debug: Exception in wait: " + ie);
+  		Thread.currentThread().interrupt();
+  		return null;
   	}
     Trace.trace(this.getClass().getName(), 64, Settings.getTID(), "Debug: Wait finished. Going on...");
 	}
@@ -62,19 +65,17 @@ Vector vector = (Vector) CSServer.synchronizedEvents.get(key);
 Object value;
 	
 
-	if((value = table.get(key)) == null) {
+	if((value = table.remove(key)) == null) {
    		Trace.trace(this.getClass().getName(), 64, "Debug: Waiting in the getAndRemove method...");
    		((Semaphore)vector.elementAt(1)).waitOn(timeout);
-   		if ((value = table.get(key)) != null) {
+   		if ((value = table.remove(key)) != null) {
    			Trace.trace(this.getClass().getName(), 64, "Debug: Wait finished. Going on...");
-   			table.remove(key);
    			setContents(table);
    		} else {
 			Trace.trace(this.getClass().getName(), 64, "Debug: Wait finished due to timeout. Going on...");
    		}
 	} else {
 		Trace.trace(this.getClass().getName(), 64, "Debug: Wait finished. Going on...");
-		table.remove(key);
 		setContents(table);
 		((Semaphore)vector.elementAt(1)).waitOn(timeout);
 	}
