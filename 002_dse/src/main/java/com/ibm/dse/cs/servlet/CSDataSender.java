@@ -100,11 +100,8 @@ public class CSDataSender {
                     key = receiveString();
                     valueType = receiveInteger();
                 } catch (EOFException e) {
-                    // A key or tag cut short stores nothing for this item, and the loop still runs
-                    // for the full count.
-                    key = "";
-                    // Unknown type: nothing more is read for this item
-                    valueType = 5;
+                    // A key or tag cut short stores nothing for this item and ends the loop.
+                    break;
                 }
 
                 switch (valueType) {
