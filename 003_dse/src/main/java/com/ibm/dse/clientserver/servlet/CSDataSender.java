@@ -67,10 +67,8 @@ public class CSDataSender {
                     key = this.receiveString();
                     type = this.receiveInteger().intValue();
                 } catch (EOFException ex) {
-                    // An entry cut off in its key or type gets type 5, which no case handles, so
-                    // it is skipped instead of failing the call.
-                    type = 5;
-                    key = "";
+                    // An entry cut off in its key or type ends the loop instead of failing the call.
+                    break;
                 }
                 switch (type) {
                     case IS_STRING:
