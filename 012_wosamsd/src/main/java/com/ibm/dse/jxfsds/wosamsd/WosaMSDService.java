@@ -878,10 +878,14 @@ public class WosaMSDService
 		{
 			trace(80,"Service.closeInternal(controlID:"+job.getControlId()+")");
 		}
-		// The Wosa device is closed only when openCount is 1 and closeSync succeeds. If closing
-		// fails, the count and the open state stay set. The control gets operation complete OK in
-		// any case.
-		if ( openCount==1 && wosa.closeSync() )
+		// Each close counts one open down; the Wosa device is closed only by the last one, when
+		// closeSync succeeds. If closing fails, the count and the open state stay set. The control
+		// gets operation complete OK in any case.
+		if ( openCount>1 )
+		{
+			openCount--;
+		}
+		else if ( openCount==1 && wosa.closeSync() )
 		{ // last
 			openCount--;
 			getJxfsState().setOpen(false);
@@ -1226,7 +1230,7 @@ public class WosaMSDService
 		{
 			type|=0xfa1;
 		}
-		if ((myWosaCaps.fwType & 3)==3)
+		if ((myWosaCaps.fwType & 4)!=0)
 		{
 			type|=0xfa2;
 		}
@@ -2129,7 +2133,8 @@ public class WosaMSDService
 		{
 			trace(80,"Service.openInternal(controlID:"+job.getControlId()+")");
 		}
-		// Only the first open talks to Wosa; later opens just confirm with operation complete OK.
+		// Only the first open talks to Wosa; later opens only raise the counter and confirm with
+		// operation complete OK.
 		if (openCount==0)
 		{ // first
 			if ( wosa.openSync(0)==true )
@@ -2174,10 +2179,9 @@ public class WosaMSDService
 				goOnline(true);
 				break;
 			} // fwDevice
-			// The counter only goes from 0 to 1 here; further opens do not raise it.
-			openCount++;
 			getJxfsState().setOpen(true);
 		} // first
+		openCount++;
 		sendOperationCompleteOK(job);
 		
 		if ( isTraceActive(80) )
