@@ -2148,8 +2148,17 @@ public class WosaMSDService
 				throw exc;
 			}
 
-			// Capabilities are loaded here, so later capability getters use the cache.
-			getWosaCapsOnce();
+			// Capabilities are loaded here, so later capability getters use the cache. A failed
+			// read closes the session again before the open ends with an exception.
+			try
+			{
+				getWosaCapsOnce();
+			}
+			catch (JxfsException exc)
+			{
+				wosa.closeSync();
+				throw exc;
+			}
 			
 			if (wosa.getInfoSync(new WOSAMessageRequest(201), 0))
 			{
@@ -2157,6 +2166,7 @@ public class WosaMSDService
 			}
 			else
 			{
+				wosa.closeSync();
 				throw new JxfsException(1015);
 			}
 			
