@@ -144,7 +144,7 @@ public class WosaPTRService
    private static final String ORIGIN = "PTR_DS";
 
    /**
-    * 1 while the WOSA session is open, otherwise 0.
+    * Number of opens not yet closed; the WOSA session is open while it is above 0.
     */
    private int openCount = 0;
 
@@ -666,8 +666,10 @@ public class WosaPTRService
       if (isTraceActive(80))
          trace(80, "Service.closeInternal(controlID:" + job.getControlId() + ")");
 
-      // device close
-      if (openCount == 1)
+      // device close: each close counts one open down, the last one closes the WOSA session
+      if (openCount > 1)
+         openCount--;
+      else if (openCount == 1)
          if (wosa.closeSync())
          {
             openCount--;
@@ -3524,8 +3526,8 @@ public class WosaPTRService
       if (isTraceActive(80))
          trace(80, "Service.openInternal(controlID:" + job.getControlId() + ")");
 
-      // openCount only ever moves between 0 and 1; it does not count controls. A second control's
-      // open finds the session already open, does not increment, and just gets its OK event.
+      // openCount counts the opens. A second control's open finds the session already open,
+      // raises the count, and just gets its OK event.
       if (openCount == 0)
       {
          //------- WOSA ----------------
@@ -3578,9 +3580,9 @@ public class WosaPTRService
             traceSentException(exc, "JXFS_E_FAILURE", "openInternal");
             throw exc;
          }
-         openCount++;
          getJxfsState().setOpen(true);
       }
+      openCount++;
       sendOperationCompleteOK(job);
       if (isTraceActive(80))
          trace(80, "Service.openInternal returns, openCount is:" + openCount + ")");
