@@ -296,7 +296,9 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 					inputStream.close();
 				}
 
-				// Gets the fields
+				// Gets the fields; a missing one is reported like an unreadable file
+				if (properties.getProperty("workstation_name") == null || properties.getProperty("config_key") == null || properties.getProperty("sdm_name") == null)
+					throw new IOException("Missing workstation_name, config_key or sdm_name");
 				jxfs_workstation_name = properties.getProperty("workstation_name").trim();
 				jxfs_config_key = properties.getProperty("config_key").trim();
 				jxfs_sdm_name = properties.getProperty("sdm_name").trim();
@@ -436,7 +438,8 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		// In case workstationName or configKey or sdmName or sdmAddparm are
 		// missing
 
-		if (((getIniConfigFile() == null) && ((getWorkstationName() == null) ^ (getConfigKey() == null) ^ (getSdmName() == null) ^ (getSdmAddparm() == null)))) {
+		if ((getIniConfigFile() == null) && ((getWorkstationName() == null) || (getConfigKey() == null) || (getSdmName() == null) || (getSdmAddparm() == null))
+				&& !((getWorkstationName() == null) && (getConfigKey() == null) && (getSdmName() == null) && (getSdmAddparm() == null))) {
 			if (getWorkstationName() == null)
 				throw new DSEException(DSEException.critical, "", "Externalized parameter workstationName is missing.");
 			if (getConfigKey() == null)
@@ -450,6 +453,8 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		iniDeviceManager();
 
 		// Register the listener
+		if (getDeviceControl() == null)
+			throw new DSEException(DSEException.critical, "", "JXFS device " + getDeviceName() + " is not available.");
 		registerListener();
 
 		// Automatic open
@@ -810,11 +815,10 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		Integer key = new Integer(anID);
 
 		// A synchronous open may need a longer timeout than syncTimeout;
-		// without an externalized openTimeout, syncTimeout is used.
+		// without a configured openTimeout, syncTimeout is used.
 		if (!syncOpen) {
-			// openTimeout is replaced by syncTimeout on every call unless initializeFrom saw an
-			// externalized openTimeout. A setOpenTimeout call on its own therefore has no lasting
-			// effect. closeSync waits with this same limit.
+			// openTimeout is replaced by syncTimeout on every call unless an openTimeout was
+			// externalized or given through setOpenTimeout. closeSync waits with this same limit.
 			openTimeout = syncTimeout;
 		}
 
@@ -850,5 +854,6 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 
 	public void setOpenTimeout(int openTimeout) {
 		this.openTimeout = openTimeout;
+		syncOpen = true;
 	}
 }
