@@ -481,6 +481,10 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                                 formDescPtrForm.getFields()[i] = null;
                             }
                         }/* for (int i=0; i < fieldDescPtrFields.length; i++)*/
+                    } else if ((this.getUseAllFields() == USEALLFIELDS_ALWAYS)
+                            || (this.getUseAllFields() == USEALLFIELDS_WHENPOSSIBLE)) {
+                        // The fill loop needs the field descriptions.
+                        return ret;
                     }/* if (ret == 0)*/
                 } catch (JxfsException e) {
                     throw e;
@@ -660,6 +664,10 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                                 formDescPtrForm.getFields()[i] = null;
                             }
                         }/* for (int i=0; i < fieldDescPtrFields.length; i++)*/
+                    } else if ((this.getUseAllFields() == USEALLFIELDS_ALWAYS)
+                            || (this.getUseAllFields() == USEALLFIELDS_WHENPOSSIBLE)) {
+                        // The fill loop needs the field descriptions.
+                        return ret;
                     }/* if (ret == 0)*/
                 } catch (JxfsException e) {
                     throw e;
