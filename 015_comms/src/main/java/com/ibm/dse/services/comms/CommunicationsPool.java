@@ -858,9 +858,9 @@ public class CommunicationsPool extends Service implements
 		}
 
 		if (newSize > pool.size()) {
-			// With maxPoolSize 0 this gives 0, so the cleaner never grows an unlimited pool; such
-			// a pool grows only in getPoolService.
-			newSize = Math.min(newSize, maxPoolSize);
+			// Growth is capped at maxPoolSize; 0 means no limit.
+			if (maxPoolSize != 0)
+				newSize = Math.min(newSize, maxPoolSize);
 			while (pool.size() < newSize) {
 				try {
 					synchronized (poolSem) {
