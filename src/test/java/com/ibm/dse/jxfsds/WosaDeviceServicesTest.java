@@ -121,4 +121,44 @@ public class WosaDeviceServicesTest {
 		assertArrayEquals("011223".getBytes(), (byte[]) ((JxfsMSDReadData) read.getData()).getDataRead().elementAt(2));
 		assertEquals(0, control.waitFor(service.close(id)).getResult());
 	}
+
+	@Test
+	public void theReaderStaysOpenForASecondControlWhenTheFirstCloses() throws Exception {
+		File card = File.createTempFile("card", ".txt");
+		Files.write(card.toPath(), "B4000123412341234^SMITH/J\n4000123412341234=2512\n\n".getBytes());
+		System.setProperty("dsewosa.card", card.getPath());
+		WosaMSDService service = new WosaMSDService();
+		service.initialize(info("CARDREADER"));
+		Control teller = new Control();
+		Control supervisor = new Control();
+		int first = service.registerControl("JxfsMagStripe", teller);
+		int second = service.registerControl("JxfsMagStripe", supervisor);
+		assertEquals(0, teller.waitFor(service.open(first)).getResult());
+		assertEquals(0, supervisor.waitFor(service.open(second)).getResult());
+		assertEquals(0, teller.waitFor(service.close(first)).getResult());
+		OperationCompleteEvent read = supervisor.waitFor(service.readData(new JxfsMSDTrackSelection(false, true, false), second));
+		assertEquals(0, read.getResult());
+		assertArrayEquals("4000123412341234=2512".getBytes(), (byte[]) ((JxfsMSDReadData) read.getData()).getDataRead().elementAt(1));
+		assertEquals(0, supervisor.waitFor(service.close(second)).getResult());
+	}
+
+	@Test
+	public void thePrinterStaysOpenForASecondControlWhenTheFirstCloses() throws Exception {
+		File paper = File.createTempFile("printer", ".txt");
+		paper.delete();
+		System.setProperty("dsewosa.printer", paper.getPath());
+		WosaPTRService service = new WosaPTRService();
+		service.initialize(info("PASSBOOKPTR"));
+		Control teller = new Control();
+		Control supervisor = new Control();
+		int first = service.registerControl("JxfsPassbookPrinter", teller);
+		int second = service.registerControl("JxfsPassbookPrinter", supervisor);
+		assertEquals(0, teller.waitFor(service.open(first)).getResult());
+		assertEquals(0, supervisor.waitFor(service.open(second)).getResult());
+		assertEquals(0, teller.waitFor(service.close(first)).getResult());
+		int print = service.printForm("SAVINGS", "PASSBOOK", new String[] { "date=2024-03-02", "amount=40.00" }, second);
+		assertEquals(0, supervisor.waitFor(print).getResult());
+		assertEquals(0, supervisor.waitFor(service.close(second)).getResult());
+		assertEquals("SAVINGS\ndate=2024-03-02\namount=40.00\n", new String(Files.readAllBytes(paper.toPath())));
+	}
 }
