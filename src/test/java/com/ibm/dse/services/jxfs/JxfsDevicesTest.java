@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.FormatElement;
+import com.ibm.dse.base.IndexedCollection;
+import com.ibm.dse.base.IndexedCollectionFormat;
 import com.ibm.dse.base.RecordFormat;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.StringFormat;
@@ -116,5 +118,26 @@ public class JxfsDevicesTest {
 		context.setValueAt("amount", "20.00");
 		line.formatContext(context, "SAVINGS");
 		assertEquals("SAVINGS.AMT=20.00", line.getVectorForm().elementAt(0));
+	}
+
+	@Test
+	public void aLineWithAnEmptyListPrintsItsOtherFields() throws Exception {
+		IndexedCollection none = new IndexedCollection();
+		none.setName("movements");
+		context.getKeyedCollection().addElement(none);
+		StringFormat date = new StringFormat();
+		date.setDataElementName("date");
+		StringFormat movement = new StringFormat();
+		IndexedCollectionFormat movements = new IndexedCollectionFormat();
+		movements.setDataElementName("movements");
+		movements.setElement(movement);
+		movements.setTimesRepeat(-1);
+		JxfsFormat line = new JxfsFormat();
+		line.add(date);
+		line.add(movements);
+		context.setValueAt("date", "2024-03-01");
+		line.formatContext(context, "SAVINGS");
+		assertEquals(1, line.getVectorForm().size());
+		assertEquals("SAVINGS.date=2024-03-01", line.getVectorForm().elementAt(0));
 	}
 }
