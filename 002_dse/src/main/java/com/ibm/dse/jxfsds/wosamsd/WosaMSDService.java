@@ -104,7 +104,7 @@ public class WosaMSDService implements
    private static final String ORIGIN = "MSD_DS";
 
    /**
-    * Counts active WOSA sessions. It never exceeds 1.
+    * Counts the opens not yet closed. The WOSA session is open while it is above 0.
     */
    private int openCount = 0;
    /**
@@ -661,9 +661,14 @@ public class WosaMSDService implements
              job.getControlId() + ")" );
     }
 
-    // The WOSA session is closed only when openCount is 1 and closeSync succeeds. If closeSync
-    // fails, the service stays open, yet the control still receives a successful completion.
-    if( openCount==1 && wosa.closeSync() )
+    // Each close counts one open down; the WOSA session is closed by the last one, when closeSync
+    // succeeds. If closeSync fails, the service stays open, yet the control still receives a
+    // successful completion.
+    if( openCount>1 )
+    {
+      openCount--;
+    }
+    else if( openCount==1 && wosa.closeSync() )
     {
       openCount--;
       getJxfsState().setOpen(false);
@@ -898,15 +903,15 @@ public class WosaMSDService implements
 
     int result = 0;
 
-    // The result is the OR of the constant for each fwType test that matches. It is 0 when neither
-    // of the two low bits is set.
+    // The result is the OR of the constant for each fwType test that matches (1 motor, 2 swipe,
+    // 4 dip).
     if((myWosaCaps.fwType&1)!=0) {
       result |= 0xfa3;
     }
     if((myWosaCaps.fwType&2)!=0) {
       result |= 0xfa1;
     }
-    if((myWosaCaps.fwType&3)==3) {
+    if((myWosaCaps.fwType&4)!=0) {
       result |= 0xfa2;
     }
     return result;
@@ -1679,9 +1684,8 @@ public class WosaMSDService implements
       trace( 80, "Service.openInternal(controlID:" +
               job.getControlId() + ")" );
     }
-    // openCount only ever moves between 0 and 1, so only the first open starts the WOSA session,
-    // reads the capabilities and sets the initial hardware state with forced broadcasts. Later
-    // opens just complete successfully.
+    // Only the first open starts the WOSA session, reads the capabilities and sets the initial
+    // hardware state with forced broadcasts. Later opens only raise openCount.
     if(openCount==0) {
       if(!wosa.openSync(0)) {
         JxfsException newException = new JxfsException(JXFS_E_FAILURE);
@@ -1708,9 +1712,9 @@ public class WosaMSDService implements
                                           break;
         default                         : break;
       }
-      openCount++;
       getJxfsState().setOpen(true);
     }
+    openCount++;
     sendOperationCompleteOK(job);
     if(isTraceActive(80))
     {
