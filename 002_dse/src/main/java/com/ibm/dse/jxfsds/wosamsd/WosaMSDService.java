@@ -1692,10 +1692,15 @@ public class WosaMSDService implements
         traceSentException(newException,"JXFS_E_FAILURE","openInternal");
         throw newException;
       }
-      getWosaCapsOnce();
-      if(!wosa.getInfoSync(new WOSAMessageRequest(201),0))
-      {
-        throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+      try {
+        getWosaCapsOnce();
+        if(!wosa.getInfoSync(new WOSAMessageRequest(201),0))
+        {
+          throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+        }
+      } catch (JxfsException ex) {
+        wosa.closeSync();
+        throw ex;
       }
       switch(((IdcStatusReply)wosa.lastCmdEvent.reply).fwDevice)
       {
