@@ -132,7 +132,7 @@ public class WosaPTRService implements
     public static final String JXFS_COPYRIGHT = "(C) Copyright Example Vendor, " + "2000. All rights reserved.";
 
     /**
-     * Only ever 0 or 1; see openInternal and closeInternal.
+     * Opens not yet closed; see openInternal and closeInternal.
      */
     private int openCount = 0;
     private final int INTERNAL_TIMEOUT = 2000;
@@ -649,10 +649,12 @@ public class WosaPTRService implements
         if (isTraceActive(JxfsLogger.trcLevel0)) {
             trace(JxfsLogger.trcLevel0, "Service." + "closeInternal(controlID:" + serviceJob.getControlId() + ")");
         }
-        // While openCount is 1, a close from any control closes the WOSA session shared by all
+        // Each close counts one open down; the last one closes the WOSA session shared by all
         // controls. If closeSync fails, openCount and the open flag stay as they were, but the
         // control is still sent a successful completion.
-        if (openCount == 1) {
+        if (openCount > 1) {
+            openCount--;
+        } else if (openCount == 1) {
             if (wosa.closeSync()) {
                 openCount--;
                 getJxfsState().setOpen(false);
@@ -3269,8 +3271,8 @@ public class WosaPTRService implements
         if (isTraceActive(JxfsLogger.trcLevel0)) {
             trace(JxfsLogger.trcLevel0, "Service." + "openInternal(controlID:" + serviceJob.getControlId() + ")");
         }
-        // openCount is only ever 0 or 1. The first open opens the WOSA session and reads caps and
-        // status. Later opens skip all device work and only receive a successful completion.
+        // The first open opens the WOSA session and reads caps and status. Later opens skip all
+        // device work, raise openCount and receive a successful completion.
         if (openCount == 0) {
             if (!wosa.openSync(0)) {
                 JxfsException ex = new JxfsException(JXFS_E_FAILURE);
@@ -3304,9 +3306,9 @@ public class WosaPTRService implements
                     goOnline(true);
                     break;
             }
-            openCount++;
             getJxfsState().setOpen(true);
         }
+        openCount++;
         sendOperationCompleteOK(serviceJob);
         if (isTraceActive(JxfsLogger.trcLevel0)) {
             trace(JxfsLogger.trcLevel0, "Service." + "openInternal returns, openCount is:" + openCount + ")");
