@@ -144,7 +144,10 @@ private void iniDeviceManager() {
 			} finally {
 				in.close();
 			}
-			// workstation_name, config_key and sdm_name are all required in the file.
+			// workstation_name, config_key and sdm_name are all required in the file; a missing one is
+			// reported like an unreadable file.
+			if (iniParms.getProperty("workstation_name") == null || iniParms.getProperty("config_key") == null || iniParms.getProperty("sdm_name") == null)
+				throw new IOException("Missing workstation_name, config_key or sdm_name");
 			String wsName = iniParms.getProperty("workstation_name").trim();
 			String key = iniParms.getProperty("config_key").trim();
 			String sdmDllName = iniParms.getProperty("sdm_name").trim();
@@ -224,6 +227,8 @@ public Object initializeFrom(Tag configuration) throws IOException, DSEException
 		// create JxfsDeviceManager
 		iniDeviceManager(); 
 		// register as listeners for device events 		
+		if (getDeviceControl() == null)
+			throw new DSEException(DSEException.critical, "", "JXFS device " + getDeviceName() + " is not available.");
 		registerListener();
 		// inicial open
 		if (isAutoOpen()) iniOpen();
