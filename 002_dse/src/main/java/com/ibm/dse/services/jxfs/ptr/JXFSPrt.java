@@ -660,6 +660,9 @@ implements OCPtrReadDataListener,
                 try
                 {
                     result = getFieldDescriptionSync(null,formName);
+                    // The fill loop needs the field descriptions.
+                    if(result != 0 && (getUseAllFields() == USEALLFIELDS_ALWAYS || getUseAllFields() == USEALLFIELDS_WHENPOSSIBLE))
+                        return result;
                     // now you have  a JxfsPtrField array of descriptors
                     for(int i = 0; i <  fieldDescPtrField.length; i++)
                     {
@@ -808,6 +811,9 @@ implements OCPtrReadDataListener,
                 try
                 {
                     result = getFieldDescriptionSync(null,formName);
+                    // The fill loop needs the field descriptions.
+                    if(result != 0 && (getUseAllFields() == USEALLFIELDS_ALWAYS || getUseAllFields() == USEALLFIELDS_WHENPOSSIBLE))
+                        return result;
                     // now you have  a JxfsPtrField array of descriptors
                     for(int i = 0; i <  fieldDescPtrField.length; i++)
                     {
