@@ -96,7 +96,9 @@ public class JxfsFormat extends RecordFormat {
 					// A nested Context element must itself be a JxfsFormat, or the cast throws
 					// ClassCastException. The same prefix is passed down, so nested names are not
 					// qualified by the parent.
-					addVectors(results,((JxfsFormat)element).formatContextToVector(((Context)value),prefix));}
+					((JxfsFormat)element).namesVector.removeAllElements();
+					addVectors(results,((JxfsFormat)element).formatContextToVector(((Context)value),prefix));
+					addVectors(namesVector,((JxfsFormat)element).namesVector);}
 				else if (value instanceof KeyedCollection) {
 					formatKeyedCollection((KeyedCollectionFormat)element,(KeyedCollection)value,results,prefix);}
 				else if (value instanceof IndexedCollection){
