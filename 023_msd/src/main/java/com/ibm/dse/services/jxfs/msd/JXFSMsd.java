@@ -18,6 +18,7 @@ implements IJxfsConst, IJxfsMSDConst {
 	
 	JxfsMSDReadData rd;
 	JxfsMSDTracks mt;
+	private final Object readLock = new Object();
 public JXFSMsd() 
 {
 	super();
@@ -154,35 +155,40 @@ public int readDataAndUnformatSync(JxfsMSDTrackSelection tracksToRead, Context a
 	
 	if (this.waitOpen(preOpenTimeout))
 	{
-		synchronized (this)
+		synchronized (readLock)
 		{
-			id = ((JxfsMagStripe) this.getDeviceControl()).readData(tracksToRead);
-			idSyncs.addElement(new Integer(id));
-		}
-		ret = waitForID(id);
-		if ( ret == 0 )
-		{
-			if (ftrack1 != null) {				
-				// Elements 0, 1 and 2 hold tracks 1, 2 and 3; bytes decode with the platform
-				// default charset, matching getBytes on write.
-				ftrack1.unformat(new String((byte[])rd.getDataRead().elementAt(0)), aContext);
+			synchronized (this)
+			{
+				// Cleared before the read, so only this read's data is unformatted below.
+				rd = null;
+				id = ((JxfsMagStripe) this.getDeviceControl()).readData(tracksToRead);
+				idSyncs.addElement(new Integer(id));
 			}
+			ret = waitForID(id);
+			if ( ret == 0 && rd != null )
+			{
+				if (ftrack1 != null) {				
+					// Elements 0, 1 and 2 hold tracks 1, 2 and 3; bytes decode with the platform
+					// default charset, matching getBytes on write.
+					ftrack1.unformat(new String((byte[])rd.getDataRead().elementAt(0)), aContext);
+				}
 			
-			if (ftrack2 != null) {				
-				ftrack2.unformat(new String((byte[])rd.getDataRead().elementAt(1)), aContext);
-			}
+				if (ftrack2 != null) {				
+					ftrack2.unformat(new String((byte[])rd.getDataRead().elementAt(1)), aContext);
+				}
 			
-			if (ftrack3 != null) {	
-				ftrack3.unformat(new String((byte[])rd.getDataRead().elementAt(2)), aContext);
+				if (ftrack3 != null) {	
+					ftrack3.unformat(new String((byte[])rd.getDataRead().elementAt(2)), aContext);
+				}
+				mrd.setTracksRead(new MSDTracks(rd.getTracksRead().isTrack1(), rd.getTracksRead().isTrack2(), rd.getTracksRead().isTrack3()));
+				mrd.setResultReadTrack1(rd.getResultReadTrack1());
+				mrd.setResultReadTrack2(rd.getResultReadTrack2());
+				mrd.setResultReadTrack3(rd.getResultReadTrack3());					
 			}
-			mrd.setTracksRead(new MSDTracks(rd.getTracksRead().isTrack1(), rd.getTracksRead().isTrack2(), rd.getTracksRead().isTrack3()));
-			mrd.setResultReadTrack1(rd.getResultReadTrack1());
-			mrd.setResultReadTrack2(rd.getResultReadTrack2());
-			mrd.setResultReadTrack3(rd.getResultReadTrack3());					
-		}
-		else if ( ret == 1016 )
-		{
-			((JxfsMagStripe) this.getDeviceControl()).cancel(id);
+			else if ( ret == 1016 )
+			{
+				((JxfsMagStripe) this.getDeviceControl()).cancel(id);
+			}
 		}
 		return ret;
 	}
