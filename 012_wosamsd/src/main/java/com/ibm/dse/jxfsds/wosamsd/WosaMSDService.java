@@ -2883,7 +2883,7 @@ public class WosaMSDService
 		isCallOk(controlID,"resetRetainCardCount");
 		// Runs on the caller's thread, outside the job queue, and does not refresh the cached
 		// retain bin status.
-		if (wosa.executeSync(new WOSAMessageRequest(205), 0))
+		if (wosa.executeSync(new WOSAMessageRequest(205), 0) && wosa.lastCmdEvent.reply.result==0)
 		{
 			;
 		}
