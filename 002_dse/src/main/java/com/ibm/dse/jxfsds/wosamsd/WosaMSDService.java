@@ -2254,9 +2254,9 @@ public class WosaMSDService implements
   public void resetRetainCardCount(int controlId) throws JxfsException {
     isCallOk( controlId, "resetRetainCardCount" );
 
-    // Runs synchronously on the caller's thread, not through the job queue. Only a failed send
-    // throws.
-    if (!wosa.executeSync(new WOSAMessageRequest(205),0))
+    // Runs synchronously on the caller's thread, not through the job queue. A failed send or an
+    // error result throws.
+    if (!wosa.executeSync(new WOSAMessageRequest(205),0) || wosa.lastCmdEvent.reply.result != 0)
     {
       throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
     }
