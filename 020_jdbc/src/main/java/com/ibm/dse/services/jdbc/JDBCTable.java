@@ -556,25 +556,23 @@ public void addRecord(Hashtable aDataHashtable, Vector aColumnsVector) throws DS
   // Get the vector containing all the values that will be inserted.
   Vector values = recordToRowForUpdate(aDataHashtable, aColumnsVectorOrdered);
 
+  PreparedStatement pstmt = null;
   try {
-    // Build the statement if it does not exist
-    if (addString == null) {
-      buildAddString(aColumnsVectorOrdered);
-      setAddPstmt(databaseConnection.prepareStatement(getAddString()));
-    }
-
-    PreparedStatement pstmt = getAddPstmt();
+    // Build the statement for these columns; the cached insert of the whole row is left alone
+    pstmt = databaseConnection.prepareStatement("INSERT INTO " + getFullTableName() + tableRowInsertDefinition(aColumnsVectorOrdered));
     Enumeration valuesEnum = values.elements();
     int i = 1;
 
+    // Each element holds the value and the SQL type of its column
     while (valuesEnum.hasMoreElements()) {
-      Object aValue = valuesEnum.nextElement();
+      Vector aElement = (Vector) valuesEnum.nextElement();
+      Object aValue = aElement.elementAt(0);
       if (aValue == null) {
-        pstmt.setNull(i, rsmd.getColumnType(i));
+        pstmt.setNull(i, ((Integer) aElement.elementAt(1)).intValue());
       } else if (aValue instanceof java.math.BigDecimal) {
         pstmt.setBigDecimal(i, (java.math.BigDecimal) aValue);
       } else {
-        pstmt.setObject(i, ((Vector)aValue).elementAt(0));
+        pstmt.setObject(i, aValue);
       }
       i++;
     }
@@ -595,6 +593,7 @@ public void addRecord(Hashtable aDataHashtable, Vector aColumnsVector) throws DS
     }
   }
   catch (SQLException e) {
+    closeStatement(pstmt);
     String aMessage = "SQLException while adding a record in Database table " + getFullTableName() + ": " + e.getMessage();
     if(Trace.doTrace("#TBL", 1024, 8)) {
       Trace.trace("#TBL", 1024, 8, null,aMessage);
@@ -1122,7 +1121,7 @@ DSEInvalidRequestException, DSEInternalErrorException, DSESQLException, DSEExcep
 			setDatabaseConnection(null);
 			// The pooled statements belong to the closed connection.
 			resetStmtPool();
-			if (autoConnect == false && getAddPstmt() != null) {
+			if (getAddPstmt() != null) {
 				getAddPstmt().close();
 			}
 		} // End of try block
@@ -3022,7 +3021,9 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
      * time.
      */
     private synchronized void resetStmtPool() {
-        // clears the pooled statements
+        // closes and clears the pooled statements
+        for (int i = 0; i < stmtPool.size(); i++)
+            closeStatement((Statement) stmtPool.elementAt(i));
         stmtPool.clear();
     }
 
