@@ -644,7 +644,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			} else
 				stmt.close();
 		} catch (SQLException e) {
-
+			closeStatement(stmt);
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				String aMessage = "SQLException while creating Control Table: " + e.getMessage();
 				Trace.trace("#EJ", 1024, 8, null, aMessage);
@@ -789,6 +789,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			}
 			throw new DSEInvalidArgumentException(DSEException.critical, "", "The schema name is not valid: " + aSchemaName + ".");
 		}
+		Statement stmt = null;
 		try {
 			// Vector containing all Entity names for this Schema
 			Vector entities = allEntities(aSchemaName, createSchema);
@@ -813,7 +814,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 				// the default user schema.
 				String journalTableName = tableName(aSchemaName, (String) entities.firstElement(), "1");
 
-				Statement stmt = databaseConnection.createStatement();
+				stmt = databaseConnection.createStatement();
 				String preparedString = "SELECT * FROM " + journalTableName;
 
 				ResultSet rs = stmt.executeQuery(preparedString);
@@ -835,6 +836,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 				return jrsmd;
 			}
 		} catch (SQLException e) {
+			closeStatement(stmt);
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				String aMessage = "SQLException received: " + e.getMessage();
 				Trace.trace("#EJ", 1024, 8, null, aMessage);
@@ -1528,6 +1530,8 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 				}
 				throw new DSESQLException(DSEException.critical, "", e.getErrorCode(), e.getSQLState(),
 						"SQLException while getting number of generations for Schema " + aSchemaName + ": " + e.getMessage());
+			} finally {
+				closeStatement(stmt);
 			}
 			return nbrOfGenerations;
 		} else {
@@ -1590,15 +1594,17 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 		Statement stmt = null;
 		try {
 			stmt = databaseConnection.createStatement();
-			String preparedString = "DROP TABLE " + controlTableName(aSchemaName);
-			stmt.executeUpdate(preparedString);
+			String preparedString;
 
 			if (isCreateIndex() == true) {
 				// This matches the index created by createControlTable. createIndex and indexName
-				// must be the same as at creation.
+				// must be the same as at creation. The index goes before its table, whose drop
+				// would take the index with it.
 				preparedString = "DROP INDEX " + getIndexName();
 				stmt.executeUpdate(preparedString);
 			}
+			preparedString = "DROP TABLE " + controlTableName(aSchemaName);
+			stmt.executeUpdate(preparedString);
 			stmt.close();
 		} catch (SQLException e) {
 			try {
@@ -1802,24 +1808,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 			// NAME_2 and NAME_3. That row must still exist when this runs, which is why
 			// removeSchema drops the Control Table only after all Journal Tables.
 			int nbrOfGenerations = numberOfGenerations(aSchemaName, createSchema);
-			for (int instance = 1; instance <= nbrOfGenerations; instance++) {
-				try {
-					String preparedString = "DROP TABLE " + tableName + Integer.toString(instance);
-					stmt.executeUpdate(preparedString);
-				} catch (SQLException e) {
-					// The statement is closed before rethrowing, since the loop ends at the first
-					// table that cannot be dropped.
-					stmt.close();
-					if (Trace.doTrace("#EJ", 1024, 8)) {
-						String aMessage = "SQLException received. " + e.getMessage();
-						Trace.trace("#EJ", 1024, 8, null, aMessage);
-					}
-
-					throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(),
-							"SQLException while removing Journal Tables for Entity " + anEntityName + " in Schema " + aSchemaName + ": " + e.getMessage());
-				}
-			}
-
+			// The indexes go before their tables, whose drop would take them with it.
 			if (isCreateIndex() == true) {
 				for (int i = 1; i <= nbrOfGenerations; i++) {
 					try {
@@ -1839,8 +1828,26 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 								"SQLException while removing Journal Tables for Entity " + anEntityName + " in Schema " + aSchemaName + ": " + e.getMessage());
 					}
 				}
-				stmt.close();
 			}
+
+			for (int instance = 1; instance <= nbrOfGenerations; instance++) {
+				try {
+					String preparedString = "DROP TABLE " + tableName + Integer.toString(instance);
+					stmt.executeUpdate(preparedString);
+				} catch (SQLException e) {
+					// The statement is closed before rethrowing, since the loop ends at the first
+					// table that cannot be dropped.
+					stmt.close();
+					if (Trace.doTrace("#EJ", 1024, 8)) {
+						String aMessage = "SQLException received. " + e.getMessage();
+						Trace.trace("#EJ", 1024, 8, null, aMessage);
+					}
+
+					throw new DSESQLException("DSEException.critical", "", e.getErrorCode(), e.getSQLState(),
+							"SQLException while removing Journal Tables for Entity " + anEntityName + " in Schema " + aSchemaName + ": " + e.getMessage());
+				}
+			}
+			stmt.close();
 		} catch (SQLException t) {
 			if (Trace.doTrace("#EJ", 1024, 8)) {
 				String aMessage = "SQLException received. " + t.getMessage();
@@ -1921,8 +1928,8 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 				stmt.executeUpdate(preparedString);
 
 				stmt.close();
-				databaseConnection.setAutoCommit(false);
 			}
+			databaseConnection.setAutoCommit(false);
 			// Only removing the current schema resets this instance and the static schemaName to
 			// JournalConstants.DEFAULT_SCHEMA_NAME.
 			if (aSchemaName.equals(schemaName) == true) {
@@ -1940,6 +1947,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 					String aMessage = "DSESQLException while removing Schema " + aSchemaName + ": " + e.getMessage() + ". Trying to rollback...";
 					Trace.trace("#EJ", 1024, 2, null, aMessage);
 				}
+				databaseConnection.setAutoCommit(false);
 				databaseConnection.rollback();
 
 				if (Trace.doTrace("#EJ", 1024, 8)) {
@@ -1962,6 +1970,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
 					String aMessage = "SQLException while removing schema. Trying to rollback...";
 					Trace.trace("#EJ", 1024, 2, null, aMessage);
 				}
+				databaseConnection.setAutoCommit(false);
 				databaseConnection.rollback();
 				if (Trace.doTrace("#EJ", 1024, 8)) {
 					String aMessage = "Rollback successful.";
