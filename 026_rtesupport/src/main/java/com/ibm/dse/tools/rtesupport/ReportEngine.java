@@ -365,6 +365,7 @@ public class ReportEngine {
                 sb.append(entry.getName());
                 nofiles = false;
             }
+            jar.closeJarFile();
         }
         if (nofiles){
             sb.append(Settings.DATA_CR + "\t\t").append(NONE);
@@ -455,6 +456,7 @@ public class ReportEngine {
                                 sb.append(Settings.DATA_CR + "\t\t");
                                 sb.append(ERROR_UNREADABLE_DATA_IN_MANIFEST);
                             }
+                            jar.closeJarFile();
                         }
                     }
                 }
