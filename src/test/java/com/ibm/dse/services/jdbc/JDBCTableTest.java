@@ -68,6 +68,35 @@ public class JDBCTableTest {
 	}
 
 	@Test
+	public void recordsAreAddedThroughTheirColumnLists() throws Exception {
+		Context ctx = (Context) Context.readObject("accountCtx");
+		JDBCTable table = (JDBCTable) ctx.getService("accountsTable");
+		com.ibm.dse.base.Vector columns = new com.ibm.dse.base.Vector();
+		columns.addElement("ACCOUNTID");
+		columns.addElement("OWNER");
+		com.ibm.dse.base.Hashtable row = new com.ibm.dse.base.Hashtable();
+		row.put("ACCOUNTID", "C3");
+		row.put("OWNER", "Cid");
+		table.setPrimaryKeys(false);
+		try {
+			table.addRecord(row, columns);
+			row.put("ACCOUNTID", "D4");
+			row.remove("OWNER");
+			row.put("BALANCE", new BigDecimal("12.50"));
+			columns.addElement("BALANCE");
+			table.addRecord(row, columns);
+		} finally {
+			table.setPrimaryKeys(true);
+		}
+
+		java.util.Vector rows = table.retrieveRecordsMatching("ACCOUNTID IN ('C3', 'D4') ORDER BY ACCOUNTID");
+		assertEquals(2, rows.size());
+		assertEquals("Cid", ((java.util.Hashtable) rows.elementAt(0)).get("OWNER"));
+		assertNull(((java.util.Hashtable) rows.elementAt(1)).get("OWNER"));
+		assertEquals(new BigDecimal("12.50"), ((java.util.Hashtable) rows.elementAt(1)).get("BALANCE"));
+	}
+
+	@Test
 	public void storedProcedureTakesItsParametersFromTheContextAndReturnsItsResultsToIt() throws Exception {
 		Context ctx = (Context) Context.readObject("accountCtx");
 		JDBCTable table = (JDBCTable) ctx.getService("accountsTable");
