@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.clientserver.SecurityServiceGetter;
 
+import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.security.Principal;
 import java.util.Arrays;
 import java.util.List;
@@ -74,5 +76,23 @@ public class J2EESecurityServiceTest {
 		teller.setUserInfo(request("ann", new String[] {"teller"}));
 		assertFalse(security.isAuthorizedToExecute(teller, "overrideOp"));
 		assertFalse(security.isAuthorizedToExecute(teller, "unknownOp"));
+	}
+
+	@Test
+	public void operationTakenFromTheRoleIsRefusedAfterTheReload() throws Exception {
+		File file = new File(Files.createTempDirectory("j2eesec").toFile(), "j2eesecurity.xml");
+		String text = new String(Files.readAllBytes(new File("src/test/resources/hosts/j2eesecurity.xml").toPath()), "UTF-8");
+		Files.write(file.toPath(), text.getBytes("UTF-8"));
+		J2EESecurityService reloaded = new J2EESecurityService();
+		reloaded.securityFile = file.getPath();
+		reloaded.reset();
+		J2EESecurityContext teller = new J2EESecurityContext();
+		teller.setUserInfo(request("ann", new String[] {"teller"}));
+		assertTrue(reloaded.isAuthorizedToExecute(teller, "depositOp"));
+
+		Files.write(file.toPath(), text.replace("<operation id=\"depositOp\"/>", "").getBytes("UTF-8"));
+		reloaded.reset();
+		assertFalse(reloaded.isAuthorizedToExecute(teller, "depositOp"));
+		assertTrue(reloaded.isAuthorizedToExecute(teller, "cashWithdrawalOp"));
 	}
 }
