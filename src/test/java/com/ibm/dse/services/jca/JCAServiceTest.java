@@ -55,6 +55,7 @@ public class JCAServiceTest {
 	}
 
 	static final Hashtable balances = new Hashtable();
+	static final Hashtable branchBalances = new Hashtable();
 
 	/**
 	 * Makes a proxy of an interface answered by a handler.
@@ -66,7 +67,7 @@ public class JCAServiceTest {
 	/**
 	 * The EIS: GETBAL copies the balance of the input record's account into the output record.
 	 */
-	static ConnectionFactory eis() {
+	static ConnectionFactory eis(final Hashtable balances) {
 		final Object interaction = proxy(javax.resource.cci.Interaction.class, new InvocationHandler() {
 			public Object invoke(Object p, Method m, Object[] a) throws Exception {
 				if (!m.getName().equals("execute"))
@@ -103,7 +104,9 @@ public class JCAServiceTest {
 			return (javax.naming.Context) proxy(javax.naming.Context.class, new InvocationHandler() {
 				public Object invoke(Object p, Method m, Object[] a) throws Exception {
 					if (m.getName().equals("lookup") && "AccountEIS".equals(a[0]))
-						return eis();
+						return eis(balances);
+					if (m.getName().equals("lookup") && "BranchEIS".equals(a[0]))
+						return eis(branchBalances);
 					if (m.getName().equals("close"))
 						return null;
 					throw new javax.naming.NameNotFoundException(String.valueOf(a == null ? null : a[0]));
@@ -119,6 +122,7 @@ public class JCAServiceTest {
 		Settings.initializeExternalizers(Settings.MEMORY);
 		balances.put("ACC-1", "1500.00");
 		balances.put("ACC-2", "-20.50");
+		branchBalances.put("ACC-1", "75.00");
 	}
 
 	@AfterClass
@@ -148,5 +152,19 @@ public class JCAServiceTest {
 		} catch (DSECCException e) {
 			assertEquals("JCASRVERR0034F", e.getCode());
 		}
+	}
+
+	@Test
+	public void eachServiceTalksToTheEisOfItsOwnFactory() throws Exception {
+		Context ctx = (Context) Context.readObject("jcaCtx");
+		JCAService accounts = (JCAService) ctx.getService("eis");
+		JCAService branch = (JCAService) ctx.getService("branchEis");
+		ctx.setValueAt("accountId", "ACC-1");
+		accounts.ccSendReceive(ctx, "accountInRecord", "accountOutRecord", 5000);
+		assertEquals("1500.00", ctx.getValueAt("balance"));
+		branch.ccSendReceive(ctx, "accountInRecord", "accountOutRecord", 5000);
+		assertEquals("75.00", ctx.getValueAt("balance"));
+		accounts.ccSendReceive(ctx, "accountInRecord", "accountOutRecord", 5000);
+		assertEquals("1500.00", ctx.getValueAt("balance"));
 	}
 }
