@@ -651,6 +651,9 @@ public class Db2JournalSchemaGenerator
 			stmt.close();
 		}
 		catch (SQLException e) {
+			if (stmt != null) {
+				try { stmt.close(); } catch (SQLException closeEx) { }
+			}
 			if (e.getErrorCode() == 605) {
 				return;
 			}
@@ -1548,6 +1551,9 @@ public class Db2JournalSchemaGenerator
 			}
 		}
 		catch (java.sql.SQLException ex) {
+			if (stmt != null) {
+				try { stmt.close(); } catch (SQLException closeEx) { }
+			}
 			if (Trace.doTrace("#EJ", 1024, 8)) {
                 Trace.trace("#EJ", 1024, 8,
 					null,
