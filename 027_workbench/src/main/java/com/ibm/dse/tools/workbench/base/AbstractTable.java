@@ -690,11 +690,15 @@ public abstract class AbstractTable implements Table, TableNames {
 					break;
 				default :
 					if (delimBlock) {
+						// A backslash before an ordinary character is kept as it is.
+						if (escape)
+							sb.append(ESCAPE_SEQUENCE);
 						sb.append(currentChar);
 					} else {
 						// This is a "black space" outside a data block;
 						// discard it.
 					}
+					escape = false;
 			}
 		}
 	}
