@@ -44,6 +44,14 @@ public class Workspace extends DefaultRepository
 			}
 		} catch(WorkbenchException w)
 		{
+			try
+			{
+				connection.rollback();
+				connection.close();
+			} catch(java.sql.SQLException e)
+			{
+			}
+			connection = null;
 			// The caller sees only RpConnectionException, carrying just the message. The original
 			// cause and stack are lost.
 			throw new RpConnectionException(w.getMessage());
