@@ -85,4 +85,32 @@ public class EntityInstanceTest {
 		assertEquals("N", instance.getValueAt(InstancesTable.IN_ERROR));
 		workspace.commit();
 	}
+
+	@Test
+	public void addsAnInstanceToTheWorkspaceAgainAndKeepsItInTheRepository() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:readd;create=true");
+		Workspace ws = WorkbenchTestSupport.addUser(repository, "ines", "ines1");
+		String now = repository.getTable("GROUPS").getTimestamp();
+		// an unversioned instance of the predefined entity field in the predefined group DSE
+		DefaultTableRow instance = new DefaultTableRow(repository.getTable("INSTANCES"));
+		String[] values = {"I1", "branch", "", "", "", now, "ENTFIELD", null, "001", "WBOWNER", "N", now, "N", "Y", "data", "", "N"};
+		for (int i = 0; i < values.length; i++)
+			if (values[i] != null)
+				instance.setValueAt(i, values[i]);
+		instance.flush();
+		instance.setContainerGroup("GRPDSE");
+		repository.commit();
+
+		// added twice, as the repository explorer adds it; the second time it is already there
+		instance.importToWorkspace(ws);
+		ws.commit();
+		instance.importToWorkspace(ws);
+		ws.commit();
+		repository.commit();
+
+		assertEquals(1, ws.getTable("INSTANCES").retrieveAll(null, null).length);
+		java.sql.ResultSet result = repository.getConnection().createStatement().executeQuery("select count(*) from INSTANCES where " + repository.getTable("INSTANCES").getColumns()[0] + " = 'I1'");
+		result.next();
+		assertEquals(1, result.getInt(1));
+	}
 }
