@@ -71,4 +71,15 @@ public class RepositoryInstallTest {
 		repository.rollback();
 		assertEquals(2, repository.getTable("USERS").retrieveAll(null, null).length);
 	}
+
+	@Test
+	public void installsDataWithABackslashInAValue() throws Exception {
+		DefaultRepository repository = new DefaultRepository("jdbc:derby:memory:backslash;create=true", "wbowner", "x");
+		String data = "<:USERS\n\"WBOWNER\",\"wbowner\",\"wbowner\",\"jdbc:derby:C:\\wb\",\"\"\n:>\n"
+			+ "<:DOMAINS\n\"DATATYPES\",\"DATATYPES\",\"java.lang.String\"\n:>\n";
+		repository.create(new java.io.StringReader(data));
+		assertEquals("jdbc:derby:C:\\wb", repository.getTable("USERS").retrieveByPk(new String[] {"WBOWNER"}).getValueAt(3));
+		assertEquals(1, count(repository, "select count(*) from DOMAINS"));
+	}
+
 }
