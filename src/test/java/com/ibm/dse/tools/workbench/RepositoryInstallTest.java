@@ -82,4 +82,20 @@ public class RepositoryInstallTest {
 		assertEquals(1, count(repository, "select count(*) from DOMAINS"));
 	}
 
+	@Test
+	public void keepsTheValuesOfANewUserRolledBack() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:rollback;create=true");
+		DefaultTableRow user = new DefaultTableRow(repository.getTable("USERS"));
+		user.setValueAt(0, "LEO");
+		user.setValueAt(1, "leo");
+		user.setValueAt(2, "leo1");
+		user.setValueAt(3, "jdbc:derby:memory:wsleo");
+		user.flush();
+		repository.rollback();
+		// the row is new again and is saved again with its values
+		assertEquals("leo", user.getValueAt(1));
+		user.flush();
+		repository.commit();
+		assertEquals(1, count(repository, "select count(*) from USERS where NAME = 'leo'"));
+	}
 }
