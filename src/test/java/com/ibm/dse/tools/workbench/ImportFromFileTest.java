@@ -60,4 +60,22 @@ public class ImportFromFileTest {
 		} catch (java.io.IOException expected) {
 		}
 	}
+
+	@Test
+	public void importsAFileWithACommentAfterItsRootOnce() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:importcomment;create=true");
+		Workspace workspace = WorkbenchTestSupport.addUser(repository, "rui", "rui1");
+		repository.getTable("GROUPS").retrieveByPk(new String[] {"GRPDSE"}).importToWorkspace(workspace);
+		workspace.commit();
+
+		InstancesTable.setValidationActive(false);
+		new ImportFromFile(workspace).doImport(new File(getClass().getResource("/workbench/account.xml").toURI()).getPath());
+
+		// the instance paths: the fields of the keyed collection are not imported a second time
+		TreeMap found = new TreeMap();
+		TableRow[] rows = workspace.getTable("INSTANCES").retrieveAll(null, null);
+		for (int i = 0; i < rows.length; i++)
+			found.put(rows[i].getValueAt(InstancesTable.PATH), rows[i].getValueAt(1));
+		assertEquals("{account=account, account.number=number, account.owner=owner}", found.toString());
+	}
 }
