@@ -12,16 +12,52 @@ import com.ibm.dse.tools.workbench.base.Table;
 import com.ibm.dse.tools.workbench.base.TableRow;
 import com.ibm.dse.tools.workbench.base.Workspace;
 import com.ibm.dse.tools.workbench.util.ImportFromFile;
+import com.ibm.dse.tools.workbench.util.SettingsWizard;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
+import java.sql.ResultSet;
 import java.util.TreeMap;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenu;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 /**
- * J45: an XML definition file imported into a workspace that holds the predefined entities.
+ * J45: an XML definition file imported into a workspace that holds the predefined entities;
+ * the settings wizard on the SETTINGS table of a workspace.
  */
 public class ImportFromFileTest {
+
+	/** Finds a component by name in a container, menus included. */
+	private static Component find(Container container, String name) {
+		Component[] components = container.getComponents();
+		for (int i = 0; i < components.length; i++) {
+			if (name.equals(components[i].getName()))
+				return components[i];
+			Container inner = components[i] instanceof JMenu ? ((JMenu) components[i]).getPopupMenu() : (Container) components[i];
+			if (find(inner, name) != null)
+				return find(inner, name);
+		}
+		return null;
+	}
+
+	/** Clicks a button of the container on the event thread. */
+	private static void click(final Container container, final String name) throws Exception {
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((AbstractButton) find(container, name)).doClick();
+			}
+		});
+	}
 
 	@Test
 	public void importsTheInstancesOfAFileAndSkipsUnknownTags() throws Exception {
@@ -77,5 +113,56 @@ public class ImportFromFileTest {
 		for (int i = 0; i < rows.length; i++)
 			found.put(rows[i].getValueAt(InstancesTable.PATH), rows[i].getValueAt(1));
 		assertEquals("{account=account, account.number=number, account.owner=owner}", found.toString());
+	}
+	@Test
+	public void aFailedSaveOfTheSettingsWizardLeavesNothingPending() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:settingswizard;create=true");
+		Workspace workspace = WorkbenchTestSupport.addUser(repository, "leo", "leo1");
+		workspace.getConnection().createStatement().executeUpdate("INSERT INTO SETTINGS VALUES ('city', 'Lisbon', 'Lisbon', 'java.lang.String')");
+		workspace.commit();
+		Vector messages = WorkbenchTestSupport.closeMessageDialogs();
+		final SettingsWizard wizard = new SettingsWizard();
+		wizard.setRepository(workspace);
+
+		// the user adds the property branch in the New Property dialog
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				((AbstractButton) find(wizard, "JBAdd")).doClick();
+			}
+		});
+		Window dialog = null;
+		while (dialog == null) {
+			Thread.sleep(100);
+			Window[] windows = wizard.getOwnedWindows();
+			for (int i = 0; i < windows.length; i++)
+				if ("JDProperty".equals(windows[i].getName()) && windows[i].isShowing())
+					dialog = windows[i];
+		}
+		final Container content = dialog;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				((JTextField) find(content, "JTName")).setText("branch");
+				((JTextField) find(content, "JTValue")).setText("0001");
+				((JTextField) find(content, "JTDefaultValue")).setText("0001");
+				((JComboBox) find(content, "JCType")).setSelectedItem("java.lang.String");
+			}
+		});
+		click(content, "JBDialogAccept");
+		// then gives city a value longer than its column, saves and, as the save fails, cancels
+		StringBuffer longValue = new StringBuffer();
+		while (longValue.length() < 120)
+			longValue.append("Lisbon ");
+		((JTable) find(wizard, "PropertiesTable")).setValueAt(longValue.toString(), 0, 1);
+		click(wizard, "JMSave");
+		click(wizard, "JButtonCancel");
+		assertEquals("[There is no connection.]", messages.toString());
+
+		// another part of the workbench commits the workspace
+		workspace.commit();
+		ResultSet result = workspace.getConnection().createStatement().executeQuery("SELECT PROPERTIES, VALUE FROM SETTINGS");
+		StringBuffer settings = new StringBuffer();
+		while (result.next())
+			settings.append(result.getString(1)).append('=').append(result.getString(2)).append(' ');
+		assertEquals("city=Lisbon ", settings.toString());
 	}
 }
