@@ -271,10 +271,16 @@ public class DWideEditMenu extends JMenu implements ActionVariables
 		{
 			handleException(ivjExc);
 		}
-		// This is outside the try, so an empty localized MenuMnemonic text makes charAt throw out
-		// of the constructor.
-		setText(WorkbenchLanguage.getText(SECTION, MENU_TEXT));
-		setMnemonic(WorkbenchLanguage.getText(SECTION, MENU_MNEMONIC).charAt(0));
+		// A failure in these lookups is logged, and the menu keeps its default text and mnemonic.
+		try
+		{
+			setText(WorkbenchLanguage.getText(SECTION, MENU_TEXT));
+			setMnemonic(WorkbenchLanguage.getText(SECTION, MENU_MNEMONIC).charAt(0));
+		}
+		catch (Throwable ivjExc)
+		{
+			handleException(ivjExc);
+		}
 		// Added last, after every item getter has run, so menuSelected finds the item fields set.
 		addMenuListener(new MenuSelectionListener());
 	}
