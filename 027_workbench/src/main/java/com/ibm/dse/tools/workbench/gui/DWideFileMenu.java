@@ -217,12 +217,15 @@ public class DWideFileMenu extends JMenu implements ActionVariables {
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
-		// These lookups are outside the try, so a failure here, such as an empty mnemonic value,
-		// propagates out of the constructor instead of being printed.
-		setText(
+		// A failure in these lookups is logged, and the menu keeps its default text and mnemonic.
+		try {
+			setText(
 					WorkbenchLanguage.getText("DWideFileMenu", "MenuText"));
-		setMnemonic(WorkbenchLanguage.getText("DWideFileMenu", 
+			setMnemonic(WorkbenchLanguage.getText("DWideFileMenu", 
 																"MenuMnemonic").charAt(0));						
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
 	
 	}
 /**
