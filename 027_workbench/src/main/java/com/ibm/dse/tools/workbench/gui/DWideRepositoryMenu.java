@@ -153,12 +153,15 @@ public class DWideRepositoryMenu extends JMenu implements ActionVariables {
 		} catch (Throwable ivjExc) {
 			handleException(ivjExc);
 		}
-		// These lookups are outside the try, so a failure here propagates out of the constructor.
-		// The listener is added only if both of them succeed.
-		setText(
+		// A failure in these lookups is logged, and the menu keeps its default text and mnemonic.
+		try {
+			setText(
 					WorkbenchLanguage.getText("DWideRepositoryMenu", "MenuText"));
-		setMnemonic(WorkbenchLanguage.getText("DWideRepositoryMenu", 
+			setMnemonic(WorkbenchLanguage.getText("DWideRepositoryMenu", 
 																"MenuMnemonic").charAt(0));
+		} catch (Throwable ivjExc) {
+			handleException(ivjExc);
+		}
 		addMenuListener(new MenuSelectionListener());																
 	}
 
