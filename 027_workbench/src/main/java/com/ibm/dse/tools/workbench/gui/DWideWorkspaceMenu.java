@@ -107,9 +107,13 @@ public class DWideWorkspaceMenu extends JMenu implements ActionVariables {
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
-		// Outside the try, so a failed lookup here propagates out of the constructor.
-		setText(WorkbenchLanguage.getText(SECTION, MENU_TEXT));
-		setMnemonic(WorkbenchLanguage.getText(SECTION, MENU_MNEMONIC)
-				.charAt(0));
+		// A failure in these lookups is logged, and the menu keeps its default text and mnemonic.
+		try {
+			setText(WorkbenchLanguage.getText(SECTION, MENU_TEXT));
+			setMnemonic(WorkbenchLanguage.getText(SECTION, MENU_MNEMONIC)
+					.charAt(0));
+		} catch (java.lang.Throwable ivjExc) {
+			handleException(ivjExc);
+		}
 	}
 }
