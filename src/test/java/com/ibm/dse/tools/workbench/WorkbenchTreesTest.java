@@ -9,19 +9,22 @@ import com.ibm.dse.tools.workbench.base.TableRow;
 import com.ibm.dse.tools.workbench.base.Workspace;
 import com.ibm.dse.tools.workbench.gui.GroupsTree;
 
+import java.util.Arrays;
+
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.Test;
 
 /**
- * J44: the workspace explorer's groups tree, rebuilt by synchronize, keeps
- * the groups the user expanded, also when a group was added meanwhile.
+ * J44: the workspace explorer's groups tree keeps the groups the user
+ * expanded when synchronize rebuilds it, also after a group was added, and
+ * sorts a group added inside another group among that group's children.
  */
 public class WorkbenchTreesTest {
 	private Workspace workspace;
 
 	/** A group as GroupsWizard fills it, inside the given parent group when one is given. */
-	private void group(String code, String name, String parent) throws Exception {
+	private TableRow group(String code, String name, String parent) throws Exception {
 		String now = workspace.getTable("GROUPS").getTimestamp();
 		String[] values = {code, name, now, "C", "", "N", "N", now, workspace.getUserCode(), "Y", ""};
 		TableRow group = new DefaultTableRow(workspace.getTable("GROUPS"));
@@ -31,6 +34,17 @@ public class WorkbenchTreesTest {
 		if (parent != null)
 			group.setContainerGroup(parent);
 		workspace.commit();
+		return group;
+	}
+
+	/** The name of the group shown in the row of the tree. */
+	private String name(GroupsTree tree, int row) {
+		return ((TableRow) ((DefaultMutableTreeNode) tree.getPathForRow(row).getLastPathComponent()).getUserObject()).getValueAt(1);
+	}
+
+	/** The name of the group in the child node at the index. */
+	private String name(DefaultMutableTreeNode node, int index) {
+		return ((TableRow) ((DefaultMutableTreeNode) node.getChildAt(index)).getUserObject()).getValueAt(1);
 	}
 
 	@Test
@@ -53,7 +67,23 @@ public class WorkbenchTreesTest {
 		group("G4", "delta", "G1");
 		tree.synchronize();
 		assertTrue("alpha still expanded", tree.isExpanded(0));
-		assertEquals("delta", ((TableRow) ((DefaultMutableTreeNode) tree.getPathForRow(1).getLastPathComponent()).getUserObject()).getValueAt(1));
+		assertEquals("delta", name(tree, 1));
 		assertEquals(4, tree.getRowCount());
+	}
+
+	@Test
+	public void groupsTreeSortsAGroupAddedInsideAnotherGroup() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:treeadd;create=true");
+		workspace = WorkbenchTestSupport.addUser(repository, "una", "una1");
+		group("G1", "alpha", null);
+		group("G2", "beta", null);
+		group("G3", "delta", "G1");
+		group("G4", "gamma", "G1");
+
+		GroupsTree tree = new GroupsTree();
+		tree.setRootGroup(workspace);
+		tree.addNode(group("G5", "epsilon", "G1"));
+		DefaultMutableTreeNode alpha = (DefaultMutableTreeNode) ((DefaultMutableTreeNode) tree.getModel().getRoot()).getChildAt(0);
+		assertEquals(Arrays.asList("delta", "epsilon", "gamma"), Arrays.asList(new String[] {name(alpha, 0), name(alpha, 1), name(alpha, 2)}));
 	}
 }
