@@ -52,8 +52,7 @@ public void setValue(Object value, boolean selected) {
   // wrap them.
   TableRow obj = (TableRow)value;
 
-  // A null value leaves the previous text in place, because the same label is reused for every
-  // cell.
+  // A null value clears the text, because the same label is reused for every cell.
   if (obj != null) {
     if (obj.getTable() instanceof AttributesTable) {
       // Column 5 is the description, column 2 the name
@@ -70,6 +69,8 @@ public void setValue(Object value, boolean selected) {
 
     ivjJLabel3.setText(text);
   }
+  else
+    ivjJLabel3.setText(""); //$NON-NLS-1$
 
   // Paints the background only when the row is selected
   setOpaque(selected);
