@@ -37,7 +37,7 @@ public class PropertyCellRenderer extends ComplexCellRenderer {
     if (value instanceof DefaultMutableTreeNode)
       value = ((DefaultMutableTreeNode) value).getUserObject();
     TableRow row = (TableRow) value;
-    // A null value leaves the label text from the previous call, since the renderer is shared.
+    // A null value clears the label text, since the renderer is shared.
     if (row != null) {
       if (row.getTable() instanceof PropertiesTable) {
         try {
@@ -68,7 +68,8 @@ public class PropertyCellRenderer extends ComplexCellRenderer {
       } else {
         ivjJLabel3.setText("");
       }
-    }
+    } else
+      ivjJLabel3.setText("");
     // The renderer is opaque only when selected, so the selection background paints only then.
     setOpaque(selected); // background
     revalidate();
