@@ -35,7 +35,7 @@ public class ReferencedPropertyCellRenderer extends PropertyCellRenderer impleme
   public void setValue(Object value, boolean selected) {
     if (value instanceof DefaultMutableTreeNode)
       value = ((DefaultMutableTreeNode) value).getUserObject();
-    // Values other than TableRow[] leave both labels as the last call set them.
+    // Values other than TableRow[], such as null, clear both labels.
     if (value instanceof TableRow[]) {
       TableRow[] rowValue = (TableRow[]) value;
       if (rowValue != null) {
@@ -55,6 +55,9 @@ public class ReferencedPropertyCellRenderer extends PropertyCellRenderer impleme
           ivjJLabel3.setText("");
         }
       }
+    } else {
+      ivjJLabel2.setText("");
+      ivjJLabel3.setText("");
     }
     setOpaque(selected); // background
     revalidate();
