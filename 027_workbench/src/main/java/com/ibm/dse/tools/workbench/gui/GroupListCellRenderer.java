@@ -39,7 +39,7 @@ public class GroupListCellRenderer extends ComplexCellRenderer implements IconNa
   		row=(TableRow)_value;
 
   		if(row!=null){
-  		    // A non-null row from another table leaves the labels as the previous render set them.
+  		    // A row from another table, or a null row, clears the icon and the texts.
   		    if (row.getTable() instanceof GroupsTable){
     			ivjJLabel1.setIcon(WorkbenchGUtilities.getApplicationIcon("Group16x16.gif"));
     			ivjJLabel3.setText(row.getValueAt(11));
@@ -61,9 +61,14 @@ public class GroupListCellRenderer extends ComplexCellRenderer implements IconNa
 
   		ivjJLabel4.setText(versionInfo);
     	}else{
+    			ivjJLabel1.setIcon(null);
     			ivjJLabel3.setText("");
     			ivjJLabel4.setText("");	
     	}
+  	}else{
+    		ivjJLabel1.setIcon(null);
+    		ivjJLabel3.setText("");
+    		ivjJLabel4.setText("");
   	}
 
     // The background is painted only for the selected cell.
