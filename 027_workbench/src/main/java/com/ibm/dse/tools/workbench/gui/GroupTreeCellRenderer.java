@@ -68,13 +68,13 @@ public void setValue(Object value,
 	if (value instanceof DefaultMutableTreeNode)
 		value = ((DefaultMutableTreeNode)value).getUserObject();
 	// Only a TableRow, or a DefaultMutableTreeNode holding one, may reach this cast; any other
-	// object throws ClassCastException. A null passes and leaves the labels and icon as the
-	// previous cell left them, since one renderer instance draws every cell.
+	// object throws ClassCastException. A null passes and clears the labels and icon, since one
+	// renderer instance draws every cell.
 	group = (TableRow) value;
 	// Show type of icon to be displayed in the cell ... 
 	if (group != null)
 	{
-		// Rows from other tables clear both texts but keep whatever icon the previous cell set.
+		// Rows from other tables clear both texts and the icon.
 		if (group.getTable() instanceof GroupsTable)
 		{
 			// With no toggle control the plain group icon is used; otherwise a closed or opened
@@ -110,9 +110,16 @@ public void setValue(Object value,
 		}
 		else
 		{
+			ivjJLabel1.setIcon(null);
 			ivjJLabel3.setText("");
 			ivjJLabel4.setText("");
 		}
+	}
+	else
+	{
+		ivjJLabel1.setIcon(null);
+		ivjJLabel3.setText("");
+		ivjJLabel4.setText("");
 	}
 	// Render cell.
 	setOpaque(checked);
