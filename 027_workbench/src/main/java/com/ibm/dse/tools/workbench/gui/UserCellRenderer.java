@@ -33,14 +33,18 @@ public void setValue(Object aValue, boolean refresh) {
 
    tableRow = (TableRow)aValue;
 
-   // A null row leaves the label unchanged. Rows of other tables clear the text but keep the
-   // previous icon.
+   // A null row, or a row of another table, clears the text and the icon.
    if (tableRow != null) {
    	if (tableRow.getTable()instanceof UsersTable) {
       	ivjJLabel3.setIcon(WorkbenchGUtilities.getApplicationIcon("User16x16.gif"));
       	ivjJLabel3.setText(tableRow.getValueAt(1));
-      } else
+      } else {
+      	ivjJLabel3.setIcon(null);
       	ivjJLabel3.setText("");
+      }
+   } else {
+      ivjJLabel3.setIcon(null);
+      ivjJLabel3.setText("");
    }
 
 	setOpaque(refresh);
