@@ -293,7 +293,6 @@ public class EntitiesListPanelBeanInfo extends SimpleBeanInfo {
 					getEntitiesListMethodDescriptor(),
 					getSelectedEntitiesMethodDescriptor(),
 					getSelectedEntityMethodDescriptor(),
-					main_javalangString__MethodDescriptor(),
 					setRootEntity_comibmdsetoolsworkbenchbaseTableRowMethodDescriptor(),
 				};
 			mdsc = mdescriptors;
