@@ -500,9 +500,9 @@ public class EntityCompositionTablePanelBeanInfo extends SimpleBeanInfo
 		{
 			// Only these methods, plus any from getAdditionalBeanInfo, are exposed for this class;
 			// an entry is null where its lookup failed.
-			MethodDescriptor[] resultMd = new MethodDescriptor[] { this.flushCompositionMethodDescriptor(), this.getCompositionMethodDescriptor(), this.getEntityCompositionTableMethodDescriptor(),
+			MethodDescriptor[] resultMd = new MethodDescriptor[] { this.flushCompositionMethodDescriptor(), this.getCompositionMethodDescriptor(),
 			this.getEntityMethodDescriptor(),
-			this.main_javalangString__MethodDescriptor(), this.setEntity_comibmdsetoolsworkbenchbaseTableRowMethodDescriptor(), };
+			this.setEntity_comibmdsetoolsworkbenchbaseTableRowMethodDescriptor(), };
 			return resultMd;
 		}
 		catch (Throwable t)
