@@ -174,7 +174,6 @@ public java.beans.MethodDescriptor[] getMethodDescriptors() {
 							getGroupsTreeMethodDescriptor(),
 							getSelectedGroupMethodDescriptor(),
 							getSelectedGroupsMethodDescriptor(),
-							main_javalangString__MethodDescriptor(),
 							setRootGroup_comibmdsetoolsworkbenchbaseRepositoryMethodDescriptor(),
 							setRootGroup_comibmdsetoolsworkbenchbaseTableRowMethodDescriptor(),
                                             };
