@@ -178,11 +178,10 @@ public MethodDescriptor getJLabelMainMethodDescriptor() {
 public MethodDescriptor[] getMethodDescriptors() {
     MethodDescriptor[] md = null;
     try {
-        // Only these two methods are exposed to tools. Other public methods of the bean are not
+        // Only this method is exposed to tools. Other public methods of the bean are not
         // listed.
         md = new MethodDescriptor[] {
             getJLabelMainMethodDescriptor(),
-	        main_javalangString__MethodDescriptor(),
         };
     } catch (Throwable e) {
         handleException(e);
