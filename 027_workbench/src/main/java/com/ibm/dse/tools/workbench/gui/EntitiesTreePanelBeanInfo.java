@@ -277,9 +277,9 @@ return propertyDescriptor;
     */
    public MethodDescriptor[] getMethodDescriptors() {
       try {
-         // Either entry is null if its lookup failed.
+         // The entry is null if its lookup failed.
          MethodDescriptor methodDescriptors[] = {
-            getEntitiesTreeMethodDescriptor(), main_javalangString__MethodDescriptor()};
+            getEntitiesTreeMethodDescriptor()};
          return methodDescriptors;
       } catch (Throwable exc) {
          handleException(exc);
