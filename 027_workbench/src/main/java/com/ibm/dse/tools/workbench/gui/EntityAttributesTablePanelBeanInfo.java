@@ -429,7 +429,6 @@ public MethodDescriptor[] getMethodDescriptors() {
       getAttributesMethodDescriptor(),
       getEntityAttributesTableMethodDescriptor(),
       getEntityMethodDescriptor(),
-      main_javalangString__MethodDescriptor(),
       setEntity_comibmdsetoolsworkbenchbaseTableRowMethodDescriptor()
     };
     return methods;
