@@ -237,7 +237,6 @@ public MethodDescriptor[] getMethodDescriptors() {
 									   getGroupsTreeMethodDescriptor(), 
 									   getSelectedGroupMethodDescriptor(), 
 									   getSelectedGroupsMethodDescriptor(), 
-									   main_javalangString__MethodDescriptor(),
 									   refreshMethodDescriptor(), 
 									   setRootGroup_comibmdsetoolsworkbenchbaseRepositoryMethodDescriptor(), 
 									   setRootGroup_comibmdsetoolsworkbenchbaseTableRowMethodDescriptor()};
