@@ -537,12 +537,11 @@ public class InstancesTree extends javax.swing.JTree implements com.ibm.dse.tool
 	 *  This method restores the status of the node and its children by expanding those marked as expanded.
 	 */
 	protected void setNodeStatus(DefaultMutableTreeNode n, NodeStatus ns) {
-		// Walks n and ns by child index, so n must have the same shape as when the status was
-		// taken.
+		// Walks n and ns by child index, as far as both have children.
 		if (ns.isExpanded()) {
 			expandPath(new TreePath(n.getPath()));
 		}
-		for (int x = 0; x < n.getChildCount(); x++) {
+		for (int x = 0; x < n.getChildCount() && x < ns.getChildCount(); x++) {
 			setNodeStatus((DefaultMutableTreeNode) n.getChildAt(x), ns.getChildAt(x));
 		}
 	}
@@ -572,7 +571,7 @@ public class InstancesTree extends javax.swing.JTree implements com.ibm.dse.tool
 		// state.
 		ns = getNodeStatus(currentNode);
 		rebuildModel();
-		setNodeStatus(currentNode, ns);
+		setNodeStatus((DefaultMutableTreeNode) getModel().getRoot(), ns);
 		ns = null;
 		currentNode = null;
 	}
