@@ -292,7 +292,7 @@ public class DSEJspContextServices implements JspContextServices
      * Returns the string form of the value with the characters that
      * are special inside a quoted html attribute replaced by entities.
      */
-    private static String encodeAttribute(Object value) {
+    public static String encodeAttribute(Object value) {
         String s = String.valueOf(value);
         StringBuffer b = new StringBuffer(s.length());
         for (int i = 0; i < s.length(); i++) {

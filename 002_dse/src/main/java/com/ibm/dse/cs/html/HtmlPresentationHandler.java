@@ -42,22 +42,6 @@ public class HtmlPresentationHandler
     public HtmlPresentationHandler() {
         super();
     }
-
-    private static String escapeHtml(String s) {
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
     /**
      * This method will compose a response based upon the 
      * the name of the results page represented in the 
@@ -133,11 +117,11 @@ public class HtmlPresentationHandler
                 htmlOut.println("<h2>System error</h2>");
                 htmlOut.println("<br>HtmlPresentationHandler:handleException():");
                 htmlOut.println(
-                    "<br><br>Exception message: " + escapeHtml(e.toString()));
+                    "<br><br>Exception message: " + DSEJspContextServices.encodeAttribute(e.toString()));
                 htmlOut.println("<br><hr>Exception stack trace:<br>");
                 StringWriter traceText = new StringWriter();
                 e.printStackTrace(new PrintWriter(traceText));
-                htmlOut.println(escapeHtml(traceText.toString()));
+                htmlOut.println(DSEJspContextServices.encodeAttribute(traceText.toString()));
             }
             catch (IOException exc) {
                 if (Trace.doTrace(

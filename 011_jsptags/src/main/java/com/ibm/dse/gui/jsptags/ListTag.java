@@ -7,6 +7,7 @@ import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.base.Trace;
+import com.ibm.dse.cs.html.DSEJspContextServices;
 
 import java.util.Enumeration;
 
@@ -22,23 +23,6 @@ public class ListTag extends DSEListTagSupport {
   // optional tag attributes
   protected String size = "1";
   protected String multipleSelection = "no";
-  
-  private static String escapeHtml(Object o) {
-    String s = String.valueOf(o);
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int k = 0; k < s.length(); k++) {
-      char c = s.charAt(k);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
-  }
   
 
   public boolean contains(Object values, Object value) {
@@ -84,12 +68,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each DataField
         DataField df = (DataField) ((KeyedCollection) dc).getElementAt(i);
 
-        buffer.append("<option value=\"").append(escapeHtml(df.getValue()));
+        buffer.append("<option value=\"").append(DSEJspContextServices.encodeAttribute(df.getValue()));
         if (contains(selectedValues, df.getValue()))
           buffer.append("\" selected=\"selected\">");
         else
         	buffer.append("\">");
-        buffer.append(escapeHtml(df.getName())).append("</option>\n");
+        buffer.append(DSEJspContextServices.encodeAttribute(df.getName())).append("</option>\n");
       }
     } else if (dc instanceof IndexedCollection) {
       Enumeration e = dc.getEnumeration();
@@ -97,12 +81,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each KC
         KeyedCollection kc = (KeyedCollection) e.nextElement();
 
-        buffer.append("<option value=\"").append(escapeHtml(kc.getValueAt(value)));
+        buffer.append("<option value=\"").append(DSEJspContextServices.encodeAttribute(kc.getValueAt(value)));
         if (contains(selectedValues, kc.getValueAt(value)))
         	buffer.append("\" selected=\"selected\">");
         else  
         	buffer.append("\">");
-        buffer.append(escapeHtml(kc.getValueAt(item))).append("</option>\n");
+        buffer.append(DSEJspContextServices.encodeAttribute(kc.getValueAt(item))).append("</option>\n");
       }
     }
 
@@ -136,12 +120,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each DataField
         DataField df = (DataField) ((KeyedCollection) dc).getElementAt(i);
 
-        buffer.append("<option value=\"").append(escapeHtml(df.getValue()));
+        buffer.append("<option value=\"").append(DSEJspContextServices.encodeAttribute(df.getValue()));
         if (selectedValue.equals(df.getValue()))
           buffer.append("\" selected=\"selected\">");
         else
         	buffer.append("\">");
-        buffer.append(escapeHtml(df.getName())).append("</option>\n");
+        buffer.append(DSEJspContextServices.encodeAttribute(df.getName())).append("</option>\n");
       }
     } else if (dc instanceof IndexedCollection) {
       Enumeration e = dc.getEnumeration();
@@ -149,12 +133,12 @@ public class ListTag extends DSEListTagSupport {
         // do for each KC
         KeyedCollection kc = (KeyedCollection) e.nextElement();
 
-        buffer.append("<option value=\"").append(escapeHtml(kc.getValueAt(value)));
+        buffer.append("<option value=\"").append(DSEJspContextServices.encodeAttribute(kc.getValueAt(value)));
         if (selectedValue.equals(kc.getValueAt(value))) 
         	buffer.append("\" selected=\"selected\">");
         else  
         	buffer.append("\">");
-        buffer.append(escapeHtml(kc.getValueAt(item))).append("</option>\n");
+        buffer.append(DSEJspContextServices.encodeAttribute(kc.getValueAt(item))).append("</option>\n");
       }
     }
 

@@ -216,7 +216,7 @@ public class SelectTableTag extends DSETableTagSupport {
         buffer.append("\t<td")
         .append(" align=\"").append("center")
         .append(styleName != "" ? "\" class=\"" + styleName : "")
-        .append("\">").append(buttons).append(escapeHtml(escapeJs(String.valueOf(innerKC.getValueAt(dataNameForValue))))).append("';")
+        .append("\">").append(buttons).append(DSEJspContextServices.encodeAttribute(escapeJs(String.valueOf(innerKC.getValueAt(dataNameForValue))))).append("';")
         .append("this.form.submit();").append("\">")
         .append("</td>\n");
       else
@@ -224,7 +224,7 @@ public class SelectTableTag extends DSETableTagSupport {
         buffer.append("\t<td")
         .append(" align=\"").append("center")
         .append(styleName != "" ? "\" class=\"" + styleName : "")
-        .append("\">").append(buttons).append(escapeHtml(String.valueOf(innerKC.getValueAt(dataNameForValue)))).append("\">")
+        .append("\">").append(buttons).append(DSEJspContextServices.encodeAttribute(String.valueOf(innerKC.getValueAt(dataNameForValue)))).append("\">")
         .append("</td>\n");
       buffer.append("</tr>\n");
     }
@@ -232,22 +232,6 @@ public class SelectTableTag extends DSETableTagSupport {
 
   private static String escapeJs(String s) {
     return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
-  }
-
-  private static String escapeHtml(String s) {
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < s.length(); i++) {
-      char ch = s.charAt(i);
-      switch (ch) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(ch);
-      }
-    }
-    return sb.toString();
   }
 
   public void setDataNameForValue(String newDataNameForValue) {
