@@ -366,7 +366,7 @@ abstract public class DSEAction extends DSENotifier implements Action,
       Tag conditionTag;
       int i;
       for(i = 0; i < firstTag.getSubTags().size(); i++) {
-        conditionTag = (Tag)(firstTag.getSubTag(i));
+        conditionTag = firstTag.getSubTag(i);
         // A subtag that converts to anything but a GuardCondition throws ClassCastException.
         condition = (GuardCondition)DSEProcessor.getExternalizer()
             .convertTagToObject(conditionTag);

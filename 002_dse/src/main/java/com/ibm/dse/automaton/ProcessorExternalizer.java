@@ -324,7 +324,7 @@ public class ProcessorExternalizer extends Externalizer {
      */
     public static void linkAttributeRefs(Tag theTag, TagInputStream theIS) throws IOException {
         Tag fullTag;
-        Enumeration e = (Enumeration) theTag.getAttrList().elements();
+        Enumeration e = theTag.getAttrList().elements();
         TagAttribute ta;
         String name;
         String sysId = null;
@@ -400,7 +400,7 @@ public class ProcessorExternalizer extends Externalizer {
      */
     public static void linkContext(Tag theTag, TagInputStream theIS) throws IOException {
         Tag fullTag;
-        Enumeration e = (Enumeration) theTag.getAttrList().elements();
+        Enumeration e = theTag.getAttrList().elements();
         TagAttribute ta;
         String name;
         String sysId = null;

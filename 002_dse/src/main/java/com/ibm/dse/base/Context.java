@@ -1054,7 +1054,7 @@ public Object initializeKeyedCollectionValueFrom(Tag aTag) throws IOException {
 			dataName = (String) attribute.getValue();
 		else
 			if (attribute.getName().equals("value"))
-				dataValue = (Object) attribute.getValue();
+				dataValue = attribute.getValue();
 	}
 	try {
 		// A missing name attribute and an empty name both end up as IOException. The key must

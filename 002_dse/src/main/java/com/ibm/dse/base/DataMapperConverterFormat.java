@@ -352,7 +352,7 @@ public class DataMapperConverterFormat extends DataMapperFormat {
                             		}
                         		} else {
                             		if((toDataField.lastIndexOf('*') + 1) == toDataField.length()) {
-                            	        toDataElement = (DataElement) outputIc.getElementAt(index);               	        
+                            	        toDataElement = outputIc.getElementAt(index);               	        
                             	    } 
                             		else {
                             			code = toDataField.substring(toDataField.lastIndexOf('*') + 2, toDataField.length());
@@ -395,7 +395,7 @@ public class DataMapperConverterFormat extends DataMapperFormat {
                     		}
                 		} else {
                     		if((toDataField.lastIndexOf('*') + 1) == toDataField.length()) {
-                    	        toDataElement = (DataElement) outputIc.getElementAt(index);               	        
+                    	        toDataElement = outputIc.getElementAt(index);               	        
                     	    } 
                     		else {
                     			code = toDataField.substring(toDataField.lastIndexOf('*') + 2, toDataField.length());

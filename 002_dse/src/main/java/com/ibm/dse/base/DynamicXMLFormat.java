@@ -110,10 +110,10 @@ private DataField addHashtable(String dataName, String dataTag) throws DSEInvali
 			tb.put(name, (DataField) addNumber(name, extractData[0], type.charAt(1)));
 		}
 		else if (isVector(type)) {
-			tb.put(name, (DataField) addVector(name, extractData[0]));
+			tb.put(name, addVector(name, extractData[0]));
 		}
 		else if (isHashtable(type)) {
-			tb.put(name, (DataField) addHashtable(name, extractData[0]));
+			tb.put(name, addHashtable(name, extractData[0]));
 		}
 		else {
 			throw new DSEInvalidRequestException(DSEException.harmless, getDataElementName(),
@@ -123,7 +123,7 @@ private DataField addHashtable(String dataName, String dataTag) throws DSEInvali
 		subelement = extractData[1];
 	} while (subelement.length() > 0);
 	localField.setValue(tb);
-	return (DataField) localField;
+	return localField;
 }
 /**
  * Unlike vectors and hashtables, an indexed collection may hold keyed and indexed collections.
@@ -152,7 +152,7 @@ throws DSEInvalidRequestException {
 			localIC.addElement((DataField) addString(name, extractData[0]));
 		}
 		else if (isKeyedCollection(type)) {
-			localIC.addElement((KeyedCollection) addKeyedCollection (name, extractData[0]));
+			localIC.addElement(addKeyedCollection (name, extractData[0]));
 		}
 		else if (isDate(type)) {
 			localIC.addElement((DataField) addDate(name, extractData[0]));
@@ -161,13 +161,13 @@ throws DSEInvalidRequestException {
 			localIC.addElement((DataField) addNumber(name, extractData[0], type.charAt(1)));
 		}
 		else if (isIndexedCollection(type)) {
-			localIC.addElement((IndexedCollection) addIndexedCollection(name, extractData[0]));
+			localIC.addElement(addIndexedCollection(name, extractData[0]));
 		}
 		else if (isVector(type)) {
-			localIC.addElement((DataField) addVector(name, extractData[0]));
+			localIC.addElement(addVector(name, extractData[0]));
 		}
 		else if (isHashtable(type)) {
-			localIC.addElement((DataField) addHashtable(name, extractData[0]));
+			localIC.addElement(addHashtable(name, extractData[0]));
 		}
 		else {
 			throw new DSEInvalidRequestException(DSEException.harmless, getDataElementName(),
@@ -244,10 +244,10 @@ private DataField addVector(String dataName, String dataTag) throws DSEInvalidRe
 			theElements.addElement((DataField) addNumber(name, extractData[0], type.charAt(1)));
 		}
 		else if (isVector(type)) {
-			theElements.addElement((DataField) addVector(name, extractData[0]));
+			theElements.addElement(addVector(name, extractData[0]));
 		}
 		else if (isHashtable(type)) {
-			theElements.addElement((DataField) addHashtable(name, extractData[0]));
+			theElements.addElement(addHashtable(name, extractData[0]));
 		}
 		else {
 			throw new DSEInvalidRequestException(DSEException.harmless, getDataElementName(),
@@ -257,7 +257,7 @@ private DataField addVector(String dataName, String dataTag) throws DSEInvalidRe
 		subelement = extractData[1];
 	} while (subelement.length() > 0);
 	localField.setValue(theElements);
-	return (DataField) localField;
+	return localField;
 }
 /**
  * Parses a date string in the format's date pattern.
@@ -844,28 +844,28 @@ throws DSEInvalidArgumentException {
 	StringBuffer xmlTree = new StringBuffer(100);
 	
 	if (element instanceof KeyedCollection) {
-		parsedString = ((String) parseKeyedCollectionAsXml((KeyedCollection) element));
+		parsedString = parseKeyedCollectionAsXml((KeyedCollection) element);
 		if (parsedString != null)
 			xmlTree.append(parsedString);
 		else
 			return null;
 	}
 	else if (element instanceof IndexedCollection) {
-		parsedString = ((String) parseIndexedCollectionAsXml((IndexedCollection) element));
+		parsedString = parseIndexedCollectionAsXml((IndexedCollection) element);
 		if (parsedString != null)
 			xmlTree.append(parsedString);
 		else
 			return null;
 	}
 	else if (element instanceof DataField) {
-		parsedString = ((String) parseDataFieldAsXml((DataField) element));
+		parsedString = parseDataFieldAsXml((DataField) element);
 		if (parsedString != null)
 			xmlTree.append(parsedString);
 		else
 			return null;
 	}	
 	else {
-		parsedString = ((String) parseOtherDataAsXml(element));
+		parsedString = parseOtherDataAsXml(element);
 		if (parsedString != null)
 			xmlTree.append(parsedString);
 		else
@@ -919,7 +919,7 @@ throws DSEInvalidArgumentException {
 	DataElement indexedElement;
 	StringBuffer xmlTree = new StringBuffer(100);
 	
-	treeString = getPreIndexedCollectionTag((IndexedCollection) indexedCollection);
+	treeString = getPreIndexedCollectionTag(indexedCollection);
 	if (treeString != null)
 		xmlTree.append(treeString);
 	for (i=0;i<maxElement;i++) {
@@ -935,7 +935,7 @@ throws DSEInvalidArgumentException {
 		if (treeString != null)
 			xmlTree.append(treeString);
 	}
-	treeString = getPostIndexedCollectionTag((IndexedCollection) indexedCollection);
+	treeString = getPostIndexedCollectionTag(indexedCollection);
 	if (treeString != null)
 		xmlTree.append(treeString);
 	return xmlTree.toString();
@@ -952,12 +952,12 @@ throws DSEInvalidArgumentException {
 	StringBuffer xmlTree = new StringBuffer(100);
 	StringBuffer treeBuffer = new StringBuffer(100);
 	
-	treeString = getPreKeyedCollectionTag((KeyedCollection) keyedCollection);
+	treeString = getPreKeyedCollectionTag(keyedCollection);
 	if (treeString != null)
 		xmlTree.append(treeString);
 	for (i=0; i< keyedCollection.size(); i++) {
 		try {
-			keycolElement = (DataElement) keyedCollection.getElementAt(i);
+			keycolElement = keyedCollection.getElementAt(i);
 		}	catch (DSEObjectNotFoundException e) {
 				if ((Trace.doTrace("#CORE", 256, 8))) {
 					String msg = "Error - Error on format the element "+i+" from the keycol "+keyedCollection.getName()+", "+ e.toString() ;
@@ -970,7 +970,7 @@ throws DSEInvalidArgumentException {
 	}
 	if (treeBuffer != null)
 		xmlTree.append(treeBuffer);
-	treeString = getPostKeyedCollectionTag((KeyedCollection) keyedCollection);
+	treeString = getPostKeyedCollectionTag(keyedCollection);
 	if (treeString != null)
 		xmlTree.append(treeString);
 	return xmlTree.toString();
@@ -999,28 +999,28 @@ throws DSEInvalidArgumentException {
 		// The context name goes only into the outermost opening tag, where getContext reads it on
 		// unformat.
 		if (element instanceof KeyedCollection) {
-			parsedString = ((String) parseKeyedCollectionAsXml((KeyedCollection) element));
+			parsedString = parseKeyedCollectionAsXml((KeyedCollection) element);
 			if (parsedString != null)
 				xmlTree.append(addContextToTag(parsedString, contextName));
 			else 
 				return null;
 		}
 		else if (element instanceof IndexedCollection) {
-			parsedString = ((String) parseIndexedCollectionAsXml((IndexedCollection) element));
+			parsedString = parseIndexedCollectionAsXml((IndexedCollection) element);
 			if (parsedString != null)
 				xmlTree.append(addContextToTag(parsedString, contextName));
 			else
 				return null;
 		}
 		else if (element instanceof DataField) {
-			parsedString = ((String) parseDataFieldAsXml((DataField) element));
+			parsedString = parseDataFieldAsXml((DataField) element);
 			if (parsedString != null)
 				xmlTree.append(addContextToTag(parsedString, contextName));
 			else
 				return null;
 		}	
 		else {
-			parsedString = ((String) parseOtherDataAsXml(element));
+			parsedString = parseOtherDataAsXml(element);
 			if (parsedString != null)
 				xmlTree.append(addContextToTag(parsedString, contextName));
 			else
@@ -1198,15 +1198,15 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 							// Empty content leaves it empty.
 							indexedCollection = (IndexedCollection) context.getElementAt(elementName);
 							IndexedCollection temp = addIndexedCollection(elementName, extractData[0]);
-							indexedCollection.setElements((Vector) temp.getElements());
+							indexedCollection.setElements(temp.getElements());
 						}
 						else if (isVector(type)) {
 							// Vector and Hashtable values are always added as new fields, never
 							// set as a value.
-							context.addElement((DataField) addVector(elementName, extractData[0]));
+							context.addElement(addVector(elementName, extractData[0]));
 						}
 						else if (isHashtable(type))
-							context.addElement((DataField) addHashtable(elementName, extractData[0]));
+							context.addElement(addHashtable(elementName, extractData[0]));
 						else
 							throw new DSEInvalidRequestException(DSEException.harmless, getDataElementName(),
 						"Invalid Request: (Unformat unknown type " + getDataElementName() +  ")" + ". Unformat: " +
@@ -1247,13 +1247,13 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 					else if (isIndexedCollection(type)) {
 						indexedCollection = (IndexedCollection) localKeyedCollection.getElementAt(elementName);
 						IndexedCollection temp = addIndexedCollection(elementName, extractData[0]);
-						indexedCollection.setElements((Vector) temp.getElements());
+						indexedCollection.setElements(temp.getElements());
 					}
 					else if (isVector(type)) {
-						keyedCollection.addElement((DataField) addVector(elementName, extractData[0]));
+						keyedCollection.addElement(addVector(elementName, extractData[0]));
 					}
 					else if (isHashtable(type))
-						keyedCollection.addElement((DataField) addHashtable(elementName, extractData[0]));
+						keyedCollection.addElement(addHashtable(elementName, extractData[0]));
 					else
 						throw new DSEInvalidRequestException(DSEException.harmless, getDataElementName(),
 					"Invalid Request: (Unformat unknown type " + getDataElementName() +  ")" + ". Unformat: " +
@@ -1278,7 +1278,7 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 						keyedCollection.addElement((DataField) addString(elementName, ""));
 				}
 				else if (isKeyedCollection(type)) {
-					keyedCollection.addElement((KeyedCollection) addKeyedCollection (elementName, extractData[0]));
+					keyedCollection.addElement(addKeyedCollection (elementName, extractData[0]));
 				}
 				else if (isDate(type)) {
 					keyedCollection.addElement((DataField) addDate(elementName, extractData[0]));
@@ -1287,13 +1287,13 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 					keyedCollection.addElement((DataField) addNumber(elementName, extractData[0], type.charAt(1)));
 				}
 				else if (isIndexedCollection(type)) {
-					keyedCollection.addElement((IndexedCollection) addIndexedCollection(elementName, extractData[0]));
+					keyedCollection.addElement(addIndexedCollection(elementName, extractData[0]));
 				}
 				else if (isVector(type)) {
-					keyedCollection.addElement((DataField) addVector(elementName, extractData[0]));
+					keyedCollection.addElement(addVector(elementName, extractData[0]));
 				}
 				else if (isHashtable(type))
-					keyedCollection.addElement((DataField) addHashtable(elementName, extractData[0]));
+					keyedCollection.addElement(addHashtable(elementName, extractData[0]));
 				else
 					throw new DSEInvalidRequestException(DSEException.harmless, getDataElementName(),
 						"Invalid Request: (Unformat unknown type " + getDataElementName() +  ")" + ". Unformat: " +

@@ -186,7 +186,7 @@ public class ErrorInfo extends Hashtable implements Serializable {
                 if ((index2 != -1) && (index2 > index)) {
                     // Both markers are included in the result. "Bad value [x=3]" with "[" and "]"
                     // gives "[x=3]".
-                    return ((String) st.substring(index, index2 + endDelim.length()));
+                    return st.substring(index, index2 + endDelim.length());
                 } else {
                     return "";
                 }

@@ -43,7 +43,7 @@ public class ExistsAssertion extends OperationStep
     // A failed lookup and a null value both count as absent. The step returns 0 when presence
     // matches the expectation and 1 otherwise, and negation swaps the two.
     try {
-    	Object obj = (Object)getValueAt(valueStr);
+    	Object obj = getValueAt(valueStr);
     	if (obj == null) {
     		throw new Exception("The value is null");
     	}

@@ -334,7 +334,7 @@ public synchronized Enumeration getClasses()  {
 				try {
 					//The object is taken out of the cache so that it is not
 					//shared while it is in use.
-					object = (Cacheable)vector.getCacheable();
+					object = vector.getCacheable();
 					
 					vector.removeOldest();
 					setNumberOfObjects(getNumberOfObjects()-1);

@@ -33,7 +33,7 @@ public abstract class FieldFormat extends FormatElement {
 		// ClassCastException here. format(DataElement) instead rejects it with
 		// DSEInvalidArgumentException. A null lookup becomes DSEInvalidRequestException naming the
 		// format and the context.
-		retElem = (DataElement) aContext.tryGetElementAt(getDataElementName());
+		retElem = aContext.tryGetElementAt(getDataElementName());
 		if( retElem != null ){
 			return formatField((DataField) retElem); 
 		}else
@@ -115,7 +115,7 @@ public abstract String formatField(DataField aDataField) throws DSEInvalidArgume
 
 		// Same unchecked DataField cast as format(Context): a non-DataField element throws
 		// ClassCastException.
-		retElem = (DataElement) aContext.tryGetElementAt(getDataElementName());
+		retElem = aContext.tryGetElementAt(getDataElementName());
 		if( retElem != null ){
 			return unformatField(aString, (DataField) retElem);
 		}else{

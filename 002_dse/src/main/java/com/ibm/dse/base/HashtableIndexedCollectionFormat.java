@@ -185,7 +185,7 @@ public class HashtableIndexedCollectionFormat implements Externalizable {
         ic.addElement(newElement);
       }
       else
-        newElement = (DataElement) ic.getElementAt(i);
+        newElement = ic.getElementAt(i);
       // Each v entry must be a Hashtable and each element a KeyedCollection, or a
       // ClassCastException is thrown.
       getElement().unformat((Hashtable) v.elementAt(i), (KeyedCollection) newElement);

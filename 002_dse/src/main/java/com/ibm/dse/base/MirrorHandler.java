@@ -57,7 +57,7 @@ public class MirrorHandler extends DSEHandler
             // Any exception here is caught and dropped, including one from a missing client
             // service, so dispatch still returns normally.
             try { 
-               CSClientService c = (CSClientService) Context.getCSClient();
+               CSClientService c = Context.getCSClient();
                c.sendEvent(event); }
             catch (Exception e) { }
          }

@@ -224,7 +224,7 @@ public class OperationExternalizer extends Externalizer {
 		TagAttribute thisAtt = null;
 		Enumeration attribElts = null;
 		
-		attribElts = (Enumeration)root.getAttrList().elements();
+		attribElts = root.getAttrList().elements();
 		while (attribElts.hasMoreElements()) {
 			thisAtt = (TagAttribute)attribElts.nextElement();
 			if (thisAtt.getName().equals("parent")){
@@ -279,7 +279,7 @@ public class OperationExternalizer extends Externalizer {
 		TagAttribute thisAtt = null;
 		Enumeration attribElts = null;
 		
-		attribElts = (Enumeration)root.getAttrList().elements();
+		attribElts = root.getAttrList().elements();
 		while (attribElts.hasMoreElements()) {
 			thisAtt = (TagAttribute)attribElts.nextElement();
 			if (thisAtt.getName().equals("operationContext")){
@@ -375,7 +375,7 @@ public class OperationExternalizer extends Externalizer {
 		int i = 0;
 		
 		if (pseudoRoot.isAComposedTag()){
-			elts = (Enumeration)pseudoRoot.getSubTags().elements();
+			elts = pseudoRoot.getSubTags().elements();
 			while (elts.hasMoreElements()){
 				linkReferences(pseudoRoot, (Tag)elts.nextElement(), i, (level+1), inputStream);
 				i++;

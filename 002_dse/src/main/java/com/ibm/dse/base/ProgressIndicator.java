@@ -270,8 +270,8 @@ private void initialize() {
  	Dimension screenSize = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
  	// This centers the window on the screen. For example, on a 1024x768 screen with a 424x73
  	// window, the location is ((1024-424)/2, (768-73)/2) = (300, 347).
- 	this.setLocation((int) (screenSize.width - this.getSize().width )/2,
-(int)	(screenSize.height - this.getSize().height)/2);
+ 	this.setLocation((screenSize.width - this.getSize().width )/2,
+(screenSize.height - this.getSize().height)/2);
  	// The wait cursor covers the whole window for as long as it is shown.
  	this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 }

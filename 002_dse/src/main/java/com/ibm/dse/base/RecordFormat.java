@@ -177,8 +177,8 @@ protected Object obtainDataElement(FormatElement currentElement, Context context
 	
 	// "*" as a data name stands for the whole current data level. An empty name means the name is
 	// not defined.
-	collectionNameDefined = !JavaExtensions.isEmpty((String)getDataElementName());
-	elementNameDefined = !JavaExtensions.isEmpty((String)currentElement.getDataElementName());
+	collectionNameDefined = !JavaExtensions.isEmpty(getDataElementName());
+	elementNameDefined = !JavaExtensions.isEmpty(currentElement.getDataElementName());
 	
 	if (collectionNameDefined)
 		collectionLevelData = (getDataElementName().equals("*"));
@@ -186,7 +186,7 @@ protected Object obtainDataElement(FormatElement currentElement, Context context
 
 	// This changes the element itself, so the "*" stays in its data name for later calls.
 	if (collectionLevelData && !elementNameDefined) {
-		currentElement.setDataElementName((String) "*");
+		currentElement.setDataElementName("*");
 		elementLevelData = true;
 		}
 
@@ -256,15 +256,15 @@ protected DataElement obtainDataElement(FormatElement currentElement, KeyedColle
 	boolean collectionLevelData = false;
 	boolean elementLevelData = false;
 	
-	collectionNameDefined = !JavaExtensions.isEmpty((String)getDataElementName());
-	elementNameDefined = !JavaExtensions.isEmpty((String)currentElement.getDataElementName());
+	collectionNameDefined = !JavaExtensions.isEmpty(getDataElementName());
+	elementNameDefined = !JavaExtensions.isEmpty(currentElement.getDataElementName());
 	
 	if (collectionNameDefined)
 		collectionLevelData = (getDataElementName().equals("*"));
 	if (elementNameDefined) elementLevelData = (currentElement.getDataElementName().equals("*"));
 
 	if (collectionLevelData && !elementNameDefined) {
-		currentElement.setDataElementName((String) "*");
+		currentElement.setDataElementName("*");
 		elementLevelData = true;
 		}
 

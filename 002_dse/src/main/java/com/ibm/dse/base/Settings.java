@@ -432,7 +432,7 @@ public static Object[] getSgmlSelfDefinedOperation(String aSelfDefinedOperationI
       if (anOperationDataField.getValue() != null)
          data[1] = (String)anOperationDataField.getValue();
       else
-         data[1] = (String)(anOperationDataField.getName()) + ".XML";
+         data[1] = anOperationDataField.getName() + ".XML";
       if(anOperationDataField.getPath() != null)
          data[2]= anOperationDataField.getPath();
       // An empty path is replaced by paths.operations, or by the entities path when that key is
@@ -472,7 +472,7 @@ public static Object[] getSgmlSelfDefinedProcessor(String aSelfDefinedProcessorI
       if (aProcessorDataField.getValue() != null)
          data[1] = (String)aProcessorDataField.getValue();
       else
-         data[1] = (String)(aProcessorDataField.getName()) + ".SGM";
+         data[1] = aProcessorDataField.getName() + ".SGM";
       if(aProcessorDataField.getPath() != null)
          data[2]= aProcessorDataField.getPath();
       if ( data[2] == null || data[2].equals("") ) { // is 'path' empty ?
@@ -509,7 +509,7 @@ public static Object[] getSgmlSelfDefinedView(String aSelfDefinedViewId)
       if (aViewDataField.getValue() != null)
          data[1] = (String)aViewDataField.getValue();
       else
-         data[1] = (String)(aViewDataField.getName()) + ".SGM";
+         data[1] = aViewDataField.getName() + ".SGM";
       if(aViewDataField.getPath() != null)
          data[2]= aViewDataField.getPath();
       if ( data[2] == null || data[2].equals("") ) { // is 'path' empty ?

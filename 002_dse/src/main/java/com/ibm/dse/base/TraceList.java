@@ -241,7 +241,7 @@ private static final String COPYRIGHT=
   for (index=0; ((lineNumber <= countItems) && (index < getItemCount())); index++)
   {
       // read Linenumber
-      lineNumberS = (String)getItem(index);
+      lineNumberS = getItem(index);
       lineNumberS = lineNumberS.substring(0, Math.min(6, lineNumberS.length()));
       lineNumberS = lineNumberS.trim();
       try

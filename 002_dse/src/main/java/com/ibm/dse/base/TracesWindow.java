@@ -426,7 +426,7 @@ class TracesWindow {
      * them is on.
      */
     public boolean isLevelEnabled(int level) {
-        if ((this.level & (int) level) != 0)
+        if ((this.level & level) != 0)
             return true;
         else
             return false;
@@ -436,7 +436,7 @@ class TracesWindow {
      * Same test, against the type mask.
      */
     public boolean isTypeEnabled(int type) {
-        if ((this.type & (int) type) != 0)
+        if ((this.type & type) != 0)
             return true;
         else
             return false;
@@ -508,7 +508,7 @@ class TracesWindow {
                 level = getTraceLevels(component.getTraceLevel());
 
                 // Saves the destination component info
-                String compId = (String) component.getName();
+                String compId = component.getName();
                 TraceRequester compData = new TraceRequester(enabled, trTypes, level);
                 // A repeated name replaces the earlier entry.
                 this.components.put(compId, compData);

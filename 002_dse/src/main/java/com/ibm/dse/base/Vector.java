@@ -60,7 +60,7 @@ public class Vector extends java.util.Vector {
     public void add(Vector theVector) {
         // Appends the elements in order, sharing them rather than copying.
         for (int i = 0; i < theVector.size(); i++)
-            addElement((Object) theVector.elementAt(i));
+            addElement(theVector.elementAt(i));
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class DSEPresentationHandler implements PresentationHandler {
  protected boolean usingCookies(ChannelContext channelContext) {
    boolean useCookies = false;
    String deviceType = channelContext.getDeviceType();
-   ChannelHandler theChannelHandler = (ChannelHandler) HandlerRegistry.getInstance().getChannelHandler(deviceType);
+   ChannelHandler theChannelHandler = HandlerRegistry.getInstance().getChannelHandler(deviceType);
    // Case-sensitive, so "TRUE" gives false. A missing value also gives false. A value that is not
    // a String fails the cast.
    if (theChannelHandler.getValueAt("cookies") != null)

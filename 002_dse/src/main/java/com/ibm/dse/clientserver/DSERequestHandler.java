@@ -32,7 +32,7 @@ public abstract class DSERequestHandler implements RequestHandler {
   ChannelHandler theChannelHandler;
   PresentationHandler thePresentationHandler;
   String deviceType = channelContext.getDeviceType();
-  theChannelHandler = (ChannelHandler) HandlerRegistry.getInstance().getChannelHandler(deviceType);
+  theChannelHandler = HandlerRegistry.getInstance().getChannelHandler(deviceType);
   thePresentationHandler = theChannelHandler.getPresentationHandler() ;
   // Without a presentation handler no reply or error can be rendered, so this throws.
   if (thePresentationHandler == null )
@@ -116,7 +116,7 @@ public abstract class DSERequestHandler implements RequestHandler {
  protected boolean usingCookies(ChannelContext channelContext) {
    boolean useCookies = false;
    String deviceType = channelContext.getDeviceType();
-   ChannelHandler theChannelHandler = (ChannelHandler) HandlerRegistry.getInstance().getChannelHandler(deviceType);
+   ChannelHandler theChannelHandler = HandlerRegistry.getInstance().getChannelHandler(deviceType);
    // Same rule as the presentation handler: only the exact string "true" enables cookies.
    if (theChannelHandler.getValueAt("cookies") != null)
 	  useCookies = ((String)theChannelHandler.getValueAt("cookies")).equals("true");

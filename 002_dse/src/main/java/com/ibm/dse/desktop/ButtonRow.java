@@ -104,7 +104,7 @@ public void add(Object component) {
 public void setHeight(Object height) {
 	// The value must be a String holding an integer, or this throws ClassCastException or
 	// NumberFormatException. The current width is kept.
-	setSize((int) getWidth(), (new Integer (((String) height))).intValue());
+	setSize(getWidth(), (new Integer (((String) height))).intValue());
 }
 /** 
  * setHSpace
@@ -123,6 +123,6 @@ public void setVSpace(Object space) {
  * setWidth
  */    
 public void setWidth(Object width) {
-	setSize((new Integer (((String) width))).intValue(), (int) getHeight());
+	setSize((new Integer (((String) width))).intValue(), getHeight());
 }
 }

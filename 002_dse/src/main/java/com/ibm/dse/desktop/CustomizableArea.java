@@ -102,7 +102,7 @@ public void add(Object component) {
  * set the height
  */    
 public void setHeight(Object height) {
-	setSize((int) getWidth(), (new Integer (((String) height))).intValue());
+	setSize(getWidth(), (new Integer (((String) height))).intValue());
 }
 /** 
  * set JComponent identification
@@ -123,6 +123,6 @@ public void setName(Object value) {
  * set the width
  */    
 public void setWidth(Object width) {
-	setSize((new Integer (((String) width))).intValue(), (int) getHeight());
+	setSize((new Integer (((String) width))).intValue(), getHeight());
 }
 }

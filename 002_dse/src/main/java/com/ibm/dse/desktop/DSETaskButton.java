@@ -177,7 +177,7 @@ public CoordinatedPanel getCurrentPanel() {
 	if (nc != null) {
 		viewName = getNavigationController().getActiveView();
 		if (viewName != null)
-			return (CoordinatedPanel)getNavigationController().getViewInstance(viewName);
+			return getNavigationController().getViewInstance(viewName);
 		else
 			return null;
 	}

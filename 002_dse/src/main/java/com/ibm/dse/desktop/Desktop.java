@@ -263,9 +263,9 @@ public class Desktop
 		if (o instanceof TaskInfo) {
 			// TaskInfo objects only fill the lookup tables. A duplicate name replaces the earlier
 			// entry.
-			taskInfos.put((String) ((TaskInfo) o).getTaskName(), (TaskInfo) o);
+			taskInfos.put(((TaskInfo) o).getTaskName(), (TaskInfo) o);
 			taskCodes.put(
-				(String) ((TaskInfo) o).getCode(),
+				((TaskInfo) o).getCode(),
 				((TaskInfo) o).getTaskName());
 			return;
 		}
@@ -292,7 +292,7 @@ public class Desktop
 			//	Add it to the named components
 			getDesktop().getNamedComponents().put(
 				com.getName(),
-				(com instanceof JComponent) ? (JComponent) com : (JComponent) o);
+				(com instanceof JComponent) ? com : (JComponent) o);
 
 			//	If already exists a TaskArea and this one is new, the current will be replaced by this and
 			//	The current task, changed of position and size
@@ -546,7 +546,7 @@ public class Desktop
 				};
 				// The finalizer must be a no-argument static method. The Class passed as the
 				// target is ignored for static methods.
-				finalizer.getDeclaredMethod((String) finalizerMethod, paramTypes).invoke(finalizer);
+				finalizer.getDeclaredMethod(finalizerMethod, paramTypes).invoke(finalizer);
 			} catch (Exception e) {
 				showTraceMessage(512, 8,
 					"Error finalizing the application.",
@@ -842,7 +842,7 @@ public class Desktop
 				};
 				// Same contract as the finalizer. The framework counts as initialized only if this
 				// call loaded the Settings.
-				initializer.getDeclaredMethod((String) initializerMethod, paramTypes).invoke(initializer);
+				initializer.getDeclaredMethod(initializerMethod, paramTypes).invoke(initializer);
 				if (Settings.getSettings() != null) {
 					setFrameworkInitialized(true);
 				}
@@ -1684,7 +1684,7 @@ public class Desktop
 		if (getTaskArea().getTasks().size() != 0) {
 			for (int i = 0; i < getTaskArea().getTasks().size(); i++) {
 				button =
-					(TaskButton) ((TaskArea) getTaskArea())
+					(TaskButton) getTaskArea()
 						.getTasks()
 						.elementAt(
 						i);

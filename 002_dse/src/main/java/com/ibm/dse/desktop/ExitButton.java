@@ -118,7 +118,7 @@ public static void main( String args[] ) {
 	try {
 		JFrame pMainFrame = new JFrame();
 		Component pBean = new ExitButton();
-		pMainFrame.getContentPane().add("Center", (Component)pBean);
+		pMainFrame.getContentPane().add("Center", pBean);
 		pMainFrame.setSize(pBean.getSize());
 		pMainFrame.setVisible(true);
 	} catch (Throwable t) {

@@ -130,7 +130,7 @@ public static void main( String args[] ) {
 			pMainFrame = new Frame();
 			};
 		Component pBean = new ExternalApplicationButton();
-		pMainFrame.add("Center", (Component)pBean);
+		pMainFrame.add("Center", pBean);
 		pMainFrame.setSize(pBean.getSize());
 		pMainFrame.setVisible(true);
 		

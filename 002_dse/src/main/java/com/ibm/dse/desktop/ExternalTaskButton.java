@@ -90,7 +90,7 @@ public void activate()
 
 		// The size is read before showing the frame and set again afterwards, so the frame keeps
 		// the size it had before it was shown.
-		Dimension dimension = (Dimension) navigationArea.getSize();
+		Dimension dimension = navigationArea.getSize();
 		navigationArea.setVisible(true);
 		getJMenuItem2().setEnabled(true);
 
@@ -453,7 +453,7 @@ public void openTask(String name, String launchable, String typeLaunchable, int 
 					component = (java.awt.Component) class1.newInstance();
 					// Search place in working area for the components
 					// to be the actual child or not, depending on the order
-					navigationArea = (SpInternalFrame) Desktop.getDesktop().getWorkingArea().getFrameAtLevel(taskOrder, xi, yi, h, w);
+					navigationArea = Desktop.getDesktop().getWorkingArea().getFrameAtLevel(taskOrder, xi, yi, h, w);
 					// disable exit task button
 					if (Desktop.getDesktop().getComponentByName("ExitButton") != null)
 						((ExitButton) Desktop.getDesktop().getComponentByName("ExitButton")).setEnabled(false);
@@ -468,13 +468,13 @@ public void openTask(String name, String launchable, String typeLaunchable, int 
 					// activate internal frame
 					navigationArea.setSelected(true);
 					// As in activate, the size is kept across setVisible(true).
-					Dimension dimension = (Dimension) navigationArea.getSize();
+					Dimension dimension = navigationArea.getSize();
 					navigationArea.setVisible(true);
 					navigationArea.setSize(dimension);
 
 					// The frame title is the component's name, so a component with no name gives a
 					// frame with no title.
-					navigationArea.setTitle((String) (((JComponent) component).getName()));
+					navigationArea.setTitle(((JComponent) component).getName());
 					navigationArea.toFront();
 
 					((JComponent) navigationArea).requestFocus();

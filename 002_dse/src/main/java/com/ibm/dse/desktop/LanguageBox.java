@@ -155,7 +155,7 @@ private void initConnections()
 	// so ",," adds nothing.
 	while (languageTo == null && languageToken.hasMoreTokens())
 	{
-		((JComboBox) this).addItem((String) languageToken.nextToken());
+		((JComboBox) this).addItem(languageToken.nextToken());
 	}
 	this.addActionListener((ActionListener) this);
 }

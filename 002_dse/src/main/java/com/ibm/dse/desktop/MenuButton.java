@@ -307,7 +307,7 @@ protected void menuButton_KeyPressed(java.awt.event.KeyEvent keyEvent) {
       popupMenu.getSubElements();
       // The selection index is kept by navigatePopupMenu and menuItem_MouseEntered; it is -1 when
       // nothing is selected.
-      int nCurrentItem = (int)popupMenu.getSelectionModel().getSelectedIndex();
+      int nCurrentItem = popupMenu.getSelectionModel().getSelectedIndex();
 
       if (nCurrentItem >= 0) {
         Component component = popupMenu.getComponent(nCurrentItem);
@@ -361,12 +361,12 @@ protected void menuButton_KeyTyped(java.awt.event.KeyEvent newEvent) {
  * current item.
  */
 protected void menuItem_MouseEntered(java.awt.event.MouseEvent newEvent) {
-  int nCurrentItem = (int)popupMenu.getSelectionModel().getSelectedIndex();
+  int nCurrentItem = popupMenu.getSelectionModel().getSelectedIndex();
   int nItem;
 
   // getComponentIndex gives -1 for a source that is not in this popup, and the range check below
   // then ignores it.
-  nItem = (int)popupMenu.getComponentIndex((Component)newEvent.getSource());
+  nItem = popupMenu.getComponentIndex((Component)newEvent.getSource());
   if (nItem == nCurrentItem) {
     return;
   }
@@ -389,7 +389,7 @@ protected void menuItem_MouseEntered(java.awt.event.MouseEvent newEvent) {
 protected void navigatePopupMenu(int numberSteps) {
   if (!popupMenu.isVisible()) {
     this.showMenu();
-    MenuElement[] subItems = (MenuElement[])popupMenu.getSubElements();
+    MenuElement[] subItems = popupMenu.getSubElements();
 
     for (int l = 0; l < subItems.length; ++l) {
       subItems[l].menuSelectionChanged(false);
@@ -397,7 +397,7 @@ protected void navigatePopupMenu(int numberSteps) {
     popupMenu.setVisible(true);
   }
   int nTotal = popupMenu.getComponentCount();
-  int nCurrentItem = (int)popupMenu.getSelectionModel().getSelectedIndex();
+  int nCurrentItem = popupMenu.getSelectionModel().getSelectedIndex();
   int nNextItem = nCurrentItem + numberSteps;
 
   // With wrapping on and 5 items, stepping +1 from index 4 goes to 0, and stepping -1 with nothing
@@ -469,7 +469,7 @@ public void setHotKey(Object newValue) {
  *<!-- end-user-doc -->
  **/
 public void setIconName(Object newValue) {
-  this.setIcon(((Desktop)Desktop.getDesktop()).getImageIcon(newValue));
+  this.setIcon(Desktop.getDesktop().getImageIcon(newValue));
 }
 /**
  * Sets the name of this component to the name supplied in the string.

@@ -606,18 +606,18 @@ public class WorkingArea extends JDesktopPane
                 if(message == null)
                     message = "DisableT/C";
 
-                if(((JRadioButtonMenuItem) getJRadioButtonMenuItem5()).getText().equals(message))
+                if(getJRadioButtonMenuItem5().getText().equals(message))
                 {
                     getJRadioButtonMenuItem2().setEnabled(false);
                     getJRadioButtonMenuItem3().setEnabled(false);
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem1()).setSelected(true);
+                    getJRadioButtonMenuItem1().setSelected(true);
 
                     message = WorkbenchLanguage.getText(null, "EnableT/C");
 
                     if(message == null)
                         message = "EnableT/C";
 
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem5()).setText(message);
+                    getJRadioButtonMenuItem5().setText(message);
 
                     setVisual(OVERLAPPING);
                     setVisualMode(OVERLAPPING);
@@ -629,11 +629,11 @@ public class WorkingArea extends JDesktopPane
                     if(message == null)
                         message = "DisableT/C";
 
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem5()).setText(message);
+                    getJRadioButtonMenuItem5().setText(message);
 
                     this.getJRadioButtonMenuItem2().setEnabled(true);
                     this.getJRadioButtonMenuItem3().setEnabled(true);
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem1()).setSelected(true);
+                    getJRadioButtonMenuItem1().setSelected(true);
                 }
 
             }
@@ -647,11 +647,11 @@ public class WorkingArea extends JDesktopPane
             {
                 int x = this.getVisual();
                 if(x == OVERLAPPING)
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem1()).setSelected(true);
+                    getJRadioButtonMenuItem1().setSelected(true);
                 if(x == CASCADE)
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem3()).setSelected(true);
+                    getJRadioButtonMenuItem3().setSelected(true);
                 if(x == TILE)
-                    ((JRadioButtonMenuItem) getJRadioButtonMenuItem2()).setSelected(true);
+                    getJRadioButtonMenuItem2().setSelected(true);
 
                 this.clearAllFrames();
             }
@@ -949,7 +949,7 @@ public class WorkingArea extends JDesktopPane
             {
                 while(floating)
                 {
-                    rows = (int) (c / col);
+                    rows = (c / col);
                     last = c % col;
                     if(rows > 4)
                         col++;

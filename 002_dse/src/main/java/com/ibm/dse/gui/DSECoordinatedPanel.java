@@ -50,36 +50,36 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 	private Vector fieldNextButtons=new Vector();
 	private Vector fieldPrevButtons=new Vector();
 	private Vector fieldExecuteButtons=new Vector();
-	private String fieldEMUCurrency=(String)new String("Euro");
+	private String fieldEMUCurrency=new String("Euro");
 	private SpButton fieldEMUCurrencyButton=null;
 	private SpButton fieldEuroButton=null;
 	private SpButton fieldHelpButton=null;
 	private String fieldIconName=null;
-	private boolean fieldIsInEuros=(boolean)false;
-	private boolean fieldIsFirstVisible=(boolean)true;
-	private boolean fieldEnableOkButton=(boolean)true;
+	private boolean fieldIsInEuros=false;
+	private boolean fieldIsFirstVisible=true;
+	private boolean fieldEnableOkButton=true;
 	/**
 	 * Starts with an empty button so get_OkButton is not null before an Ok button is registered.
 	 */
-	private SpButton fieldOkButton=(SpButton)new SpButton();
+	private SpButton fieldOkButton=new SpButton();
 	private Vector fieldOutsiders=new Vector();
 	private String fieldTitle=null;
 	private Operation fieldOperation=null;
 	private Hashtable fieldSavedData=new Hashtable();
-	private String fieldClassForHelpImplementation=(String)new String();
+	private String fieldClassForHelpImplementation=new String();
 	private ValidationMethodFields fieldValidationMethod=new ValidationMethodFields("","","");
-	private boolean fieldDisableWhileOperationRunning=(boolean)false;
-	private String fieldOperationName=(String)new String();
+	private boolean fieldDisableWhileOperationRunning=false;
+	private String fieldOperationName=new String();
 	protected transient ExceptionInOperationListener aExceptionInOperationListener=null;
 	private Vector fieldListOfCheckBoxes=new Vector();
-	private boolean checkBoxesAndButtonGroupsInitialized=(boolean)false;
+	private boolean checkBoxesAndButtonGroupsInitialized=false;
 	private transient CoordinatedEventListener aCoordinatedEventListener=null;
-	private boolean fieldInstanceOperation=(boolean)true;
-	private boolean fieldExecuteWhenOpen=(boolean)false;
-	private String replyOperationName=(String)"";
-	private String replyOutputFormatName=(String)"";
+	private boolean fieldInstanceOperation=true;
+	private boolean fieldExecuteWhenOpen=false;
+	private String replyOperationName="";
+	private String replyOutputFormatName="";
 	protected DSECoordinationEvent executeNextView=(DSECoordinationEvent)null;
-	private boolean fieldClosable=(boolean)true;
+	private boolean fieldClosable=true;
 	public static Externalizer externalizer=null;
 
 	public DSECoordinatedPanel() {
@@ -334,7 +334,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 		disposePanel(this);
 		// The closing event keeps the name of the incoming Close event rather than building one
 		// from the panel name.
-		DSECoordinationEvent cenv = (DSECoordinationEvent) event.copy(this, event.getName());
+		DSECoordinationEvent cenv = event.copy(this, event.getName());
 		cenv.setRefresh(false);
 		cenv.setViewName(this.getViewName());
 		cenv.setViewSource("");
@@ -776,7 +776,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 			if (event.getEventType().equals("Navigation")
 				|| event.getEventType().equals("Action")) {
 				fireCoordinationEvent(
-					(DSECoordinationEvent) event.copy(this, event.getName()));
+					event.copy(this, event.getName()));
 			}
 			else {
 				String eventSourceT = event.getEventSourceType();
@@ -909,7 +909,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 		if (executeNextView != null) // Execute next view
 			{
 			DSECoordinationEvent cenv =
-				(DSECoordinationEvent) executeNextView.copy(
+				executeNextView.copy(
 					this,
 					executeNextView.getName());
 			cenv.setEventSourceType("Next_View");
@@ -960,7 +960,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 			//See if this is a context
 			if (tmpTag.getName().equals("context"))
 				{isContext = 1;}
-			Enumeration eEnum = ((Tag) tmpTag).getAttrList().elements();
+			Enumeration eEnum = tmpTag.getAttrList().elements();
 			while (eEnum.hasMoreElements()) {
 				TagAttribute ta = (TagAttribute) eEnum.nextElement();
 				attribute2 = ta.getName();
@@ -1000,7 +1000,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 					DSEClientOperation clientOperation =
 						(DSEClientOperation) DSEOperation.readObject(
 							getOperationName());
-					setOperation((DSEClientOperation) clientOperation);
+					setOperation(clientOperation);
 				}
 			}
 			catch (Exception e) {
@@ -1135,7 +1135,7 @@ implements OperationRepliedListener, CoordinatedPanel, AncestorListener, Externa
 			// NullPointerException here. That exception, like every other failure, comes back as
 			// an IOException carrying only its toString text.
 			Tag tag =
-				(Tag) externalizer.getTagInputStream().tagWithId(getName());
+				externalizer.getTagInputStream().tagWithId(getName());
 			initializeFrom(tag);
 		}
 		catch (java.lang.Exception e) {

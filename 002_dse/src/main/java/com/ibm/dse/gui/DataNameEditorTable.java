@@ -133,7 +133,7 @@ private void addElementTable() {
 	sel= getJList2().getSelectedValues(); 
 	int i= 0;
 	for (i=0;i<sel.length;i++) {
-	  String str= (String) sel[i].toString();
+	  String str= sel[i].toString();
 	  if ((str != null) && (str.length()>0)) {
    	  	listSelectedElem.addElement(str);
       // This is read after the name was added, so it is the old column count, which is also the

@@ -588,7 +588,7 @@ public boolean isCorrectStatus() {
 		        java.lang.Class[] types = new java.lang.Class[1];
 		        types[0]= Class.forName("com.ibm.dse.base.Context");
 		        java.lang.Object[] args = new java.lang.Object[1];
-		        args[0]= (com.ibm.dse.base.Context) getOperation().getContext();
+		        args[0]= getOperation().getContext();
 		        java.lang.reflect.Method meth = cls.getDeclaredMethod(getValidationMethod().getValidationMethod(),types);
 		        // The method is invoked with this panel as target, so it has to be static or
 		        // declared on a type this panel is.
@@ -623,7 +623,7 @@ public boolean isCorrectStatus() {
 		                java.lang.Object[] args = new java.lang.Object[1];
 		                // Second form: a method taking the Operation and returning a Boolean;
 		                // false shows the configured error message.
-		                args[0]= (com.ibm.dse.base.Operation) getOperation();
+		                args[0]= getOperation();
 				    	String valmeth1 = getValidationMethod().getValidationMethod();
 		                java.lang.reflect.Method meth = cls.getDeclaredMethod(valmeth1,types);
 	                    // iscorrect is always true here, so the Boolean alone decides the result.

@@ -92,7 +92,7 @@ public class SpComboBox extends javax.swing.JComboBox implements DataExchangerWi
 				Class[] argsClass = new Class[1];
 				Object[] args = new Object[1];
 				argsClass[0] = Class.forName("java.awt.Component");
-				Method meth = methClass.getMethod("beanReaction", (Class[]) argsClass);
+				Method meth = methClass.getMethod("beanReaction", argsClass);
 				args[0] = this;
 				meth.invoke(methClass, args);
 

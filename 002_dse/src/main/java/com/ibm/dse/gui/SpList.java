@@ -536,11 +536,11 @@ public void setDataValue(Object _value) {
 				// find the rigth value/key to place in setSelectedValue
 				if (getUseKeyValues()) {
 					// If no matching key or value is found, the selection is left unchanged.
-					Object value = (Object) (getKeyFromValue(_value, true));
+					Object value = getKeyFromValue(_value, true);
 					if (value != null)
 						setSelectedValue(value.toString(), true);
 				} else {
-					Object value = (Object) (getValueFromKey(_value, true));
+					Object value = getValueFromKey(_value, true);
 					if (value != null)
 						setSelectedValue(value.toString(), true);
 				}
@@ -599,7 +599,7 @@ public void setDataValueForList(Object aV) {
 			else
 				retValue = (Object) ("" + (generatedKey - 1));
 		else
-			retValue = (Object) (elt.getValue());
+			retValue = elt.getValue();
 
 		// test holds the element in the form the context stores, to compare with the held value.
 		// retValue is the shown form.
@@ -612,7 +612,7 @@ public void setDataValueForList(Object aV) {
 				test = (Object) ("" + (generatedKey - 1));
 
 		if (getUseKeyValues() && getValueInContext().equals("value"))
-			test = (Object) (elt.getValue());
+			test = elt.getValue();
 
 		// Elements whose shown form is null are not listed.
 		if (retValue != null) {

@@ -175,7 +175,7 @@ public Component add(Component comp) {
         comp.addKeyListener(this); // Register the dispatcher of Keyboard Events for the added Component
         // the viewport attribute of JScrollPane need to be registered too.
         if (comp instanceof JScrollPane && (((JScrollPane) comp).getViewport().getView() instanceof Component)) {
-            ((Component) ((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
+            (((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
         }
         //Register the component (and its data exchangers) in this panel and its DSE Coordinated Panel
         register(comp);
@@ -212,7 +212,7 @@ public Component add(Component comp, int ndx) {
         comp.addKeyListener(this); // Register the dispatcher of Keyboard Events for the added Component
         // the viewport attribute of JScrollPane need to be registered too.
         if (comp instanceof JScrollPane && (((JScrollPane) comp).getViewport().getView() instanceof Component)) {
-            ((Component) ((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
+            (((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
         }
         //Register the component (and its data exchangers) in this panel and its DSE Coordinated Panel
         register(comp);
@@ -247,7 +247,7 @@ public void add(Component comp, Object constraints) {
         comp.addKeyListener(this); // Register the dispatcher of Keyboard Events for the added Component
         // the viewport attribute of JScrollPane need to be registered too.
         if (comp instanceof JScrollPane && (((JScrollPane) comp).getViewport().getView() instanceof Component)) {
-            ((Component) ((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
+            (((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
         }
         //Register the component (and its data exchangers) in this panel and its DSE Coordinated Panel
         register(comp);
@@ -284,7 +284,7 @@ public void add(Component comp, Object constraints, int ndx) {
         comp.addKeyListener(this); // Register the dispatcher of Keyboard Events for the added Component
         // the viewport attribute of JScrollPane need to be registered too.
         if (comp instanceof JScrollPane && (((JScrollPane) comp).getViewport().getView() instanceof Component)) {
-            ((Component) ((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
+            (((JScrollPane) comp).getViewport().getView()).addKeyListener(this);
         }
         //Register the component (and its data exchangers) in this panel and its DSE Coordinated Panel
         register(comp);
@@ -351,7 +351,7 @@ public void clear(String direction) {
                 //Outsider for a nested Sp Panel
                 if (temp.getSpPanel() instanceof EmbeddedPanel) {
                     EmbeddedPanel nestedSpPanel = (EmbeddedPanel) temp.getSpPanel();
-                    if (nestedSpPanel.getNesting((EmbeddedPanel) nestedSpPanel) == true) {
+                    if (nestedSpPanel.getNesting(nestedSpPanel) == true) {
                         temp.setDataValue(null); //equivalent to Clear
                     }
                 }
@@ -824,7 +824,7 @@ public void key(KeyEvent evt) {
     // Handle the case for the _HELP_KEY
     if ((DSECoordinatedPanel.getDSECoordinatedPanel(this) != null) && (Settings.isHelpKey(evt))) {
 
-        manageHelp((Component) evt.getComponent());
+        manageHelp(evt.getComponent());
 
         return;
     }
@@ -917,7 +917,7 @@ public void manageHelp(Component comp) {
         // into the chain help below.
         testMethod = c.getMethod("getHelpID", fpSignature);
         //Get the HelpID
-        getHelpIDMethod = (Method) testMethod;
+        getHelpIDMethod = testMethod;
         //obtain the HelpID
         String helpID = (String) getHelpIDMethod.invoke(comp, aList);
         // Detect if it has been defined a help key for this component
@@ -932,7 +932,7 @@ public void manageHelp(Component comp) {
         //Otherwise it looks if it has been defined a general chain help for the view
         else {
             if (DSECoordinatedPanel.getDSECoordinatedPanel(this) != null) {
-                ((DSECoordinatedPanel) DSECoordinatedPanel.getDSECoordinatedPanel(this)).manageHelp(
+                DSECoordinatedPanel.getDSECoordinatedPanel(this).manageHelp(
                     getHelpID(this));
             }
         }
@@ -940,7 +940,7 @@ public void manageHelp(Component comp) {
         //If the component doesn't have a HelpID property then try to launch the mechanism
         // which helps with the chain of the non help focused entry fields of the panel
         if (DSECoordinatedPanel.getDSECoordinatedPanel(this) != null) {
-            ((DSECoordinatedPanel) DSECoordinatedPanel.getDSECoordinatedPanel(this)).manageHelp(getHelpID(this));
+            DSECoordinatedPanel.getDSECoordinatedPanel(this).manageHelp(getHelpID(this));
         }
     }
 }
@@ -1085,7 +1085,7 @@ public void repeat() {
             //Outsider for a nested Sp Panel
             if (temp.getSpPanel() instanceof EmbeddedPanel) {
                 EmbeddedPanel nestedSpPanel = (EmbeddedPanel) temp.getSpPanel();
-                if (nestedSpPanel.getNesting((EmbeddedPanel) nestedSpPanel) == true) {
+                if (nestedSpPanel.getNesting(nestedSpPanel) == true) {
                     //Use the DataName information attached to the outsider
                     String dataName = temp.getDataName();
                     if ((dataName != null) && (dataName.length() > 0)) {

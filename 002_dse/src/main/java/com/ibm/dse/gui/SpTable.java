@@ -142,7 +142,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 		String euroValueTmp = this.convertCurrency(this.getSourceValueForConversion2(oldValue, column), isEuroTarget);
 		if (euroValueTmp == null)
 			return null;
-		Converter converter = (Converter) this.getConverter(column);
+		Converter converter = this.getConverter(column);
 		if (converter != null) {
 			// A column that has a converter must use a FloatConverter here; any other converter
 			// type fails the cast.
@@ -222,7 +222,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 		// The panel's saved data for this list is a Hashtable with "Row" and "Column" counts and
 		// cells keyed "row,col". Those cells are swapped too, but only when both indexes lie
 		// inside the saved column count.
-		Object historicObject = (Object) dseCoordinatedPanel.getSavedData().get(this.getDataNameForList());
+		Object historicObject = dseCoordinatedPanel.getSavedData().get(this.getDataNameForList());
 		if (!(historicObject instanceof Hashtable))
 			return;
 		int columnsHistoric = ((Integer) ((Hashtable) historicObject).get("Column")).intValue();
@@ -231,7 +231,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 			for (int i = 0; i < rowsHistoric; i++) {
 				String originKey = new String(i + "," + indexOrigin);
 				String destinationKey = new String(i + "," + indexDestination);
-				Object bufferCell = (Object) ((Hashtable) historicObject).get(originKey);
+				Object bufferCell = ((Hashtable) historicObject).get(originKey);
 				((Hashtable) historicObject).put(originKey, ((Hashtable) historicObject).get(destinationKey));
 				((Hashtable) historicObject).put(destinationKey, bufferCell);
 			}
@@ -735,7 +735,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 		// converter yields null, and so does empty text or a value the default float check
 		// rejects.
 		if (this.getConverter(column) != null && this.getValueAt(row, column) != null && !this.getInError(row, column)) {
-			stringValue = this.getConverter(column).formatFromConversionType((Object) this.getValueAt(row, column));
+			stringValue = this.getConverter(column).formatFromConversionType(this.getValueAt(row, column));
 		} else if (this.getValueAt(row, column) != null) {
 			stringValue = this.getValueAt(row, column).toString();
 		} else
@@ -772,7 +772,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 
 		if ((stringValue != null) && (stringValue.length() != 0)) {
 			int decimals = defaultNbOfDecimals;
-			Converter converter = (Converter) this.getConverter(column);
+			Converter converter = this.getConverter(column);
 			if (converter != null) {
 				// The column's converter must be a FloatConverter. The value is re-emitted with
 				// '.' as the decimal separator and with the converter's maximum number of
@@ -1167,7 +1167,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 						else {
 							try {
 								if (this.getConverter(own_column) != null) {
-									Converter converter = (Converter) this.getConverter(own_column);
+									Converter converter = this.getConverter(own_column);
 									String stringValue = converter.formatFromConversionType(value);
 									if (!converter.formatFromConversionType(valuePrimKey).toString().equals(stringValue.toString()))
 										match = false;
@@ -1245,7 +1245,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 			return;
 		} else if (newDataValueForList != null && newDataValueForList instanceof com.ibm.dse.base.IndexedCollection) {
 
-			fieldDataValueForList = (Object) ((IndexedCollection) newDataValueForList).getValue();
+			fieldDataValueForList = ((IndexedCollection) newDataValueForList).getValue();
 			// the data must be set one row at a time
 			com.ibm.dse.base.IndexedCollection newDataValueAux = new com.ibm.dse.base.IndexedCollection();
 			newDataValueAux.setElements((com.ibm.dse.base.Vector) ((IndexedCollection) newDataValueForList).getValue());
@@ -1464,7 +1464,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 			Object originalValue =
 				this.getModel().getValueAt(row, this.convertColumnIndexToModel(column));
 			stringValue = "";
-			Converter converterMask = (Converter) this.getConverter(column);
+			Converter converterMask = this.getConverter(column);
 			if (converterMask == null && (getDataElement(row, column) == null || getDataElement(row, column).getDescriptor() == null)) {
 				if (originalValue != null)
 					stringValue = originalValue.toString();
@@ -1575,18 +1575,18 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 			// sees what was entered. Otherwise the converted or validated object is stored
 			// instead.
 			if (messageToReport != null || messages != null) {
-				this.getModel().setValueAt((Object) value, row, this.convertColumnIndexToModel(column));
+				this.getModel().setValueAt(value, row, this.convertColumnIndexToModel(column));
 			} else {
 				Object out;
 				if (converterMask != null)
-					out = (Object) converterMask.formatAsConversionType((String) value);
+					out = converterMask.formatAsConversionType((String) value);
 				else { // if it has a data element with a descriptor, store the validated value instead of the string
 					if (getDataElement(row, column) != null && getDataElement(row, column).getDescriptor() != null) {
 						out = temporaryDataElement;
 					} else
-						out = (Object) value;
+						out = value;
 				}
-				this.getModel().setValueAt((Object) out, row, this.convertColumnIndexToModel(column));
+				this.getModel().setValueAt(out, row, this.convertColumnIndexToModel(column));
 			}
 
 		} else { // the value is not a string, unless it contains a string value, then the original value must be nil
@@ -1594,7 +1594,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 			if (((ColumnFormatter) this.getDataNameAndColumns().elementAt((column + 1))).getMandatory() == true)
 				this.setEmpty(true, row, column);
 			TableModel tableModel = this.getModel();
-			Object oldValue = (Object) tableModel.getValueAt(row, this.convertColumnIndexToModel(column));
+			Object oldValue = tableModel.getValueAt(row, this.convertColumnIndexToModel(column));
 			// Clearing a cell that is already null or empty is a no-op, so no coordination event
 			// fires.
 			if (oldValue == null || oldValue.toString().length() == 0) {

@@ -277,10 +277,10 @@ private void jTextField1_KeyTyped(KeyEvent arg1) {
    int v = 0;
    // Digits and control keys such as backspace pass. Anything else becomes the zero char, and the
    // editor beeps.
-   char key = ((KeyEvent)arg1).getKeyChar();
+   char key = arg1.getKeyChar();
    // only digits and control characters are accepted
    if (!Character.isDigit(key) && !Character.isISOControl(key)) {
-      ((KeyEvent)arg1).setKeyChar((char)v);
+      arg1.setKeyChar((char)v);
       Toolkit.getDefaultToolkit().beep();
    }
 }

@@ -963,7 +963,7 @@ public synchronized void setSelfDefinedViewTagInputStream(String theFileName) th
 		// A synthetic composed root holds the file's top-level tags, so linkReferences sees them
 		// at depth 1.
 		Tag aTagTemp = new Tag();
-		aTagTemp.setSubTags((com.ibm.dse.base.Vector)anInputStream.getTags());
+		aTagTemp.setSubTags(anInputStream.getTags());
 	    aTagTemp.setIsAComposedTag(true);
 		linkReferences(aTagTemp, aTagTemp, 0, 0, anInputStream);
 
@@ -991,7 +991,7 @@ public synchronized void setSelfDefinedViewTagInputStream(String theFileName, Ta
 
 	try {
 		Tag aTagTemp = new Tag();
-		aTagTemp.setSubTags((com.ibm.dse.base.Vector)getSelfDefinedViewTagInputStream(theFileName).getTags());
+		aTagTemp.setSubTags(getSelfDefinedViewTagInputStream(theFileName).getTags());
 	    aTagTemp.setIsAComposedTag(true);
 		linkReferences(aTagTemp, aTagTemp, 0, 0, getSelfDefinedViewTagInputStream(theFileName));
 	}
@@ -1100,7 +1100,7 @@ public synchronized void setSelfDefinedViewTagInputStream(String theFileName, St
 		anInputStream.setExternalizer(this);
 
 		Tag aTagTemp = new Tag();
-		aTagTemp.setSubTags((com.ibm.dse.base.Vector)anInputStream.getTags());
+		aTagTemp.setSubTags(anInputStream.getTags());
 	    aTagTemp.setIsAComposedTag(true);
 		linkReferences(aTagTemp, aTagTemp, 0, 0, anInputStream);
 

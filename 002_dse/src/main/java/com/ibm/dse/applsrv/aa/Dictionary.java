@@ -1279,7 +1279,7 @@ Keys are case sensitive.
       if ((e.hash == hash) && e.key.equals(key))
       {
         Object old = e.value;
-        e.value = (Object)value;
+        e.value = value;
         return old;
       }
     }

@@ -579,7 +579,7 @@ if (key == null)
 int number;
 
 try {
-  number = Integer.parseInt((String) SecurityManager.getManager().get(key), 10);
+  number = Integer.parseInt(SecurityManager.getManager().get(key), 10);
 } catch (Exception e) {
   throw new DSESecurityException("Error in parameter" + key, e);
 }
@@ -654,9 +654,9 @@ SecurityManagerInterface sm = SecurityManager.getManager();
 
 type = ((IntegerElement) tmp).value;
 name = (String) map.get("name");
-database = (String) sm.get("JDBCDataBase");
-userid = (String) sm.get("JDBCUserID");
-password = (String) sm.get("JDBCPassword");
+database = sm.get("JDBCDataBase");
+userid = sm.get("JDBCUserID");
+password = sm.get("JDBCPassword");
 if (name == null)
   throw new DSESecurityException("The name of the table is missing.");
 readCmd = "SELECT * FROM " + name;
@@ -664,7 +664,7 @@ deleteCmd = "DELETE FROM " + name;
 writeCmd = "INSERT INTO " + name;
 // JDBCDriver names the driver class and a JDBCDataBase starting with "jdbc:" is the whole URL;
 // otherwise the DB2 driver and a DB2 database name are taken.
-String driver = (String) sm.get("JDBCDriver");
+String driver = sm.get("JDBCDriver");
 try {
   Class.forName(driver != null ? driver : "COM.ibm.db2.jdbc.app.DB2Driver");
 } catch (Exception e) {
@@ -1099,7 +1099,7 @@ if( values == null )
   return out;
 if( values.size == 0)
   return out;
-String[] data = (String[]) values.keysAsStrings();
+String[] data = values.keysAsStrings();
 int n = data.length;
 StringBuffer tmp = new StringBuffer();
 int count = 0;               // actual length
@@ -1471,7 +1471,7 @@ if( in == null )
   return out;
 if( in.size == 0)
   return out;
-String[] data = (String[]) in.keysAsStrings();
+String[] data = in.keysAsStrings();
 int n = data.length;
 StringBuffer tmp = new StringBuffer();
 int count = 0;
@@ -1811,7 +1811,7 @@ if( values == null )
   return out;
 if( values.size == 0)
   return out;
-String[] data = (String[]) values.keysAsStrings();
+String[] data = values.keysAsStrings();
 int n = data.length;
 StringBuffer tmp = new StringBuffer();
 int count = 0;                  // actual length

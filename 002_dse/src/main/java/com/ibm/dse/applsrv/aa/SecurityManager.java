@@ -137,7 +137,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("ADD RIGHTS TO ROLE: " + nameOfRole + " , " + new Array(true, rights) + " , " + id);
 		
 		checkAuthorization(id, "addRightsToRole");
-		SecurityRole securityRole = (SecurityRole) securityController.getRole(nameOfRole);
+		SecurityRole securityRole = securityController.getRole(nameOfRole);
 		if (securityRole == null)
 			throw new DSESecurityException("Role " + nameOfRole + " is undefined.");
 		if (rights == null)
@@ -162,7 +162,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD RIGHTS TO SERVICE: " + nameOfService + " , " + new Array(true, rights) + " , " + id);
 		checkAuthorization(id, "addRightsToService");
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			throw new DSESecurityException("Service " + nameOfService + " is undefined.");
 		if (rights == null)
@@ -190,7 +190,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD RIGHTS TO USER: " + nameOfUser + " , " + new Array(true, rights) + " , " + id);
 		checkAuthorization(id, "addRightsToUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser securityUser = securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		if (rights == null)
@@ -214,7 +214,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD RIGHT TO A ROLE: " + nameOfRole + " , " + right + " , " + id);
 		checkAuthorization(id, "addRightToRole");
-		SecurityRole securityRole = (SecurityRole) securityController.getRole(nameOfRole);
+		SecurityRole securityRole = securityController.getRole(nameOfRole);
 		if (securityRole == null)
 			throw new DSESecurityException("Role " + nameOfRole + " is undefined.");
 		securityRole.addRight(right);
@@ -236,7 +236,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD RIGHT TO A SERVICE: " + nameOfService + " , " + right + " , " + id);
 		checkAuthorization(id, "addRightToService");
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			throw new DSESecurityException("Service " + nameOfService + " is undefined.");
 		service.addRight(right);
@@ -258,7 +258,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD RIGHT TO USER: " + nameOfUser + " , " + right + " , " + id);
 		checkAuthorization(id, "addRightsToUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser securityUser = securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		securityUser.addRight(right);
@@ -280,7 +280,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD ROLE TO A USER: " + userId + " , " + role + " , " + id);
 		checkAuthorization(id, "addRoleToUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (user == null)
 			throw new DSESecurityException("User " + userId + " is undefined.");
 		user.addRole(role);
@@ -302,7 +302,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD CHILD GROUP TO PARENT GROUP: " + superGroup + " , " + subGroup + " , " + id);
 		checkAuthorization(id, "addSubGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(superGroup);
+		SecurityGroup group = securityController.getGroup(superGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + superGroup + " is undefined.");
 		group.addSubgroup(subGroup);
@@ -324,7 +324,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD CHILD ROLE TO PARENT ROLE: " + superRole + " , " + subRole + " , " + id);
 		checkAuthorization(id, "addSubRole");
-		SecurityRole securityRole = (SecurityRole) securityController.getRole(superRole);
+		SecurityRole securityRole = securityController.getRole(superRole);
 		if (securityRole == null)
 			throw new DSESecurityException("Role " + superRole + " is undefined.");
 		securityRole.addSubRole(subRole);
@@ -346,7 +346,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("ADD USER TO A GROUP: " + nameOfGroup + " , " + user + " , " + id);
 		checkAuthorization(id, "addUserToGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		group.addUser(user);
@@ -389,7 +389,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Locate the user.
 		 */
-		SecurityUser user = (SecurityUser) securityController.getUser(userid);
+		SecurityUser user = securityController.getUser(userid);
 		if (user == null)
 			return false;
 		/*
@@ -432,9 +432,9 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("changeOwnPassword(" + "oldpassword=<oldpassword>" + " , " + "newpassword=<newpassword>" + " , " + "id=" + id + ')');
 		if (audit)
 			_audit("CHANGE OWN PASSWORD:" + " , " + "<oldpassword>" + " , " + "<newpassword>" + " , " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		checkAuthorization(context, "changeOwnPassword");
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (!authenticate(user, oldPassword))
 			throw new DSESecurityException("Old password is incorrect.");
 		if (newPassword == null)
@@ -458,7 +458,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("CHANGE PASSWORD: " + userid + " , " + "<password>" + " , " + id);
 		checkAuthorization(id, "changePassword");
-		SecurityUser user = (SecurityUser) securityController.getUser(userid);
+		SecurityUser user = securityController.getUser(userid);
 		if (user == null)
 			throw new DSESecurityException("User " + userid + " is undefined.");
 		if (password == null)
@@ -482,10 +482,10 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("checkAccess(" + "nameOfService=" + nameOfService + " , " + "id=" + id + ')');
 		if (audit)
 			_audit("CHECK ACCESS: " + nameOfService + " , " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null || !context.getActive())
 			return false;
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			return true;
 		return service.allow(context.getUser());
@@ -499,10 +499,10 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 	private void checkAuthorization(int id, String op) throws DSESecurityException {
 		if (op == null)
 			return;
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null || !context.getActive())
 			throw new DSESecurityException("You do not have the right to perform this operation.");
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			throw new DSESecurityException("You do not have the right to perform this operation.");
 		if (!user.isRightActive(op))
@@ -519,7 +519,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			return;
 		if (context == null || !context.getActive())
 			throw new DSESecurityException("You do not have the right to perform this operation.");
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			throw new DSESecurityException("You do not have the right to perform this operation.");
 		if (!user.isRightActive(op))
@@ -828,7 +828,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 					+ options);
 		}
 		SecurityUser securityUser =
-			(SecurityUser) securityController.getUser(user);
+			securityController.getUser(user);
 		if (!authenticate(securityUser, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		/*
@@ -870,7 +870,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		}
 		checkAuthorization(authID, "forcedSignOff");
 		SecurityContext context =
-			(SecurityContext) securityController.getContext(id);
+			securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException(
 				"Context " + Integer.toString(id) + " is undefined.");
@@ -899,7 +899,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("forcedSignOn(" + "userId=" + user + " , " + "password=<password>" + " , " + "id=" + id + ')');
 		if (audit)
 			_audit("FORCED SIGN ON: " + user + " , " + "<password>" + " , " + id);
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(user);
+		SecurityUser securityUser = securityController.getUser(user);
 		if (!authenticate(securityUser, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		if (denied(securityUser, "forcedSignOn"))
@@ -910,7 +910,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Override user requested.
 		 */
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException(
 				"Context " + Integer.toString(id) + " is undefined.");
@@ -919,7 +919,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Check the logon locks.
 		 */
-		securityUser = (SecurityUser) securityController.getUser(context.getUser());
+		securityUser = securityController.getUser(context.getUser());
 		logonLock(securityUser, false);
 
 		/*
@@ -954,7 +954,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ACTIVATION INTERVAL FOR USER: " + user + " , " + id);
 		checkAuthorization(id, "getActivationIntervalForUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(user);
+		SecurityUser securityUser = securityController.getUser(user);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + user + " is undefined.");
 		Object[] data = new Object[3];
@@ -1120,7 +1120,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ALL INHERITED DATA FROM USER: " + userId + " , " + id);
 		checkAuthorization(id, "getAllInheritedDataFromUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (user == null)
 			throw new DSESecurityException("User " + userId + " is undefined.");
 		return user.getAllInheritedData();
@@ -1143,7 +1143,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ALL MEMBERS OF GROUP: " + nameOfGroup + " , " + id);
 		checkAuthorization(id, "getAllMembersOfGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		return group.getAllUsers().asArray();
@@ -1166,7 +1166,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ALL RIGHTS OF USER: " + name + " , " + id);
 		checkAuthorization(id, "getAllRightsOfUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(name);
+		SecurityUser securityUser = securityController.getUser(name);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + name + " is undefined.");
 		return securityUser.getAllRights().asArray();
@@ -1192,7 +1192,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ALL SUBGROUPS: " + nameOfGroup + " , " + inclusive + " , " + id);
 		checkAuthorization(id, "getAllSubgroups");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		return group.getAllSubgroups(inclusive).asArray();
@@ -1215,7 +1215,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ATTRIBUTES OF USER: " + name + " , " + id);
 		checkAuthorization(id, "getAttributesOfUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(name);
+		SecurityUser securityUser = securityController.getUser(name);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + name + " is undefined.");
 		return securityUser.getAttributes();
@@ -1242,10 +1242,10 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("getAvailableServices(" + "id=" + id + ')');
 		if (audit)
 			_audit("GET AVAILABLE SERVICES: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			return new String[0];
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			throw new DSESecurityException("Context "+Integer.toString(id)+" has no owner.");
 		Array services = user.getAccessibleServicesOrNull();
@@ -1274,7 +1274,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET CHILDREN OF ROLE: " + roleName + " , " + id);
 		checkAuthorization(id, "getChildrenOfRole");
-		SecurityRole role = (SecurityRole) securityController.getRole(roleName);
+		SecurityRole role = securityController.getRole(roleName);
 		if (role == null)
 			throw new DSESecurityException("Role " + roleName + " is undefined.");
 		return role.getSubRolesAsArray();
@@ -1359,7 +1359,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		j++;
 		int[] immediate = new int[j];
 		for (i = 0; i < j; i++) {
-			immediate[i] = ((SecurityContext) raw[i]).getContext();
+			immediate[i] = raw[i].getContext();
 		}
 		return immediate;
 	}
@@ -1399,7 +1399,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 					+ " , "
 					+ type);
 		SecurityUser securityUser =
-			(SecurityUser) securityController.getUser(user);
+			securityController.getUser(user);
 		if (!authenticate(securityUser, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		/*
@@ -1449,7 +1449,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET CONTEXTS OF USER: " + nameOfUser + " , " + id);
 		checkAuthorization(id, "getContextsOfUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser securityUser = securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		else {
@@ -1505,7 +1505,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		Dictionary[] data = new Dictionary[numContexts];
 		SecurityContext context;
 		for (int i = 0; i < numContexts; i++) {
-			context = (SecurityContext) securityController.getContext(contexts[i]);
+			context = securityController.getContext(contexts[i]);
 			if (context == null)
 				throw new DSESecurityException("Context "+contexts[i]+" is undefined.");
 			data[i] = context.getAttributes();
@@ -1530,13 +1530,13 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET CONTEXTS WITH ATTRIBUTES: " + id);
 		checkAuthorization(id, "getContextsWithAttributes");
-		int[] contexts = (int[]) securityController.getContextIds();
+		int[] contexts = securityController.getContextIds();
 		if (contexts == null)
 			return new Dictionary[0];
 		int numContexts = contexts.length;
 		Dictionary[] data = new Dictionary[numContexts];
 		for (int i = 0; i < numContexts; i++) {
-			data[i]=securityController.getContext((int)contexts[i]).getAttributes();
+			data[i]=securityController.getContext(contexts[i]).getAttributes();
 		}
 		return data;
 	}
@@ -1746,7 +1746,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		Dictionary[] data = new Dictionary[numGroups];
 		SecurityGroup group;
 		for (int i = 0; i < numGroups; i++) {
-			group = (SecurityGroup) securityController.getGroup(groups[i]);
+			group = securityController.getGroup(groups[i]);
 			if (group == null)
 				throw new DSESecurityException("Group " + groups[i] + " is undefined.");
 			data[i] = group.getAttributes();
@@ -1770,14 +1770,14 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET GROUPS WITH ATTRIBUTES: " + id);
 		checkAuthorization(id, "getGroupsWithAttributes");
-		String[] groups = (String[]) securityController.getGroupIds();
+		String[] groups = securityController.getGroupIds();
 		if (groups == null)
 			return new Dictionary[0];
 		int numGroups = groups.length;
 		Dictionary[] data = new Dictionary[numGroups];
 		for (int i = 0; i < numGroups; i++) {
 			SecurityGroup group =
-				(SecurityGroup) securityController.getGroup(groups[i]);
+				securityController.getGroup(groups[i]);
 			data[i] = group.getAttributes();
 		}
 		return data;
@@ -1799,7 +1799,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ROLE HANDLER: " + roleName + " , " + id);
 		checkAuthorization(id, "getHandler");
-		SecurityRole role = (SecurityRole) securityController.getRole(roleName);
+		SecurityRole role = securityController.getRole(roleName);
 		if (role == null)
 			throw new DSESecurityException("Role " + roleName + " is undefined.");
 		return role.getRoleHandlerAsString();
@@ -1823,7 +1823,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET INHERITED DATA FROM GROUP: " + group + " , " + key + " , " + id);
 		checkAuthorization(id, "getInheritedDataFromGroup");
-		SecurityGroup securityGroup = (SecurityGroup) securityController.getGroup(group);
+		SecurityGroup securityGroup = securityController.getGroup(group);
 		if (securityGroup == null)
 			throw new DSESecurityException("Group " + group + " is undefined.");
 		return securityGroup.getInheritedData(key);
@@ -1847,7 +1847,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET INHERITED DATA FROM USER: " + user + " , " + key + " , " + id);
 		checkAuthorization(id, "getInheritedDataFromUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(user);
+		SecurityUser securityUser = securityController.getUser(user);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + user + " is undefined.");
 		return securityUser.getInheritedData(key);
@@ -1878,7 +1878,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET MEMBERS OF GROUP: " + nameOfGroup + " , " + id);	
 		checkAuthorization(id, "getMembersOfGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		return group.getUsersAsArray();
@@ -1954,9 +1954,9 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("getOwnAttributes(" + "id=" + id + ')');
 		if (audit)
 			_audit("GET OWN ATTRIBUTES: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		checkAuthorization(context, "getOwnAttributes");
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		return new Dictionary[] { user.getAttributes(), context.getAttributes()};
 	}
 	/**
@@ -1996,7 +1996,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET RIGHTS OF ROLE: " + roleName + " , " + id);
 		checkAuthorization(id, "getRightsOfRole");
-		SecurityRole role = (SecurityRole) securityController.getRole(roleName);
+		SecurityRole role = securityController.getRole(roleName);
 		if (role == null)
 			throw new DSESecurityException("Role " + roleName + " is undefined.");
 		return role.getRightsAsArray();
@@ -2019,7 +2019,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET RIGHTS OF SERVICE: " + nameOfService + " , " + id);
 		checkAuthorization(id, "getRightsOfService");
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			throw new DSESecurityException("Service " + nameOfService + " is undefined.");
 		return service.getRightsAsArray();
@@ -2040,9 +2040,9 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("getRightsOfUser(" + "id=" + id + ')');
 		if (audit)
 			_audit("GET RIGHTS OF USER: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		checkAuthorization(context, "getRightsOfCurrentUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			throw new DSESecurityException("User " + context.getUser() + " is undefined.");
 		return user.getRightsAsArray();
@@ -2065,7 +2065,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET RIGHTS OF SPECIFIED USER: " + nameOfUser + " , " + id);
 		checkAuthorization(id, "getRightsOfUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser user = securityController.getUser(nameOfUser);
 		if (user == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		return user.getRightsAsArray();
@@ -2096,7 +2096,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		Dictionary[] data = new Dictionary[numNames];
 		SecurityRight right;
 		for (int i = 0; i < numNames; i++) {
-			right = (SecurityRight) securityController.getRight(names[i]);
+			right = securityController.getRight(names[i]);
 			if (right == null)
 				throw new DSESecurityException("Right " + names[i] + " is undefined.");
 			data[i] = right.getAttributes();
@@ -2120,14 +2120,14 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET RIGHTS WITH ATTRIBUTES: " + id);
 		checkAuthorization(id, "getRightsWithAttributes");
-		String[] names = (String[]) securityController.getRightIds();
+		String[] names = securityController.getRightIds();
 		if (names == null)
 			return new Dictionary[0];
 		int numNames = names.length;
 		Dictionary[] data = new Dictionary[numNames];
 		SecurityRight right;
 		for (int i = 0; i < numNames; i++) {
-			right = (SecurityRight) securityController.getRight(names[i]);
+			right = securityController.getRight(names[i]);
 			data[i] = right.getAttributes();
 		}
 		return data;
@@ -2166,9 +2166,9 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("getRolesOfUser(" + "id=" + id + ')');
 		if (audit)
 			_audit("GET ROLES OF USER: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		checkAuthorization(context, "getRolesOfCurrentUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			throw new DSESecurityException("User " + context.getUser() + " is undefined.");
 		return user.getRolesAsArray();
@@ -2191,7 +2191,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ROLES OF SPECIFIED USER: " + nameOfUser + " , " + id);
 		checkAuthorization(id, "getRolesOfUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser user = securityController.getUser(nameOfUser);
 		if (user == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		return user.getRolesAsArray();
@@ -2221,7 +2221,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		Dictionary[] data = new Dictionary[numRoles];
 		SecurityRole role;
 		for (int i = 0; i < numRoles; i++) {
-			role = (SecurityRole) securityController.getRole(roleIds[i]);
+			role = securityController.getRole(roleIds[i]);
 			if (role == null)
 				throw new DSESecurityException("Role " + roleIds[i] + " is undefined.");
 			data[i] = role.getAttributes();
@@ -2245,14 +2245,14 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET ROLES WITH ATTRIBUTES: " + id);
 		checkAuthorization(id, "getRolesWithAttributes");
-		String[] roleIds = (String[]) securityController.getRoleIds();
+		String[] roleIds = securityController.getRoleIds();
 		if (roleIds == null)
 			return new Dictionary[0];
 		int numRoles = roleIds.length;
 		Dictionary[] data = new Dictionary[numRoles];
 		SecurityRole role;
 		for (int i = 0; i < numRoles; i++) {
-			role = (SecurityRole) securityController.getRole(roleIds[i]);
+			role = securityController.getRole(roleIds[i]);
 			data[i] = role.getAttributes();
 		}
 		return data;
@@ -2302,7 +2302,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		Dictionary[] data = new Dictionary[numServices];
 		SecurityService service;
 		for (int i = 0; i < numServices; i++) {
-			service = (SecurityService) securityController.getService(serviceNames[i]);
+			service = securityController.getService(serviceNames[i]);
 			if (service == null)
 				throw new DSESecurityException("Service " + serviceNames[i] + " is undefined.");
 			data[i] = service.getAttributes();
@@ -2326,14 +2326,14 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET SERVICES WITH ATTRIBUTES: " + id);
 		checkAuthorization(id, "getServicesWithAttributes");
-		String[] serviceNames = (String[]) securityController.getServiceIds();
+		String[] serviceNames = securityController.getServiceIds();
 		if (serviceNames == null)
 			return new Dictionary[0];
 		int numServices = serviceNames.length;
 		Dictionary[] data = new Dictionary[numServices];
 		SecurityService service;
 		for (int i = 0; i < numServices; i++) {
-			service = (SecurityService) securityController.getService(serviceNames[i]);
+			service = securityController.getService(serviceNames[i]);
 			data[i] = service.getAttributes();
 		}
 		return data;
@@ -2354,7 +2354,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("getStatusOfContextId(" + "id=" + id + ')');
 		if (audit)
 			_audit("GET STATUS OF CONTEXT ID: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			return 0;
 		return context.getActive() ? 2 : 1;
@@ -2377,7 +2377,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET SUBGROUPS: " + nameOfGroup + " , " + id);
 		checkAuthorization(id, "getSubGroups");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		return group.getSubGroupsAsArray();
@@ -2465,7 +2465,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("getUser(" + "id=" + id + ')');
 		if (audit)
 			_audit("GET USER: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException("Context " + Integer.toString(id) + " is undefined.");
 		return context.getUser();
@@ -2514,7 +2514,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		Dictionary[] data = new Dictionary[numNames];
 		SecurityUser user;
 		for (int i = 0; i < numNames; i++) {
-			user = (SecurityUser) securityController.getUser(names[i]);
+			user = securityController.getUser(names[i]);
 			if (user == null)
 				throw new DSESecurityException("User " + names[i] + " is undefined.");
 			data[i] = user.getAttributes();
@@ -2538,14 +2538,14 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("GET USERS WITH ATTRIBUTES: " + id);
 		checkAuthorization(id, "getAttributesOfUser");
-		String[] names = (String[]) securityController.getUserIds();
+		String[] names = securityController.getUserIds();
 		if (names == null)
 			return new Dictionary[0];
 		int numNames = names.length;
 		Dictionary[] data = new Dictionary[numNames];
 		SecurityUser user;
 		for (int i = 0; i < numNames; i++) {
-			user = (SecurityUser) securityController.getUser(names[i]);
+			user = securityController.getUser(names[i]);
 			data[i] = user.getAttributes();
 		}
 		return data;
@@ -2567,9 +2567,9 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("hasRight(" + "right=" + right + " , " + "id=" + id + ')');
 		if (audit)
 			_audit("HAS RIGHT FOR CURRENT USER: " + right + " , " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		checkAuthorization(context, "hasRight1");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser securityUser = securityController.getUser(context.getUser());
 		if (securityUser == null)
 			throw new DSESecurityException("User " + context.getUser() + " is undefined.");
 		return securityUser.isRightActive(right);
@@ -2593,7 +2593,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("HAS RIGHT FOR CURRENT USER: " + user + " , " + right + " , " + id);
 		checkAuthorization(id, "hasRight2");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(user);
+		SecurityUser securityUser = securityController.getUser(user);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + user + " is undefined.");
 		return securityUser.isRightActive(right);
@@ -2618,7 +2618,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("HAS RIGHT FOR SPECIFIED USER: " + user + " , " + "<password>" + " , " + right + " , " + id);
 		checkAuthorization(id, "hasRight3");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(user);
+		SecurityUser securityUser = securityController.getUser(user);
 		if (!authenticate(securityUser, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		return securityUser.isRightActive(right);
@@ -2641,7 +2641,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("HAS SUBGROUP: " + superGroup + " , " + subGroup + " , " + id);
 		checkAuthorization(id, "hasSubgroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(superGroup);
+		SecurityGroup group = securityController.getGroup(superGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + superGroup + " is undefined.");
 		return group.hasSubgroup(subGroup);
@@ -2693,7 +2693,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 					+ options);
 		}
 		SecurityUser securityUser =
-			(SecurityUser) securityController.getUser(user);
+			securityController.getUser(user);
 		if (!authenticate(securityUser, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		/*
@@ -3354,7 +3354,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("IS MEMBER OF GROUP: " + nameOfGroup + " , " + userID + " , " + direct + " , " + id);
 			
 		checkAuthorization(id, "isMemberOfGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		return group.hasMember(userID, direct);
@@ -3376,7 +3376,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("LOCK USER: " + nameOfUser + " , " + id);
 			
 		checkAuthorization(id, "lock");
-		SecurityUser user = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser user = securityController.getUser(nameOfUser);
 		if (user == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		if (!user.lock())
@@ -3400,7 +3400,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 * Look up the context.
 		 */
 		SecurityContext context =
-			(SecurityContext) securityController.getContext(id);
+			securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException(
 				"Invalid context id: " + Integer.toString(id));
@@ -3461,7 +3461,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 * Verify the password.
 		 */
 		SecurityUser securityUser =
-			(SecurityUser) securityController.getUser(user);
+			securityController.getUser(user);
 		if (!authenticate(securityUser, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		/*
@@ -3503,7 +3503,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		for( i=0; i<numContexts; i++ )
 		{
 			context =
-				(SecurityContext) securityController.getContext(contexts[i]);
+				securityController.getContext(contexts[i]);
 			if (context == null)
 				throw new DSESecurityException("Invalid context id: "+Integer.toString(contexts[i]));
 			/*
@@ -3554,7 +3554,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Verify the password.
 		 */
-		SecurityUser user = (SecurityUser) securityController.getUser(username);
+		SecurityUser user = securityController.getUser(username);
 		if (!authenticate(user, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 		/*
@@ -3565,7 +3565,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Create a context.
 		 */
-		context = (SecurityContext) securityController.createContext(username);
+		context = securityController.createContext(username);
 		try {
 			roleLogon(context, user, password, object);
 		} catch (DSESecurityException e) {
@@ -3620,7 +3620,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("queryForcedSignOff(" + "id=" + id + ')');
 		if (audit)
 			_audit("QUERY FORCEDSIGNOFF: " + id);		
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException("Context " + Integer.toString(id) + " is undefined.");
 		return context.getForcedSignOff();
@@ -3642,7 +3642,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("QUERY LOCK: " + nameOfUser + " , " + id);
 		checkAuthorization(id, "queryLock");
-		SecurityUser user = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser user = securityController.getUser(nameOfUser);
 		if (user == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		return user.getLock();
@@ -3704,7 +3704,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("REMOVE RIGHT FROM ROLE: " + nameOfRole + " , " + right + " , " + id);
 		checkAuthorization(id, "removeRightFromRole");
-		SecurityRole securityRole = (SecurityRole) securityController.getRole(nameOfRole);
+		SecurityRole securityRole = securityController.getRole(nameOfRole);
 		if (securityRole == null)
 			throw new DSESecurityException("Role " + nameOfRole + " is undefined.");
 		securityRole.deleteRight(right);
@@ -3726,7 +3726,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("REMOVE RIGHT FROM SERVICE: " + nameOfService + " , " + right + " , " + id);
 		checkAuthorization(id, "removeRightFromService");
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			throw new DSESecurityException("Service " + nameOfService + " is undefined.");
 		if (!service.deleteRight(right)) {
@@ -3754,7 +3754,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("REMOVE RIGHT FROM USER: " + nameOfUser + " , " + right + " , " + id);
 		checkAuthorization(id, "removeRightsFromUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser securityUser = securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		if (!securityUser.deleteRight(right))
@@ -3778,7 +3778,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("REMOVE RIGHTS FROM ROLE: " + nameOfRole + " , " + new Array(true, rights) + " , " + id);
 		checkAuthorization(id, "removeRightsFromRole");
-		SecurityRole securityRole = (SecurityRole) securityController.getRole(nameOfRole);
+		SecurityRole securityRole = securityController.getRole(nameOfRole);
 		if (securityRole == null)
 			throw new DSESecurityException("Role " + nameOfRole + " is undefined.");
 		if (rights == null)
@@ -3802,7 +3802,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("REMOVE RIGHTS FROM SERVICE: " + nameOfService + " , " + new Array(true, rights) + " , " + id);
 		checkAuthorization(id, "removeRightsFromService");
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			throw new DSESecurityException("Service " + nameOfService + " is undefined.");
 		if (rights == null)
@@ -3830,7 +3830,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("REMOVE RIGHTS FROM USER: " + nameOfUser + " , " + new Array(true, rights) + " , " + id);
 			
 		checkAuthorization(id, "removeRightsFromUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser securityUser = securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		if (rights == null)
@@ -3875,7 +3875,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("REMOVE ROLE FROM USER: " + userId + " , " + role + " , " + id);
 			
 		checkAuthorization(id, "removeRoleFromUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (user == null)
 			throw new DSESecurityException("User " + userId + " is undefined.");
 		if (!user.deleteRole(role))
@@ -3949,7 +3949,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("REMOVE CHILD GROUP FROM PARENT GROUP: " + superGroup + " , " + subGroup + " , " + id);	
 					
 		checkAuthorization(id, "removeSubGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(superGroup);
+		SecurityGroup group = securityController.getGroup(superGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + superGroup + " is undefined.");
 		group.removeSubgroup(subGroup);
@@ -3972,7 +3972,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("REMOVE SUBROLE: " + superRole + " , " + subRole + " , " + id);	
 			
 		checkAuthorization(id, "removeSubRole");
-		SecurityRole securityRole = (SecurityRole) securityController.getRole(superRole);
+		SecurityRole securityRole = securityController.getRole(superRole);
 		if (securityRole == null)
 			throw new DSESecurityException("Role " + superRole + " is undefined.");
 		securityRole.deleteSubRole(subRole);
@@ -4014,7 +4014,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("REMOVE USER FROM A GROUP: " + nameOfGroup + " , " + user + " , " + id);	
 			
 		checkAuthorization(id, "removeUserFromGroup");
-		SecurityGroup group = (SecurityGroup) securityController.getGroup(nameOfGroup);
+		SecurityGroup group = securityController.getGroup(nameOfGroup);
 		if (group == null)
 			throw new DSESecurityException("Group " + nameOfGroup + " is undefined.");
 		group.removeUser(user);
@@ -4035,7 +4035,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 */
 		int numRoles = s.length;
 		for (int i = 0; i < numRoles; i++) {
-			SecurityRole role = (SecurityRole) securityController.getRole(s[i]);
+			SecurityRole role = securityController.getRole(s[i]);
 			if (role != null) {
 				try {
 					role.logoff(context);
@@ -4072,7 +4072,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 */
 		if (context == null)
 			return;
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			return;
 		/*
@@ -4113,7 +4113,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		String name = user.getName();
 		int numRoles = s.length;
 		for (int i = 0; i < numRoles; i++) {
-			SecurityRole role = (SecurityRole) securityController.getRole(s[i]);
+			SecurityRole role = securityController.getRole(s[i]);
 			if (role != null) {
 				try {
 					role.logon(context, name, password, runtimeObject);
@@ -4183,7 +4183,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 */
 		int numRoles = s.length;
 		for (int i = 0; i < numRoles; i++) {
-			SecurityRole role = (SecurityRole) securityController.getRole(s[i]);
+			SecurityRole role = securityController.getRole(s[i]);
 			if (role != null) {
 				try {
 					role.signoff(context);
@@ -4220,7 +4220,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 */
 		if (context == null)
 			return;
-		SecurityUser user = (SecurityUser) securityController.getUser(context.getUser());
+		SecurityUser user = securityController.getUser(context.getUser());
 		if (user == null)
 			return;
 		/*
@@ -4258,7 +4258,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		 */
 		int numRoles = s.length;
 		for (int i = 0; i < numRoles; i++) {
-			SecurityRole role = (SecurityRole) securityController.getRole(s[i]);
+			SecurityRole role = securityController.getRole(s[i]);
 			if (role != null) {
 				try {
 					role.signon(context, user, password);
@@ -4297,7 +4297,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Check if the user has roles.
 		 */
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(user);
+		SecurityUser securityUser = securityController.getUser(user);
 		if (securityUser == null)
 			return;
 		if (securityUser.hasRoles()) {
@@ -4383,7 +4383,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 					+ id);
 		checkAuthorization(id, "setActivationIntervalForUser");
 		SecurityUser securityUser =
-			(SecurityUser) securityController.getUser(user);
+			securityController.getUser(user);
 		if (securityUser == null)
 			throw new DSESecurityException(
 				"User " + user + " is undefined.");
@@ -4578,7 +4578,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 					+ id);
 		checkAuthorization(id, "setAttributesOfUser");
 		SecurityUser securityUser =
-			(SecurityUser) securityController.getUser(nameOfUser);
+			securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException(
 				"User " + nameOfUser + " is undefined.");
@@ -4657,7 +4657,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 					
 		checkAuthorization(callerContext, "setDataForContext");
 		SecurityContext context= 
-			(SecurityContext) securityController.getContext(current_context);
+			securityController.getContext(current_context);
 		if( context==null )
 			throw new DSESecurityException("Context "+Integer.toString(current_context)+" is undefined.");
 		context.putData( key, value );
@@ -4819,7 +4819,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		checkAuthorization(id, "setExpiryForRights");
 		if (rights == null)
 			throw new DSESecurityException("Must specify a list of rights.");
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (user == null)
 			throw new DSESecurityException("User " + userId + " is undefined.");
 		user.setRightsInterval(new Array(true, rights), activation, duration);
@@ -4851,7 +4851,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		checkAuthorization(id, "setExpiryForRoles");
 		if (roleIds == null)
 			throw new DSESecurityException("Must specify a list of roles.");
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (user == null)
 			throw new DSESecurityException("User " + userId + " is undefined.");
 		user.setRolesInterval(new Array(true, roleIds), activation, duration);
@@ -4874,7 +4874,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("SET HANDLER FOR ROLE: " + nameOfRole + " , " + handlerName + " , " + id);
 			
 		checkAuthorization(id, "setHandler");
-		SecurityRole role = (SecurityRole) securityController.getRole(nameOfRole);
+		SecurityRole role = securityController.getRole(nameOfRole);
 		if (role == null)
 			throw new DSESecurityException("Role " + nameOfRole + " is undefined.");
 		role.setRoleHandler(handlerName);
@@ -4896,7 +4896,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("SET RIGHTS FOR SERVICE: " + nameOfService + " , " + new Array(true, rights) + " , " + id);
 		checkAuthorization(id, "setRightsForService");
-		SecurityService service = (SecurityService) securityController.getService(nameOfService);
+		SecurityService service = securityController.getService(nameOfService);
 		if (service == null)
 			throw new DSESecurityException("Service " + nameOfService + " is undefined.");
 		service.setRights(rights);
@@ -4918,7 +4918,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("SET RIGHTS FOR USER: " + nameOfUser + " , " + new Array(true, rights) + " , " + id);
 		checkAuthorization(id, "setRightsForUser");
-		SecurityUser securityUser = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser securityUser = securityController.getUser(nameOfUser);
 		if (securityUser == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		securityUser.setRights(rights);
@@ -4940,7 +4940,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (audit)
 			_audit("SET ROLES FOR USER: " + userId + " , " + new Array(true, roles) + " , " + id);
 		checkAuthorization(id, "setRolesForUser");
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (user == null)
 			throw new DSESecurityException("User " + userId + " is undefined.");
 		user.setRoles(roles);
@@ -5020,7 +5020,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			Log.log.debug("signOff(" + "id=" + id + ')');
 		if (audit)
 			_audit("SIGNOFF: " + id);
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException("Context " + Integer.toString(id) + " is undefined.");
 		if (!context.getActive())
@@ -5060,7 +5060,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Verify the password.
 		 */
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (!authenticate(user, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 
@@ -5079,7 +5079,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		if (contexts.length > 1)
 			throw new DSESecurityException("User "+ userId+" has multiple inactive contexts.");
 		int id = contexts[0];			
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException("Context "+ Integer.toString(id)+" is undefined.");
 		if (context.getActive())
@@ -5115,7 +5115,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Verify the password.
 		 */
-		SecurityUser user = (SecurityUser) securityController.getUser(userId);
+		SecurityUser user = securityController.getUser(userId);
 		if (!authenticate(user, password))
 			throw new DSESecurityException("Invalid user id and/or password.");
 
@@ -5126,7 +5126,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 		/*
 		 * Look for an inactive context.
 		 */
-		SecurityContext context = (SecurityContext) securityController.getContext(id);
+		SecurityContext context = securityController.getContext(id);
 		if (context == null)
 			throw new DSESecurityException("Context "+ Integer.toString(id)+" is undefined.");
 		if (context.getActive())
@@ -5197,7 +5197,7 @@ public class SecurityManager implements SecurityManagerInterface, SecurityConsta
 			_audit("UNLOCK USER: " + nameOfUser + " , " + id);
 			
 		checkAuthorization(id, "unlock");
-		SecurityUser user = (SecurityUser) securityController.getUser(nameOfUser);
+		SecurityUser user = securityController.getUser(nameOfUser);
 		if (user == null)
 			throw new DSESecurityException("User " + nameOfUser + " is undefined.");
 		if (!user.unlock())

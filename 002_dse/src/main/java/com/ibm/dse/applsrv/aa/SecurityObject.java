@@ -116,7 +116,7 @@ public abstract class SecurityObject implements SecurityConstants, Serializable
 	  if (data == null)
 		 return new Dictionary();
 
-	  return (Dictionary)data.copy();
+	  return data.copy();
    }
    
    /**
@@ -147,7 +147,7 @@ public abstract class SecurityObject implements SecurityConstants, Serializable
 	  if (data == null)
 		 return null;
 
-	  return (Dictionary)data.copy();
+	  return data.copy();
    }
    
    /**

@@ -301,10 +301,10 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 	public Dictionary getAllInheritedData() {
 		Dictionary dictionary = new Dictionary();
 		Array array = controller.membership(name);
-		int i = ((Array) (array)).size;
+		int i = array.size;
 		for (int j = 0; j < i; j++)
 			
-            	dictionary.addAll(controller.getGroup((java.lang.String) ((Array) (array)).data[j])
+            	dictionary.addAll(controller.getGroup((java.lang.String) array.data[j])
 						.getAllInheritedData());
 
 		dictionary.addAll(getData());
@@ -380,10 +380,10 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 		if (s != null)
 			return s;
 		Array array = controller.membership(name);
-		int i = ((Array) (array)).size;
+		int i = array.size;
 		for (int j = 0; j < i; j++) {
 			SecurityGroup securityGroup = controller
-					.getGroup((java.lang.String) ((Array) (array)).data[j]);
+					.getGroup((java.lang.String) array.data[j]);
 			if (securityGroup != null) {
 				java.lang.String s1 = securityGroup
 						.getInheritedData(key);
@@ -726,7 +726,7 @@ public class SecurityUser extends SecurityObject implements java.io.Serializable
 		for (java.util.Enumeration contexts = controller.enumerationOverContexts(); contexts.hasMoreElements();) {
 			SecurityContext securityContext = (SecurityContext) contexts.nextElement();
 			Object obj1 = null;
-			if ((obj1 = securityContext.getUser()) != null && (obj1 == s || ((java.lang.Object) (obj1)).equals(s)))
+			if ((obj1 = securityContext.getUser()) != null && (obj1 == s || obj1.equals(s)))
 				controller.deleteContext(securityContext.getContext());
 			else if (s.equals(securityContext.getOverride()))
 				securityContext.setOverride(null);

@@ -25,13 +25,13 @@ public HtmlIndexedCollection(String fileName) throws IOException {
 public void updateErrorInfo(Object object, DSETypeException typeException) {
 	ErrorInfo ei = new ErrorInfo(object);
 
-	ei.put(typeException.getCode(), (String) typeException.getMessage());
+	ei.put(typeException.getCode(), typeException.getMessage());
 	DSETypeException ete = typeException;
 	boolean within = true;
 	while (within) {
 		try {
 			ete = (DSETypeException) ete.getNestedException();
-			ei.put(ete.getCode(), (String) ete.getMessage());
+			ei.put(ete.getCode(), ete.getMessage());
 		} catch (Exception e) {
 			within = false;
 		}

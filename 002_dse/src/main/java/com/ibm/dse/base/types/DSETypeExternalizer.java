@@ -183,10 +183,10 @@ public AbstractConverter createConverter (Tag aTag)
 		// null values.
 		String value = (String) tagAttr.getValue ();
 
-		if (((TagAttribute) tagAttr).getName ().equals ("implClass"))
+		if (tagAttr.getName ().equals ("implClass"))
 			implClass = value;
 		else
-		if (((TagAttribute) tagAttr).getName ().equals ("convTypes"))
+		if (tagAttr.getName ().equals ("convTypes"))
 			convTypes = value;
 		else
 			parameterizedKeyValuePairs.put (name, value);
@@ -491,11 +491,11 @@ public void createType (Tag aTag) throws DSETypeException
 		value = (String) tagAttr.getValue ();
 
 		// See just what attribute we're processing right now
-		if (((TagAttribute) tagAttr).getName ().equals ("id"))
+		if (tagAttr.getName ().equals ("id"))
 			id = value;
-		else if (((TagAttribute) tagAttr).getName ().equals ("implClass"))
+		else if (tagAttr.getName ().equals ("implClass"))
 			implClass = value;
-		else if (((TagAttribute) tagAttr).getName ().equals ("keyBuilder"))
+		else if (tagAttr.getName ().equals ("keyBuilder"))
 		{
 			keyBuilderClassName = value;
 			containsKeyBuilder = true;
@@ -659,7 +659,7 @@ public AbstractValidator createValidator (Tag aTag)
 		String name  = tagAttr.getName ();
 		String value = (String) tagAttr.getValue ();
 
-		if (((TagAttribute) tagAttr).getName ().equals ("implClass"))
+		if (tagAttr.getName ().equals ("implClass"))
 			implClass = value;
 		else
 			parameterizedKeyValuePairs.put (name, value);
@@ -898,7 +898,7 @@ public void initializeExternalizer () throws DSETypeException
 		// first failure stops the loop and leaves earlier types registered.
 		for (int tagId = 0; tagId < noTags; tagId++)
 		{
-			aTag = (Tag) helperExternalizer.getTagInputStream().getTag (tagId);
+			aTag = helperExternalizer.getTagInputStream().getTag (tagId);
 
 			String tagName = aTag.getName();
 

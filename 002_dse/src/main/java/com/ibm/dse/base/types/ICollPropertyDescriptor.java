@@ -80,7 +80,7 @@ public Object cloneDescriptee (Object aValue) throws DSETypeException
 		try
 		{
 			// Clone the data element
-			newValue.setDataElement ((DataElement) ((DataElement) originalValue.getDataElement ()).clone ());
+			newValue.setDataElement ((DataElement) originalValue.getDataElement ().clone ());
 		}
 		catch (CloneNotSupportedException e)
 		{
@@ -95,7 +95,7 @@ public Object cloneDescriptee (Object aValue) throws DSETypeException
 			// failure aborts with the index in the message, and no partial copy is returned.
 			try
 			{
-				newValue.addElement ((DataElement) ((DataElement) originalValue.getElementAt (i)).clone ());
+				newValue.addElement ((DataElement) originalValue.getElementAt (i).clone ());
 			}
 			catch (DSEObjectNotFoundException e)
 			{

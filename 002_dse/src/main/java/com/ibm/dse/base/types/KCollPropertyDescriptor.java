@@ -66,7 +66,7 @@ public Object cloneDescriptee(Object descriptee)
 				// Each element is copied through its own clone(), so how deep the copy goes
 				// depends on each element type.
 				DataElement el = (DataElement)
-					((DataElement)collectionToClone.getElementAt(i)).clone();
+					collectionToClone.getElementAt(i).clone();
 				cloneCollection.addElement(el);
 			} catch (DSEObjectNotFoundException e) {
 				throw new DSETypeException(

@@ -362,7 +362,7 @@ public class HtmlRequestHandler
 
         try {
             PresentationHandler presHandler =
-                (PresentationHandler) this.getPresentationHandler(channelContext);
+                this.getPresentationHandler(channelContext);
 
             try {
                 preProcessRequest(channelContext);
@@ -520,7 +520,7 @@ public class HtmlRequestHandler
         ServerOperation theOperation = null;
 
         try {
-            presHandler = (PresentationHandler) this.getPresentationHandler(channelContext);
+            presHandler = this.getPresentationHandler(channelContext);
 
             try {
                 theOperation = executeSessionRequest(channelContext);

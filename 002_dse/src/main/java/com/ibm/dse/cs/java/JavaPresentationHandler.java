@@ -140,7 +140,7 @@ public void processException(ChannelContext context, Exception exception)
  * @param operation operation the current server operation
  */
 public void processReply(ChannelContext context, ServerOperation operation) {
-	ServerOperation serverOperation = (ServerOperation)operation;
+	ServerOperation serverOperation = operation;
 	HttpServletResponse httpResp = (HttpServletResponse)context.getChannelResponse();
 	try
 	{

@@ -48,7 +48,7 @@ public class CSEstablishSessionServlet extends CSReqServlet {
             Trace.trace(CSConstants.COMPID, 512, 32, TID, "????: "+ inMessage);
         }
         // Created outside the try so handleException has the context for any failure below.
-        ChannelContext cc = (ChannelContext) createChannelContext(req, resp, this); 
+        ChannelContext cc = createChannelContext(req, resp, this); 
         try {
             // Runs in a fixed order. preProcessRequest reads the request data, so it stays after
             // parseRequestData.
@@ -92,7 +92,7 @@ public class CSEstablishSessionServlet extends CSReqServlet {
             Trace.trace(CSConstants.COMPID, 512, 32, TID, "????: "+ inMessage);
         }
         // Same sequence as doGet, so change both together.
-        ChannelContext cc = (ChannelContext) createChannelContext(req, resp, this);
+        ChannelContext cc = createChannelContext(req, resp, this);
         try {
             getDeviceType(cc);
             createChannelHandler(cc);

@@ -370,7 +370,7 @@ public class CSReqServlet extends HttpServlet implements ChannelDriver {
         traceMessage.append(usingCookies);
         //get the session if the cookies are used:
         if (usingCookies) {
-            session = (HttpSession) httpRequest.getSession(false);
+            session = httpRequest.getSession(false);
             if (session == null) {
                 String appId;
                 try {

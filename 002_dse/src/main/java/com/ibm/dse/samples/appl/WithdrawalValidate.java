@@ -55,7 +55,7 @@ public String[] xValidate(Context context)
 	{
 	  value = context.getValueAt("Amount"); 
 	  // Convert to the real type
-	  Amount = (String) value.toString();
+	  Amount = value.toString();
           // Any value whose toString parses as a Float passes, e.g. "12.50". A missing value or
           // non-numeric text gives both messages.
           xx = new Float (Amount);
@@ -78,7 +78,7 @@ public String[] xValidate(Context context)
           }
           
           //Verify Savings
-          Type = (String) AccountNumber.substring(10, 12);
+          Type = AccountNumber.substring(10, 12);
           Type = Type.trim();
           if (Type.equals("10") || Type.equals("11") )
           {

@@ -120,7 +120,7 @@ public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
         }
         // "sampleReports" holds one keyed collection per form, named after the form.
         KeyedCollection fields = (KeyedCollection) this.myPrintOperation.getElementAt("sampleReports");
-        FormsPrintList list = (FormsPrintList) getFieldsList();
+        FormsPrintList list = getFieldsList();
         int index = list.getFieldPosByName(fieldName);
         FormsPrintField field;
         // The name is already listed, so this is a modify. The entry at the selected list position
@@ -500,7 +500,7 @@ public Handler dispatchEvent(DSEEventObject event) {
         String fieldValue = getFieldValueTF().getText();
         // Add is enabled when the value is non-empty and differs from the selected entry's value
         // or type. This method never disables it.
-        if (!fieldValue.equals("")  && (!fieldValue.equals(((FormsPrintField)getFieldsList().getSelectedField()).getFieldValue()) || ( !  fieldType.equals(((FormsPrintField)getFieldsList().getSelectedField()).getFieldType()))) ){
+        if (!fieldValue.equals("")  && (!fieldValue.equals(getFieldsList().getSelectedField().getFieldValue()) || ( !  fieldType.equals(getFieldsList().getSelectedField().getFieldType()))) ){
             getAddButton().setEnabled(true);
         }
     }
@@ -518,7 +518,7 @@ public Handler dispatchEvent(DSEEventObject event) {
         String fieldValue = getFieldValueTF().getText();
         // Top-level fields may change type, so Add is enabled. For indexed entries the selection
         // is put back on Field.
-        if (((FormsPrintField)getFieldsList().getSelectedField()).getDataFieldPath().indexOf(".") == -1)
+        if (getFieldsList().getSelectedField().getDataFieldPath().indexOf(".") == -1)
               getAddButton().setEnabled(true);
         else
             getCheckboxGroup1().setSelectedCheckbox(getCheckboxField());
@@ -1313,7 +1313,7 @@ public void printForm() {
     }
 }
     public void removeField (){
-        FormsPrintField seit = (FormsPrintField) getFieldsList().getSelectedField();
+        FormsPrintField seit = getFieldsList().getSelectedField();
         // With nothing selected only a dialog is shown, and no data changes.
         if (seit == null)
             new DlgBox(this).showModalDlgBox("PrintFormsSample","To remove one item you must select one.");
@@ -1475,7 +1475,7 @@ public void textValueChanged(java.awt.event.TextEvent textEvent) {
             // all fields, and new names are inserted at the same index in both.
             int position = getFieldNameChoice().getSelectedIndex();
             getFieldsList().select(position);
-            FormsPrintField seit = (FormsPrintField)getFieldsList().getSelectedField();
+            FormsPrintField seit = getFieldsList().getSelectedField();
             getFieldValueTF().setText(seit.getFieldValue());
             if (seit.getFieldType().equals("GLOBAL"))
                 getCheckboxGroup1().setSelectedCheckbox(getCheckboxGlobal());

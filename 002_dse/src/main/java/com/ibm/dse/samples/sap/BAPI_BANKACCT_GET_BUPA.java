@@ -51,7 +51,7 @@ public void execute(IRfcConnection connection) throws
 
   // Afterwards the field refers to whatever object the call left in exports[0].
   E_RC = (ISimple) exports[0];
-  T_PARTNER.setEmbeddedTable((ITable) tables[0]);
+  T_PARTNER.setEmbeddedTable(tables[0]);
 }
  public String getERc()
  {

@@ -64,8 +64,8 @@ public void execute(IRfcConnection connection) throws
   E_ACCOUNT.setEmbeddedStructure((IStructure) exports[0]);
   E_BALANCE = (ISimple) exports[1];
   E_RC = (ISimple) exports[2];
-  T_BALANCE.setEmbeddedTable((ITable) tables[0]);
-  T_LIMIT.setEmbeddedTable((ITable) tables[1]);
+  T_BALANCE.setEmbeddedTable(tables[0]);
+  T_LIMIT.setEmbeddedTable(tables[1]);
 }
  public Ibkkbapta3Structure getEAccount()
  {

@@ -55,7 +55,7 @@ public void execute(IRfcConnection connection) throws
   // The cast and index must match the slot filled before the call. The field then refers to the
   // object the call left there.
   E_RC = (ISimple) exports[0];
-  T_ACCOUNT.setEmbeddedTable((ITable) tables[0]);
+  T_ACCOUNT.setEmbeddedTable(tables[0]);
 }
  public String getERc()
  {

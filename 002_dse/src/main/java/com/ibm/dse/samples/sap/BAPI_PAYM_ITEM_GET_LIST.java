@@ -76,8 +76,8 @@ public void execute(IRfcConnection connection) throws
   // Results are read back by the slot indices used above. The field then refers to whatever object
   // the call left in exports[0].
   E_RETURN = (ISimple) exports[0];
-  T_PAYM_ITEMS.setEmbeddedTable((ITable) tables[0]);
-  T_PAYM_NOTES.setEmbeddedTable((ITable) tables[1]);
+  T_PAYM_ITEMS.setEmbeddedTable(tables[0]);
+  T_PAYM_NOTES.setEmbeddedTable(tables[1]);
 }
  /**
   * This export is E_RETURN, not E_RC as in the bank account wrappers, so callers moving between

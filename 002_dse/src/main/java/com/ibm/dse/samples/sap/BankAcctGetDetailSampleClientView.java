@@ -538,7 +538,7 @@ private void sendImportParametersOnClick(java.awt.event.ActionEvent event) {
 	   try {
 	        // The argument order follows the label rows: field2 sits at y 22 beside COUNTRY,
 	        // field3 beside BANKKEY, field4 beside ACCOUNT, and field1 at y 145 beside LANGUAGE.
-	        sendImportParametersToClientOperation((String)getJTextField2().getText(),(String)getJTextField3().getText(),(String)getJTextField4().getText(), (String)getJTextField1().getText());
+	        sendImportParametersToClientOperation(getJTextField2().getText(),getJTextField3().getText(),getJTextField4().getText(), getJTextField1().getText());
 	        importParametersSent = true;
 	   } catch (Throwable exception) {
 	        showSendError(exception);

@@ -4245,7 +4245,7 @@ public Hashtable getParamsTable() {
 		com.ibm.dse.base.Vector aVector;
 		aVector = new com.ibm.dse.base.Vector();
 		aTagString = "<" + getTagName() + " ";
-		aTagString = JavaExtensions.addAttribute(aTagString, "id", (String)getName());
+		aTagString = JavaExtensions.addAttribute(aTagString, "id", getName());
 		aVector.addElement(aTagString + ">");
 		for (Enumeration e = getParamsTable().keys(); e.hasMoreElements();) { 
 			String thiskey = (String)e.nextElement();

@@ -36,56 +36,56 @@ public String getAAmount() {
   // Every accessor casts the row to IComplexField and the field to ISimpleField. A row of another
   // kind is therefore rejected on first access, not at construction. The quoted name must match
   // the structure's field name exactly, including underscores.
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("A_AMOUNT")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("A_AMOUNT")).getString();
 }
 public java.util.Date getAccstatdat() {
   // Date fields go through getDate/setDate. The getter and the setter for one field must use the
   // same typed call.
-  return (java.util.Date)((ISimpleField)((IComplexField)embeddedRow).getField("ACCSTATDAT")).getDate();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ACCSTATDAT")).getDate();
 }
 public BigInteger getAccstatno() {
   // Counter and number fields are exposed as BigInteger, not int or long, so no narrowing happens
   // here.
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("ACCSTATNO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ACCSTATNO")).getBigInteger();
 }
 public BigInteger getAccstYear() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("ACCST_YEAR")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ACCST_YEAR")).getBigInteger();
 }
 public String getACharge() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("A_CHARGE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("A_CHARGE")).getString();
 }
 public String getAcnumExt() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("ACNUM_EXT")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ACNUM_EXT")).getString();
 }
 public String getAcnumIban() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("ACNUM_IBAN")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ACNUM_IBAN")).getString();
 }
 public String getAcur() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("ACUR")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ACUR")).getString();
 }
 public String getBankl() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("BANKL")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("BANKL")).getString();
 }
 public String getBanks() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("BANKS")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("BANKS")).getString();
 }
 public String getBkkrs() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("BKKRS")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("BKKRS")).getString();
 }
 public String getButxt() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("BUTXT")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("BUTXT")).getString();
 }
 public String getChequeNo() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("CHEQUE_NO")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("CHEQUE_NO")).getString();
 }
 public java.util.Date getDatePost() {
-  return (java.util.Date)((ISimpleField)((IComplexField)embeddedRow).getField("DATE_POST")).getDate();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("DATE_POST")).getDate();
 }
 public java.util.Date getDateValue() {
-  return (java.util.Date)((ISimpleField)((IComplexField)embeddedRow).getField("DATE_VALUE")).getDate();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("DATE_VALUE")).getDate();
 }
 public BigInteger getDocno() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("DOCNO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("DOCNO")).getBigInteger();
 }
 /**
  * @return com.sap.rfc.IRow
@@ -98,64 +98,64 @@ public com.sap.rfc.IRow getEmbeddedRow() {
  * rounding takes place in this class.
  */
 public String getExchngrate() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("EXCHNGRATE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("EXCHNGRATE")).getString();
 }
 public BigInteger getItemcnt() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("ITEMCNT")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ITEMCNT")).getBigInteger();
 }
 public String getItemstatus() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("ITEMSTATUS")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("ITEMSTATUS")).getString();
 }
 public String getNaAmount() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("NA_AMOUNT")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("NA_AMOUNT")).getString();
 }
 public String getNaCharge() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("NA_CHARGE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("NA_CHARGE")).getString();
 }
 public String getNacur() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("NACUR")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("NACUR")).getString();
 }
 public BigInteger getPosno() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("POSNO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("POSNO")).getBigInteger();
 }
 public String getRefAcext() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("REF_ACEXT")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REF_ACEXT")).getString();
 }
 public String getRefBankl() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("REF_BANKL")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REF_BANKL")).getString();
 }
 public String getRefBanks() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("REF_BANKS")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REF_BANKS")).getString();
 }
 public String getRefIban() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("REF_IBAN")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REF_IBAN")).getString();
 }
 public String getRefName() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("REF_NAME")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REF_NAME")).getString();
 }
 public String getRefnoCr() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("REFNO_CR")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REFNO_CR")).getString();
 }
 public BigInteger getReverseNo() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("REVERSE_NO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REVERSE_NO")).getBigInteger();
 }
 public BigInteger getReversePs() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("REVERSE_PS")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("REVERSE_PS")).getBigInteger();
 }
 public String getTAmount() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("T_AMOUNT")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("T_AMOUNT")).getString();
 }
 public String getTCharge() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("T_CHARGE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("T_CHARGE")).getString();
 }
 public String getTcur() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("TCUR")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("TCUR")).getString();
 }
 public String getTrnstype() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("TRNSTYPE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("TRNSTYPE")).getString();
 }
 public String getXreverse() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("XREVERSE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("XREVERSE")).getString();
 }
 /**
  * A setter only changes the embedded row. Whether the change reaches the remote side depends on

@@ -27,10 +27,10 @@ public IbkkbaptpnTableRow(IRow row) {
   embeddedRow = row;
 }
 public String getBkkrs() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("BKKRS")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("BKKRS")).getString();
 }
 public BigInteger getDocno() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("DOCNO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("DOCNO")).getBigInteger();
 }
 /**
  * @return com.sap.rfc.IRow
@@ -40,13 +40,13 @@ public com.sap.rfc.IRow getEmbeddedRow() {
 }
 public BigInteger getNotno() {
   // NOTNO, DOCNO and POSNO are BigInteger fields. BKKRS and PAYM_NOTE are Strings.
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("NOTNO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("NOTNO")).getBigInteger();
 }
 public String getPaymNote() {
-  return (String)((ISimpleField)((IComplexField)embeddedRow).getField("PAYM_NOTE")).getString();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("PAYM_NOTE")).getString();
 }
 public BigInteger getPosno() {
-  return (BigInteger)((ISimpleField)((IComplexField)embeddedRow).getField("POSNO")).getBigInteger();
+  return ((ISimpleField)((IComplexField)embeddedRow).getField("POSNO")).getBigInteger();
 }
 public void setBkkrs(String value) {
   ((ISimpleField)((IComplexField)embeddedRow).getField("BKKRS")).setString(value);

@@ -152,7 +152,7 @@ public class IndexedCollectionTableModel extends AbstractTableModel{
 					// IDs, header names and displayed names all start out equal, in the order of
 					// the row's elements. They only diverge through setColumnNames or
 					// setColumnsDisplayed.
-					columnIDs[i] = new String(((DataElement) kc.getElementAt(i)).getName());
+					columnIDs[i] = new String(kc.getElementAt(i).getName());
 					columnNames[i] = new String (columnIDs[i]) ;
 					columnsDisplayed[i] = new String (columnIDs[i]);
 				}

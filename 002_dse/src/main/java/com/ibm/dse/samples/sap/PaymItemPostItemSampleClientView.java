@@ -748,11 +748,11 @@ public void sendImportParametersToClientOperation() throws DSEException, ParseEx
 	{
 		senderPaymItem = new DataField();
 		senderPaymItem.setName("PaymItemRowSender");
-		((DataField)senderPaymItem).setValue(ALL);
+		senderPaymItem.setValue(ALL);
 		
 		receiverPaymItem = new DataField();
 		receiverPaymItem.setName("PaymItemRowReceiver");
-		((DataField)receiverPaymItem).setValue(ALL_1);
+		receiverPaymItem.setValue(ALL_1);
 		
 		Vector t_paym_item = new Vector();
 		

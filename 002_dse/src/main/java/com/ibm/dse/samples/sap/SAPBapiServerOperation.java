@@ -40,7 +40,7 @@ public void execute() throws java.lang.Exception {
 	// the operation format describes the input parameters of the BAPI
 	HashtableFormat operFormat= (HashtableFormat) FormatElement.readObject((String) getValueAt("operationFormat"));
 	// bapiParameters maps the parameter names to their values taken from the context
-	Hashtable bapiParameters = (Hashtable)operFormat.format(getContext());
+	Hashtable bapiParameters = operFormat.format(getContext());
 	// BAPIName comes from the context. The same context is passed along, so the service can write
 	// results back into it.
 	sapService.execute((String)getValueAt("BAPIName"), bapiParameters,getContext());

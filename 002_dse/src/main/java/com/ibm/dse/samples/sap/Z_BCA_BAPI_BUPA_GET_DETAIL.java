@@ -97,7 +97,7 @@ public void execute(IRfcConnection rfcCon) throws JRfcMiddlewareException, JRfcR
 	ZTITLE = (ISimple) exportParam[4];
 	ZTITLE_ACA1 = (ISimple) exportParam[5];
 
-	ZADRC.setEmbeddedTable((ITable) table[0]);
+	ZADRC.setEmbeddedTable(table[0]);
 }
 /**
  * Accessor for E_RC.
@@ -105,7 +105,7 @@ public void execute(IRfcConnection rfcCon) throws JRfcMiddlewareException, JRfcR
  */
 public String getERc()
 {
-	return (String) ((ISimpleField) E_RC).getString();
+	return ((ISimpleField) E_RC).getString();
 }
 /**
  * Accessor for ZADRC.
@@ -129,7 +129,7 @@ public But000Structure getZbut000()
  */
 public String getZjobgr()
 {
-	return (String) ((ISimpleField) ZJOBGR).getString();
+	return ((ISimpleField) ZJOBGR).getString();
 }
 /**
  * Accessor for ZMARST.
@@ -137,7 +137,7 @@ public String getZjobgr()
  */
 public String getZmarst()
 {
-	return (String) ((ISimpleField) ZMARST).getString();
+	return ((ISimpleField) ZMARST).getString();
 }
 /**
  * Accessor for ZPARTNER.
@@ -145,7 +145,7 @@ public String getZmarst()
  */
 public String getZpartner()
 {
-	return (String) ((ISimpleField) ZPARTNER).getString();
+	return ((ISimpleField) ZPARTNER).getString();
 }
 /**
  * Accessor for ZTITLE.
@@ -153,7 +153,7 @@ public String getZpartner()
  */
 public String getZtitle()
 {
-	return (String) ((ISimpleField) ZTITLE).getString();
+	return ((ISimpleField) ZTITLE).getString();
 }
 /**
  * Accessor for ZTITLE_ACA1.
@@ -161,7 +161,7 @@ public String getZtitle()
  */
 public String getZtitleAca1()
 {
-	return (String) ((ISimpleField) ZTITLE_ACA1).getString();
+	return ((ISimpleField) ZTITLE_ACA1).getString();
 }
 /**
  * Setter for E_RC.

@@ -110,7 +110,7 @@ public class ApplicationTablesClientOp extends DSEClientOperation {
 			// arrives or the limit of 40000 given to sendAndWait runs out.
 			setSendToServer(true);
 
-			((CSClientService) Context.getCSClient()).sendAndWait(
+			Context.getCSClient().sendAndWait(
 				this,
 				40000L);
 		}

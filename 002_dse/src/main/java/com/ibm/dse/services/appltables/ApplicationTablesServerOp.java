@@ -83,9 +83,9 @@ public class ApplicationTablesServerOp extends DSEServerOperation {
 
 		// Both the load and the access classes are fetched and cast here, even though each branch
 		// uses at most one of them; a failing cast stops execute before any branch runs.
-		ApplicationTablesLoad ivATLoad = (ApplicationTablesLoad) getApplicationTables().getClassForTableLoad();
+		ApplicationTablesLoad ivATLoad = getApplicationTables().getClassForTableLoad();
 		
-		ApplicationTablesService ivATService = (ApplicationTablesService) getApplicationTables().getClassForTableAccess();
+		ApplicationTablesService ivATService = getApplicationTables().getClassForTableAccess();
 
 		// "allTables" reloads every table and returns all of them; any other name returns that one
 		// table. The name must not be null.

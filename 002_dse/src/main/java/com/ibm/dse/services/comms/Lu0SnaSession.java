@@ -3450,7 +3450,7 @@ private void setLastMessageReceivedData(){
 		else
 		{
 			int fmhLength = java.lang.reflect.Array.getInt(lastRuReceivedData,0);
-			if ((lastRuReceivedData[1] & ((int)0x80)) != (int)0x00)
+			if ((lastRuReceivedData[1] & 0x80) != 0x00)
 			{
 				fmhLength = fmhLength+(int)(lastRuReceivedData[fmhLength]);
 			}

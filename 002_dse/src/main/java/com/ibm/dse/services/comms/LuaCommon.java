@@ -127,7 +127,7 @@ public class LuaCommon{
 		return this.lua_verb_length;
 	}
 	public static LuaCommon getLuaCommon(){
-		return (LuaCommon)new LuaCommon();
+		return new LuaCommon();
 	}
 	private    String getNSPEPattern(){
 		char[] pattern = {

@@ -175,7 +175,7 @@ public class Db2JournalSchemaGenerator
 			}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"Exception while adding row in Control Table for entity "+theNewEntityName+": "+
 				e.getMessage()
 			);
@@ -316,7 +316,7 @@ public class Db2JournalSchemaGenerator
 				}
 				throw new DSESQLException(
 					"DSEException.critical", "",
-					((SQLException)sqle).getErrorCode(),((SQLException)sqle).getSQLState(),
+					sqle.getErrorCode(),sqle.getSQLState(),
 					"DSEException while commiting changes for entity "+newEntityName+": "+
 					sqle.getMessage()
 				);
@@ -451,7 +451,7 @@ public class Db2JournalSchemaGenerator
 			}
 			throw new DSESQLException(
 				DSEException.critical, "",
-				((SQLException)ex).getErrorCode(),((SQLException)ex).getSQLState(),
+				ex.getErrorCode(),ex.getSQLState(),
 				"SQL Exception while retrieving all Entity names for schema "+
 				theSchema+". "+	ex.getMessage());
 		}
@@ -511,7 +511,7 @@ public class Db2JournalSchemaGenerator
 		}
             throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQLException while connecting to Database URL: "+
 				aDatabaseURL+": "+e.getMessage()
 			);
@@ -591,7 +591,7 @@ public class Db2JournalSchemaGenerator
             }
             throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQLException while connecting to Database URL: "+
 				aDatabaseURL+": "+e.getMessage()
 			);
@@ -666,7 +666,7 @@ public class Db2JournalSchemaGenerator
 			}
 				throw new DSESQLException(
 					"DSEException.critical", "",
-					((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+					e.getErrorCode(),e.getSQLState(),
 					"SQL Exception while creating Control Table: "+e.getMessage()
 				);
 			}
@@ -742,7 +742,7 @@ public class Db2JournalSchemaGenerator
 				}
 					throw new DSESQLException(
 						"DSEException.critical", "",
-						((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+						e.getErrorCode(),e.getSQLState(),
 						"SQL Exception while creating Journal Tables for entity "+
 						theEntityName+": "+e.getMessage()
 					);
@@ -761,7 +761,7 @@ public class Db2JournalSchemaGenerator
 			}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQL Exception while creating Journal Tables for entity "+
 				theEntityName+": "+e.getMessage()
 			);
@@ -835,7 +835,7 @@ public class Db2JournalSchemaGenerator
 				"1");
 			String sqlString = "SELECT * FROM "+firstTableAtCTRLG;
 			stmt = databaseConnection.createStatement();
-			ResultSet rs = (ResultSet)stmt.executeQuery(sqlString);
+			ResultSet rs = stmt.executeQuery(sqlString);
 			if (rs == null) {
 				if (Trace.doTrace("#EJ", 256, 16)) {
 					Trace.trace("#EJ", 256, 16,
@@ -865,7 +865,7 @@ public class Db2JournalSchemaGenerator
 			}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)ex).getErrorCode(),((SQLException)ex).getSQLState(),
+				ex.getErrorCode(),ex.getSQLState(),
 				"Exception while retrieving Table column data for schema "+theSchema+
 				": " + ex.getMessage()
 			);
@@ -956,7 +956,7 @@ public class Db2JournalSchemaGenerator
 				}
             	throw new DSESQLException(
 					"DSEException.critical", "",
-					((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+					e.getErrorCode(),e.getSQLState(),
 					"SQLException while closing connection: "+e.getMessage()
 				);
 			}
@@ -1052,7 +1052,7 @@ public class Db2JournalSchemaGenerator
 		}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQL Exception while checking whether schema "+theNewSchema+
 				"exists: "+e.getMessage()
 			);
@@ -1210,7 +1210,7 @@ public class Db2JournalSchemaGenerator
 					}
 					throw new DSESQLException(
 						"Exception.critical", "",
-						((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+						e.getErrorCode(),e.getSQLState(),
 						"SQLException while commiting changes for schema "+
 						theSchema+": "+e.getMessage()
 					);
@@ -1634,7 +1634,7 @@ public class Db2JournalSchemaGenerator
 		}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQL Exception while removing Control Table for schema "+theSchema+
 				": "+e.getMessage());
 		}
@@ -1685,7 +1685,7 @@ public class Db2JournalSchemaGenerator
 		}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQL Exception while removing row in Control Table for entity "+
 				theEntityName+", schema "+theSchema+": "+e.getMessage()
 			);
@@ -1769,7 +1769,7 @@ public class Db2JournalSchemaGenerator
 					}
 						throw new DSESQLException(
 							"DSEException.critical", "", 
-							((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+							e.getErrorCode(),e.getSQLState(),
 							"SQLException while commiting Database changes for entity "+
 							theEntityName+": "+e.getMessage()
 						);
@@ -1865,7 +1865,7 @@ public class Db2JournalSchemaGenerator
 				}
 					throw new DSESQLException(
 						"DSEException.critical", "",
-						((SQLException)e1).getErrorCode(),((SQLException)e1).getSQLState(),
+						e1.getErrorCode(),e1.getSQLState(),
 						"SQL Exception while removing Journal Tables for entity "+
 						theEntityName+" in schema "+theSchema+": "+e1.getMessage()
 					);
@@ -1882,7 +1882,7 @@ public class Db2JournalSchemaGenerator
 		}
 			throw new DSESQLException(
 				"DSEException.critical", "",
-				((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+				e.getErrorCode(),e.getSQLState(),
 				"SQL Exception while removing Journal Tables for entity "+
 				theEntityName+" in schema "+theSchema+": "+e.getMessage()
 			);
@@ -1976,7 +1976,7 @@ public class Db2JournalSchemaGenerator
 					}
 						throw new DSESQLException(
 							"DSEException.critical", "",
-							((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+							e.getErrorCode(),e.getSQLState(),
 							"SQL Exception while removing schema. Rollback failed:"
 							+e.getMessage());
 					}
@@ -1989,7 +1989,7 @@ public class Db2JournalSchemaGenerator
 						 
 					throw new DSESQLException(
 							"DSEException.critical", "",
-							((SQLException)e).getErrorCode(),((SQLException)e).getSQLState(),
+							e.getErrorCode(),e.getSQLState(),
 							"Exception while removing schema:"+e.getMessage()+". Rollback successful.");
 				}
 							
@@ -2066,7 +2066,7 @@ public class Db2JournalSchemaGenerator
 					
 					throw new DSESQLException(
 						"DSEException.critical", "",
-						((SQLException)sqle).getErrorCode(),((SQLException)sqle).getSQLState(),
+						sqle.getErrorCode(),sqle.getSQLState(),
 						"SQLException while removing schema. Rollback failed."+
 						sqle.getMessage());
 				}
@@ -2080,7 +2080,7 @@ public class Db2JournalSchemaGenerator
 					
 				throw new DSESQLException(
 						"DSEException.critical", "",
-						((SQLException)sqle).getErrorCode(),((SQLException)sqle).getSQLState(),
+						sqle.getErrorCode(),sqle.getSQLState(),
 						"SQLException while removing schema. Rollback successful."+
 						this.schemaName+": "+sqle.getMessage());
 			}

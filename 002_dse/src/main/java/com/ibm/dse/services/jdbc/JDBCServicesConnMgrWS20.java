@@ -62,7 +62,7 @@ public class JDBCServicesConnMgrWS20 implements JDBCServicesConnectionManagement
 		throws DSEException {
 		try {
 
-			Connection theConnection = (Connection) aCon;
+			Connection theConnection = aCon;
 			// For a connection not handed out by this instance, or already released, get returns
 			// null. The call below then fails and is reported as a DSEException.
 			IBMConnection connection = (IBMConnection) getConnTable().get(theConnection);

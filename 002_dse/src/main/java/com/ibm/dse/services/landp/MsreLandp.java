@@ -148,14 +148,14 @@ private void checkDV()
 	// bytes 1+8i to 8+8i, so the third track (i=2) uses bytes 17 to 24.
 	for (i=0; i<3; i++)
 	{
-		trackParams[i].parity = (byte) trData [1+i*8];
-		trackParams[i].bitsPerChar = (byte) trData [2+i*8];
+		trackParams[i].parity = trData [1+i*8];
+		trackParams[i].bitsPerChar = trData [2+i*8];
 		trackParams[i].psom = trData [3+i*8];
 		trackParams[i].asom = trData [4+i*8];
 		trackParams[i].peom = trData [5+i*8];
 		trackParams[i].aeom = trData [6+i*8];
-		trackParams[i].fmtCtrl = (byte) trData [7+i*8];
-		trackParams[i].lead0 = (byte) trData [8+i*8];
+		trackParams[i].fmtCtrl = trData [7+i*8];
+		trackParams[i].lead0 = trData [8+i*8];
 	}
 }
 

@@ -395,7 +395,7 @@ public class MsreService extends Service implements MsreServiceInterface,
 		Hashtable dt = new Hashtable(2);
 		boolean readOK;
 		// checks event to determine if result was successful
-		if (((long) evt.src == 0) && (evt.rrc == 0)) {
+		if ((evt.src == 0) && (evt.rrc == 0)) {
 			// Success needs both the server and the router return code to be zero.
 			readOK = true;
 		} else {
@@ -654,7 +654,7 @@ public class MsreService extends Service implements MsreServiceInterface,
 		boolean writeOK;
 
 		// checks event to determine if result was successful
-		if (((long) evt.src == 0) && (evt.rrc == 0)) {
+		if ((evt.src == 0) && (evt.rrc == 0)) {
 			// As in readCompleted, both the server and the router return code must be zero.
 			writeOK = true;
 		} else {

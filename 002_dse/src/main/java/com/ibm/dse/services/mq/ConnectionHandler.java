@@ -60,7 +60,7 @@ public Handler closed(MQConnectionService c) {
 	// establishConnection fails.
 	try {
 		//try to reconect if auto connection establishment is true
-		if (((MQConnectionService)c).getAutomaticConnectionEstablishment()) {
+		if (c.getAutomaticConnectionEstablishment()) {
 				c.establishConnection();
 		}//endif
 	}//endtry
@@ -135,7 +135,7 @@ public Handler error(MQConnectionService connection) {
 	// As in closed, a failed reconnection is only traced and this handler is still returned.
 	try {
 		//try to reconect if auto connection establishment is true
-		if (((MQConnectionService)connection).getAutomaticConnectionEstablishment()) {
+		if (connection.getAutomaticConnectionEstablishment()) {
 				connection.establishConnection();
 		}//endif
 	}
@@ -179,7 +179,7 @@ public Handler message(DSEEventObject e) {
 		// The cast to Object selects the Object overload at compile time. A missing "message"
 		// parameter stores null, while an exception here is traced and keeps the previous last
 		// message.
-		setLastMessageRead ( (Object) e.getParameters().get( "message" ) );
+		setLastMessageRead ( e.getParameters().get( "message" ) );
 	}//endtry
 	catch(Exception ex){
 		if (Trace.doTrace("#MQ",512,8)) {

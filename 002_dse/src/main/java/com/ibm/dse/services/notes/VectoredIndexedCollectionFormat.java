@@ -90,7 +90,7 @@ public Vector formatToVector(DataElement d)
 	// Any element that is not an IndexedCollection raises an exception naming that element and
 	// this format.
 	if (d instanceof IndexedCollection)
-	return (Vector)formatIndexedCollectionToVector((IndexedCollection) d);
+	return formatIndexedCollectionToVector((IndexedCollection) d);
 	else throw new DSEInvalidArgumentException(
 		DSEException.harmless,
 		d.getName(),
