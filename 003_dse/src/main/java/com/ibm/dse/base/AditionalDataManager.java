@@ -156,7 +156,7 @@ public class AditionalDataManager {
             // AditionalDataInterface, the cast throws and the target itself is not filled either.
             // That failure is only traced.
             if (target instanceof FormatDecorator) {
-                FormatElement formatElement1 = (FormatElement) ((FormatDecorator) target).getDecorated();
+                FormatElement formatElement1 = ((FormatDecorator) target).getDecorated();
                 appendAditionalData((AditionalDataInterface) (formatElement1), source.getAditionalData());
             }
 

@@ -283,7 +283,7 @@ public abstract class DSEOperation implements Externalizable, Operation {
         // find the current opStep
         KeyedCollection opStepKColl = null;
         try {
-          opStepKColl = (KeyedCollection) this.getOperationStep(idx);
+          opStepKColl = this.getOperationStep(idx);
 
           // get opStep instance: the class name is taken from the settings
           String opStepResourceKey = "tags.opSteps." + (String) opStepKColl.getValueAt("name");

@@ -90,9 +90,9 @@ public final class SystemBTF {
 		// "x&%[A]/b" gives "/r/b".
 		String var = getPreTag(valor);
 
-		String preValor = (String) getProperty(var);
+		String preValor = getProperty(var);
 		if (preValor == null) {
-			preValor = (String) System.getProperty(var);
+			preValor = System.getProperty(var);
 		} // endif
 
 		if (preValor == null) {
@@ -201,7 +201,7 @@ public final class SystemBTF {
 		// a missing name and an empty value look the same.
 		String res = (String) getVars().get(var);
 		if (res == null) {
-			res = (String) System.getProperty(var);
+			res = System.getProperty(var);
 			if (res == null)
 				res = "";
 		}

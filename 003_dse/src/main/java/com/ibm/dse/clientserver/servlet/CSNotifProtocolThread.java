@@ -88,13 +88,13 @@ public void run() {
 
 	boolean repeat=true;
 	CSNotifSrvToClProtocol protocol = new CSNotifSrvToClProtocol();
-	CSClient cSClient = (CSClient)getCurrentInstanceCSClient();
+	CSClient cSClient = getCurrentInstanceCSClient();
 
 	while (repeat) {
 
 		try {
 
-			protocol.waitForEvent((CSClient)cSClient);
+			protocol.waitForEvent(cSClient);
 
 		} catch (ServletException ex) {
 			if (ex.toString().startsWith("com.ibm.dse.clientserver.servlet.ServletException: exception in server side")) {
@@ -102,7 +102,7 @@ public void run() {
 			} else {
 				Trace.trace(this.getLoggerCategory(),64,Settings.getTID(),"Debug: Session is down. Exception " + ex);
 				repeat=false;
-				((CSClient)cSClient).manageCaseConnectionDown("ServerToClientEvent");
+				cSClient.manageCaseConnectionDown("ServerToClientEvent");
 			}
 		} catch (Exception ex) {
 			Trace.trace(this.getLoggerCategory(),64,Settings.getTID(),"Error: Exception " + ex + " in waitForEvent()");

@@ -178,7 +178,7 @@ protected String getStatus() {
 public void run() {
 
 	// Retrieve the state of the received id
-	CSClient cs = (CSClient)getCurrentInstanceCSClient();
+	CSClient cs = getCurrentInstanceCSClient();
 	SendEventsBuffer sendEventsBuffer = cs.getSendEventsBuffer();
 	Trace.trace(this.getClass().getName(),64,Settings.getTID(),
 		"Information: Retrieving operation result from buffer...");
@@ -214,7 +214,7 @@ public void run() {
 				}
 				else 
 				{
-					((FormatElement)((ClientOperation)getClientOperation()).getFormat("csReplyFormat")).unformat(data,getClientOperation().getContext());
+					((FormatElement)getClientOperation().getFormat("csReplyFormat")).unformat(data,getClientOperation().getContext());
 				}
 				Trace.trace(this.getClass().getName(),64, Settings.getTID(),"Debug: Data unformatted");
 			}

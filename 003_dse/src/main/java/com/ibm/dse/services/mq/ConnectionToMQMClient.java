@@ -109,9 +109,9 @@ private static void reserved1UF1() {}
     public void establishConnection() throws MQException {
 	Hashtable hashtable = new Hashtable();
 	
-	hashtable.put("hostname", (String) hostName);
+	hashtable.put("hostname", hostName);
 	hashtable.put("port", new Integer(port));
-	hashtable.put("channel", (String) channel);
+	hashtable.put("channel", channel);
 	fieldQueueManagerSend = new MQQueueManager(fieldQMgrName, hashtable);
 	try {
 	    fieldQueueManagerReceive = new MQQueueManager(fieldQMgrName, hashtable);
@@ -160,9 +160,9 @@ private static void reserved1UF1() {}
     public void establishConnectionDeadLetterQ() throws MQException {
 	Hashtable hashtable = new Hashtable();
 	
-	hashtable.put("hostname", (String) hostName);
+	hashtable.put("hostname", hostName);
 	hashtable.put("port", new Integer(port));
-	hashtable.put("channel", (String) channel);
+	hashtable.put("channel", channel);
 	
 	fieldDeadLetterQManager = new MQQueueManager(fieldQMgrName, hashtable);
 	try {
@@ -513,7 +513,7 @@ private static void reserved1UF1() {}
     public Object getFromDeadLetterQueue() throws MQException {
 	MQMessage outmessage = new MQMessage();
 	((MQQueue) getDeadLetterQueue()).get(
-	    (MQMessage) outmessage,
+	    outmessage,
 	    (MQGetMessageOptions) getDeadLetterMessageOptions());
 	return outmessage;
     }
@@ -521,7 +521,7 @@ private static void reserved1UF1() {}
     public Object getFromGetReplyQueue() throws MQException {
 	MQMessage outmessage = new MQMessage();
 	((MQQueue) getReplyToQueue()).get(
-	    (MQMessage) outmessage,
+	    outmessage,
 	    (MQGetMessageOptions) getGetMessageOptions());
 	return outmessage;
     }
@@ -534,7 +534,7 @@ private static void reserved1UF1() {}
 		MQMessage outmessage = new MQMessage();
     	outmessage.correlationId = inPutMessageID;
 		((MQQueue) getReplyToQueue()).get(
-	    (MQMessage) outmessage,(MQGetMessageOptions) getGetMessageOptions());
+	    outmessage,(MQGetMessageOptions) getGetMessageOptions());
 		return outmessage;
     }
 
@@ -684,7 +684,7 @@ private static void reserved1UF1() {}
 		// read it with readUTF.
 		temp.writeUTF(message);
 	((MQQueue) getSendToQueue()).put(
-	    (MQMessage) temp,
+	    temp,
 	    (MQPutMessageOptions) getPutMessageOptions());
 		return temp.messageId;
     }

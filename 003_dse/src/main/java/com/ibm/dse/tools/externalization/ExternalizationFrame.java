@@ -156,8 +156,8 @@ public abstract class ExternalizationFrame
 
 			// Centres the view over this frame, then shifts it 10 pixels. Example: frame x 100,
 			// width 500, view width 295 gives x = 100 + 205/2 = 202, shown at 212.
-			int x = (int) (getLocation().x + (getSize().width - ((Component) aView).getSize().width) / 2);
-			int y = (int) (getLocation().y + (getSize().height - ((Component) aView).getSize().height) / 2);
+			int x = (getLocation().x + (getSize().width - ((Component) aView).getSize().width) / 2);
+			int y = (getLocation().y + (getSize().height - ((Component) aView).getSize().height) / 2);
 			((Component) aView).setLocation(new Point(x + 10, y + 10));
 			((Frame) aView).show();
 			// The origin is set before setExternalizable, so that the first render can already

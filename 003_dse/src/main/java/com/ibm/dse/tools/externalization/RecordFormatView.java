@@ -122,8 +122,8 @@ public void addReference(String aFormatElement) {
 	// the record unchanged. This includes no selection or an item shorter than four characters.
 	try {
 		// if it is a valid FormatElement add to the end of RecordFormat
-		FormatElement element=(FormatElement)FormatElement.readObject((String)aFormatElement.substring(4)); 
-		FormatReference fr = new FormatReference((String)aFormatElement.substring(4)); 
+		FormatElement element=(FormatElement)FormatElement.readObject(aFormatElement.substring(4)); 
+		FormatReference fr = new FormatReference(aFormatElement.substring(4)); 
 		((RecordFormat)getExternalizable()).add(fr);
 
 		// Setting the same record again refreshes the data element selection and the record's list
@@ -176,7 +176,7 @@ private void conn12(ActionEvent arg1) {
 	try {
 		// The list of formats, MenuItem1 and Button1 all lead to the same addReference call on the
 		// current selection.
-		addReference((String)(getListFormats().getSelectedItem()));
+		addReference(getListFormats().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -187,7 +187,7 @@ private void conn12(ActionEvent arg1) {
  */
 private void conn14(ActionEvent arg1) {
 	try {
-		addReference((String)(getListFormats().getSelectedItem()));
+		addReference(getListFormats().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -244,7 +244,7 @@ private void conn19(ActionEvent arg1) {
  */
 private void conn2(ActionEvent arg1) {
 	try {
-		dataElementNameChanged((String)(getListDataElementName().getSelectedItem()));
+		dataElementNameChanged(getListDataElementName().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -255,7 +255,7 @@ private void conn2(ActionEvent arg1) {
  */
 private void conn20(ActionEvent arg1) {
 	try {
-		addReference((String)(getListFormats().getSelectedItem()));
+		addReference(getListFormats().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -339,8 +339,8 @@ public void dataElementNameChanged(String aName) {
 	// its previous data element name.
 	try {
 		// if is a valid DataElement do the connection
-		DataElement element=(DataElement)DataElement.readObject((String)aName.substring(4)); 
-		((RecordFormat)getExternalizable()).setDataElementName ((String)aName.substring(4)); 
+		DataElement element=(DataElement)DataElement.readObject(aName.substring(4)); 
+		((RecordFormat)getExternalizable()).setDataElementName (aName.substring(4)); 
 		// Rewrites the SGML text so it reflects the new data element name.
 		writeExternalizable();
 		}
