@@ -132,16 +132,16 @@ public class AttributesTable extends AbstractTable implements TypedTable {
       
       // Resolution order matters: a domain is resolved first, so a domain whose datatype is the
       // reference marker is then followed through ATTRIBUTE_REF as well.
-      datatype = (String)row.getValueAt(DATATYPE);
+      datatype = row.getValueAt(DATATYPE);
       
       // Does it use a domain?
       if (datatype.equals(WorkbenchSettings.getProperty("Base","ATTDatatypeDomain")) ) {
             
         AbstractTable domains = (AbstractTable)repository.getTable("DOMAINS");
-        TableRow domain = domains.retrieveByPk( new String[] {(String)row.getValueAt(DOMAIN)} );
+        TableRow domain = domains.retrieveByPk( new String[] {row.getValueAt(DOMAIN)} );
         
         // Datatype column of the domain
-        datatype = (String)domain.getValueAt(2);
+        datatype = domain.getValueAt(2);
       }
 
       // Does it use a referenced attribute?
@@ -149,9 +149,9 @@ public class AttributesTable extends AbstractTable implements TypedTable {
             
         // Only one level is followed: the referenced attribute's DATATYPE is returned as stored,
         // even if it is itself a domain or reference marker.
-        TableRow attribute = retrieveByPk( new String[] {(String)row.getValueAt(ATTRIBUTE_REF)} );
+        TableRow attribute = retrieveByPk( new String[] {row.getValueAt(ATTRIBUTE_REF)} );
         
-        datatype = (String)attribute.getValueAt(DATATYPE);
+        datatype = attribute.getValueAt(DATATYPE);
       }
         
       return datatype;
@@ -167,7 +167,7 @@ public class AttributesTable extends AbstractTable implements TypedTable {
   public Object getValueAsObject(TableRow row, int column) throws WorkbenchException {
     // The value is parsed with the resolved datatype, so a domain or reference attribute is parsed
     // as the type it finally points to.
-    return TypeValidator.parse((String)row.getValueAt(column), this.getDatatype(row));
+    return TypeValidator.parse(row.getValueAt(column), this.getDatatype(row));
   } 
 
 	public boolean hasSelfGeneratedPk() {
@@ -308,7 +308,7 @@ public class AttributesTable extends AbstractTable implements TypedTable {
         String propertyName = row.getValueAt(ATTRIBUTE_REF);
         // A reference datatype needs both the entity reference and the attribute reference filled
         // in.
-        if( ((String)row.getValueAt(ENTITY_REF)).equals("") || propertyName.equals(""))
+        if( row.getValueAt(ENTITY_REF).equals("") || propertyName.equals(""))
         {
           theErrors[0] = row.getValueAt(LABEL) + ":" + WorkbenchLanguage.getText("Base","ATT_ERR_AttributeRefMandatory");
           return theErrors;

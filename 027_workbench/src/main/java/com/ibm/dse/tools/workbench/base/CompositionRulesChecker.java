@@ -55,7 +55,7 @@ public class CompositionRulesChecker {
 	 
 	public String[] check(TableRow instance) throws WorkbenchException {	
 		InstancesTable insttbl = (InstancesTable)instance.getTable();
-		EntitiesTable enttbl = (EntitiesTable)((Repository)insttbl.getRepository()).getTable("ENTITIES");
+		EntitiesTable enttbl = (EntitiesTable)insttbl.getRepository().getTable("ENTITIES");
 		TableRow[] compositions = instance.getRelated(1,null,null);
 
 		TableRow entityRow;
@@ -132,10 +132,10 @@ public class CompositionRulesChecker {
 				// combine their modifiers into one rule.
 				if (compRule == null) {
 					// Only the first character of the multiplicity column is used.
-					compRule = new CompositionRule(((String)rule.getValueAt(5)).charAt(0));
+					compRule = new CompositionRule(rule.getValueAt(5).charAt(0));
 					compRules.put(rule.getValueAt(3),compRule);
 				} else {
-					compRule.addModifier(((String)rule.getValueAt(5)).charAt(0));
+					compRule.addModifier(rule.getValueAt(5).charAt(0));
 				}
 			}
 		}		

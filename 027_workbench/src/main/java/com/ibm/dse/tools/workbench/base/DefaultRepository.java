@@ -567,7 +567,7 @@ public TableRow getUser() {
  * return the user code
  */
 public String getUserCode() {
-	return (String)user.getValueAt(0); //user code
+	return user.getValueAt(0); //user code
 }
 /**
  * return the user name

@@ -63,7 +63,7 @@ public class GroupsGroupsTable extends AbstractTable {
 			// compute the complete path and set the value in the Group row
 			GroupsTable groups = (GroupsTable) repository.getTable("GROUPS");
 			// The child group is reloaded because its path depends on its parent link.
-			TableRow group = (TableRow) groups.retrieveByPk(new String[] { row.getValueAt(GRP_COMPONENT) });
+			TableRow group = groups.retrieveByPk(new String[] { row.getValueAt(GRP_COMPONENT) });
 			String path = groups.getCompletePath( group );
 			// The path is stored in column 11 of the GROUPS row and flushed so the stored row
 			// matches.
@@ -83,7 +83,7 @@ public class GroupsGroupsTable extends AbstractTable {
 			GroupsTable groups = (GroupsTable) repository.getTable("GROUPS");
 			// After an update the component may have changed, so this reads the current component
 			// value from the row.
-			TableRow group = (TableRow) groups.retrieveByPk(new String[] { row.getValueAt(GRP_COMPONENT) });
+			TableRow group = groups.retrieveByPk(new String[] { row.getValueAt(GRP_COMPONENT) });
 			String path = groups.getCompletePath( group );
 			// update the path attribute of the Group
 			group.setValueAt(11, path);
@@ -102,7 +102,7 @@ public class GroupsGroupsTable extends AbstractTable {
 			GroupsTable groups = (GroupsTable) repository.getTable("GROUPS");
 			// This runs after the link is removed, so the recomputed path reflects the child
 			// without this parent.
-			TableRow group = (TableRow) groups.retrieveByPk(new String[] { row.getValueAt(GRP_COMPONENT) });
+			TableRow group = groups.retrieveByPk(new String[] { row.getValueAt(GRP_COMPONENT) });
 			String path = groups.getCompletePath( group );
 			group.setValueAt(11, path);
 			group.flush();

@@ -277,7 +277,7 @@ public class GroupsTable extends VersionableTable {
      // The order matters: the copy is flushed under a fresh key before related rows are
      // re-pointed, and tr is deleted last. Deleting earlier would propagate through the instance,
      // entity and child-group relations and remove the rows that are still linked.
-     TableRow newTR = (TableRow) tr.duplicate();
+     TableRow newTR = tr.duplicate();
      // pk has one column (CODE), so exactly one new key is generated.
      String[] pkValue = new String[pk.length];
      for (int i = 0; i < pk.length; i++) {
@@ -677,7 +677,7 @@ public class GroupsTable extends VersionableTable {
           destTable = ws.getTable(getName());
           DefaultClause clause = new DefaultClause(destTable);
           // Matching uses the destination table's name column, which is PATH.
-          clause.addCondition(new Condition(destTable, ((Versionable)destTable).getNameColumn(), "=", (String)destChildTR.getValueAt(((Versionable)destTable).getNameColumn())));
+          clause.addCondition(new Condition(destTable, ((Versionable)destTable).getNameColumn(), "=", destChildTR.getValueAt(((Versionable)destTable).getNameColumn())));
           TableRow[] toBeRemoved = destTable.retrieveAll(clause, null);
           for (int j = 0; j < toBeRemoved.length; j++) {
             toBeRemoved[j].deleteCascade();
@@ -769,7 +769,7 @@ public class GroupsTable extends VersionableTable {
       default:
         // Delete all versions with the same name
         DefaultClause clause = new DefaultClause(destTable);
-        clause.addCondition(new Condition(destTable, ((Versionable)destTable).getNameColumn(), "=", (String)tr.getValueAt(((Versionable)destTable).getNameColumn())));
+        clause.addCondition(new Condition(destTable, ((Versionable)destTable).getNameColumn(), "=", tr.getValueAt(((Versionable)destTable).getNameColumn())));
         TableRow[] toBeRemoved = destTable.retrieveAll(clause, null);
         for (int i = 0; i < toBeRemoved.length; i++) {
           toBeRemoved[i].deleteCascade();
@@ -790,7 +790,7 @@ public class GroupsTable extends VersionableTable {
       // The link is set only when the imported group has no container and one was found before the
       // import.
       if ( (destGroupTR.getContainerGroup() == null) && (destTR != null) ) {
-        destGroupTR.setContainerGroup((String)destTR.getValueAt(getCodeColumn()));
+        destGroupTR.setContainerGroup(destTR.getValueAt(getCodeColumn()));
         // Do destTR open edition for freezing its status
         destTR.createOpenEdition();
       }
@@ -944,7 +944,7 @@ public class GroupsTable extends VersionableTable {
     // Only a non-versioned group gets a new versioned copy.
     if (!(tr.isVersioned())) {
       // Makes a new table row and copies the data on itself
-      result = (TableRow)tr.duplicate();
+      result = tr.duplicate();
 
       // Generate a corrently new keys for the duplicated row
       String[] pkValue = new String[pk.length];
@@ -988,7 +988,7 @@ public class GroupsTable extends VersionableTable {
     // Delete the non-versioned groups with the same name, and their non-versioned child groups, in theDestination
     GroupsTable destGroupsTable = (GroupsTable)theDestination.getTable("GROUPS");
     DefaultClause clause = new DefaultClause(destGroupsTable);
-    clause.addCondition(new Condition(destGroupsTable, destGroupsTable.getNameColumn(), "=", (String)tr.getValueAt(((Versionable)this).getNameColumn())));
+    clause.addCondition(new Condition(destGroupsTable, destGroupsTable.getNameColumn(), "=", tr.getValueAt(((Versionable)this).getNameColumn())));
     clause.addCondition(new Condition(destGroupsTable, ((Versionable)destGroupsTable).getVersionedColumn(), "=", "N"));
     TableRow[] parentGroupsTR = destGroupsTable.retrieveAll(clause, null);
     for (int i = 0; i < parentGroupsTR.length; i++) {

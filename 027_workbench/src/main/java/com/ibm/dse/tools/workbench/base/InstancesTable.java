@@ -284,7 +284,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 		myClassProperties = property.getRelated(REL_OWNED_PROPERTIES, null, null);
 		for (int i = 0; i < myClassProperties.length; i++) {
 			attribute = attributes.retrieveByPk(new String[]{myClassProperties[i].getValueAt(3)});
-			if (((String) attribute.getValueAt(2)).equals(name)) {
+			if (attribute.getValueAt(2).equals(name)) {
 				DefaultClause clause = new DefaultClause(properties);
 				// Candidate properties must belong to the attribute whose code is in column 8 of
 				// the matched attribute and hold the same value (column 1). The owner (column 2)
@@ -543,8 +543,8 @@ public class InstancesTable extends VersionableTable implements Errorable {
 	public TableRow[] getProperties(TableRow instance) throws WorkbenchException {
 		//generate a list of the related properties to and instance, the first will be the first attribute according to the order.
 		//It will be obtained finding the property wich attribute has the name configured as first attribute.
-		String firstAttributeName = (String) WorkbenchSettings.getProperty("Base", firstAttribute);
-		TableRow[] originalRelatedList = ((TableRow) instance).getRelated(REL_OWNED_PROPERTIES, null, null);
+		String firstAttributeName = WorkbenchSettings.getProperty("Base", firstAttribute);
+		TableRow[] originalRelatedList = instance.getRelated(REL_OWNED_PROPERTIES, null, null);
 		TableRow firstProperty = null;
 		java.util.Vector orderedProperties = new java.util.Vector();
 		for (int i = 0; i < originalRelatedList.length; i++) {
@@ -606,7 +606,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 		relatedItems = item.getRelated(REL_CHILD_INSTANCES, null, null);
 		for (int i = 0; i < relatedItems.length; i++) {
 			// Only "Y" counts here. "P" is not treated as an error.
-			if (((String)relatedItems[i].getValueAt(IN_ERROR)).equals("Y")) {
+			if (relatedItems[i].getValueAt(IN_ERROR).equals("Y")) {
 				vector.add(new StringBuffer("The child instance ").append(relatedItems[i].getValueAt(NAME)).append("contains errors").toString());
 			}
 		}
@@ -993,7 +993,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 			// validation does not stack duplicates.
 			iErrors.deleteCompositionError(instance);
 			for (int cnt = 0; cnt < errorNumbers.length; cnt = cnt + 1){
-				iErrors.addCompositionError(instance, (String) errorNumbers[cnt], "");
+				iErrors.addCompositionError(instance, errorNumbers[cnt], "");
 			}
 		} catch (WorkbenchException wbe) {
 			wbe.printStackTrace();
@@ -1036,7 +1036,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 				// property matches, nothing is reported.
 				if ((result.length == 1) && ((result[0].getValueAt(1)).equals(""))) {
 					userErrors.addElement(new StringBuffer(String.valueOf(mandatoryProperties[i].getValueAt(5))).append(":").append(WorkbenchLanguage.getText("Base","PRP_ERR_MandatoryProperty",new String[]{mandatoryProperties[i].getValueAt(2)})).toString());
-					iErrors.addPropertyError(item,result[0],"PRP_ERR_MandatoryProperty",(String)mandatoryProperties[i].getValueAt(2));
+					iErrors.addPropertyError(item,result[0],"PRP_ERR_MandatoryProperty",mandatoryProperties[i].getValueAt(2));
 				} else {
 					if (result.length < 1) {
 						// A versioned instance is opened first, so the new property attaches to
@@ -1054,7 +1054,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 						// Create the error and attach it to the instance.
 						userErrors.addElement(new StringBuffer(String.valueOf(mandatoryProperties[i].getValueAt(5))).append(":").append(WorkbenchLanguage.getText("Base","PRP_ERR_MandatoryProperty",new String[]{mandatoryProperties[i].getValueAt(2)})).toString());
 
-						iErrors.addPropertyError(item,property,"PRP_ERR_MandatoryProperty",(String)mandatoryProperties[i].getValueAt(2));
+						iErrors.addPropertyError(item,property,"PRP_ERR_MandatoryProperty",mandatoryProperties[i].getValueAt(2));
 					}
 				}
 			}

@@ -248,7 +248,7 @@ public class EntitiesList extends JList implements TableNames {
 	public Object[] reorderNodes(Object[] entities) {
 		Object[] tableRows = entities;
 		// Sorts the given array in place and returns that same array.
-		Arrays.sort((Object[]) tableRows, new EntityNameComparator());
+		Arrays.sort(tableRows, new EntityNameComparator());
 		return tableRows;
 	}
 	/**

@@ -96,7 +96,7 @@ public EntityAttributesTableModel(TableRow en, Window parent) {
 				// An empty key marks a new entity, which has no stored attributes to load.
 				if (!en.getValueAt(0).equals("")) {//If NEW entity, don't try to get attributes
 					// Column 12 holds the key of the base entity.
-					entityBase = (TableRow)entitiesTable.retrieveByPk(new String[] { en.getValueAt(12) });// BASE entity
+					entityBase = entitiesTable.retrieveByPk(new String[] { en.getValueAt(12) });// BASE entity
 
 					if (entityBase != null) {
 						TableRow[] inheritedAttribs = entitiesTable.getAttributesList(entityBase);
@@ -134,7 +134,7 @@ public void addAttribute(int row, TableRow attrib) {
 		// the domain. The cached rows are what getValueAt returns for those columns.
 		entityRef.add(row, entitiesTable.retrieveByPk(new String[] { attrib.getValueAt(7) }));
 		attribRef.add(row, attributesTable.retrieveByPk(new String[] { attrib.getValueAt(8) }));
-		TableRow domainBase = (TableRow) domainsTable.retrieveByPk(new String[] { attrib.getValueAt(10) });
+		TableRow domainBase = domainsTable.retrieveByPk(new String[] { attrib.getValueAt(10) });
 		domainRef.add(row, domainBase);
 		// data types other than DOMAIN and REFERENCE are kept as rows of the data type domain
 		String dataTypeAtRow = attrib.getValueAt(3);
@@ -168,7 +168,7 @@ public void addAttribute (TableRow attrib) {
 	try {
 		entityRef.add(entitiesTable.retrieveByPk(new String[] { attrib.getValueAt(7) }));
 		attribRef.add(attributesTable.retrieveByPk(new String[] { attrib.getValueAt(8) }));
-		TableRow domainBase=(TableRow) domainsTable.retrieveByPk(new String[] { attrib.getValueAt(10) });
+		TableRow domainBase=domainsTable.retrieveByPk(new String[] { attrib.getValueAt(10) });
 		domainRef.add(domainBase); 
 		// data types other than DOMAIN and REFERENCE are kept as rows of the data type domain
 		String dataTypeAtRow = attrib.getValueAt(3);
@@ -218,7 +218,7 @@ public void addInheritedAttributes(String baseEntityID) {
 		inheritedAttributes = 0;
 		if (baseEntityID.equals(""))
 			return;
-		entityBase = (TableRow) entitiesTable.retrieveByPk(new String[] { baseEntityID }); // BASE entity
+		entityBase = entitiesTable.retrieveByPk(new String[] { baseEntityID }); // BASE entity
 		if (entityBase != null) {
 			TableRow[] inheritedAttribs = entitiesTable.getAttributesList(entityBase);
 			WorkbenchGUtilities.orderArray(inheritedAttribs, new int[]{2});
@@ -590,7 +590,7 @@ public boolean validateEntityRef(TableRow row) {
 		return true;
 	} else {
 		try {
-			if (entitiesTable.getAttributesList((TableRow) row).length == 0) {
+			if (entitiesTable.getAttributesList(row).length == 0) {
 				row = null;
 				return false;
 			}

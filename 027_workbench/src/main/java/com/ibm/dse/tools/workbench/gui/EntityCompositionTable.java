@@ -165,7 +165,7 @@ public Object getValueAt(int row, int col) {
 }
 public TableRow getCompositionAt(int i){
 	TableRow row = (TableRow) composition.get(i);
-	return ((TableRow)row);
+	return row;
 }
 public boolean isCellEditable(int row, int col) {
 	return (false);

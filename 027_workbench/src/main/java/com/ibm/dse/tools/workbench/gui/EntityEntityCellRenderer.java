@@ -40,10 +40,10 @@ public void setValue(Object value, boolean isSelected)
 		if (relation[0].getTable() instanceof EntitiesEntitiesTable)
 		{
 			StringBuffer entityRelation = null;
-			String direction = (String) relation[1].getValueAt(1);
+			String direction = relation[1].getValueAt(1);
 			entityRelation = new StringBuffer("<"); //$NON-NLS-1$
 			entityRelation.append(direction).append("> "); //$NON-NLS-1$
-			entityRelation.append((String) relation[0].getValueAt(4));
+			entityRelation.append(relation[0].getValueAt(4));
 			ivjJLabel3.setText(entityRelation.toString());
 		}
 		else

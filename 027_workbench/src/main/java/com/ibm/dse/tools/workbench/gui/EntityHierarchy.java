@@ -391,7 +391,7 @@ private static void noOp() {
         {
             // Any exception, such as no selection or a node that is not a DefaultMutableTreeNode,
             // is swallowed, and null is returned.
-            temp = (Object) ( (DefaultMutableTreeNode) getEntitiesTree().getSelectionPath().getLastPathComponent()).getUserObject();
+            temp = ( (DefaultMutableTreeNode) getEntitiesTree().getSelectionPath().getLastPathComponent()).getUserObject();
         }
         catch (Exception e)
         {
@@ -406,7 +406,7 @@ private static void noOp() {
      */
     public EntitiesTree getTree()
     {
-        return (EntitiesTree) getEntitiesTree();
+        return getEntitiesTree();
     }
 
     /**

@@ -41,7 +41,7 @@ class ExternalizerTableModel extends DefaultTableModel {
 	public void setValueAt(Object aValue, int row, int column) {
 
 		// row in data vector is row index in model
-		Vector v = (Vector) dataVector.elementAt(row);
+		Vector v = dataVector.elementAt(row);
 
 		String enteredValueString;
 		switch (column) {

@@ -82,7 +82,7 @@ public class FilenameField extends JPanel {
 	 */
 	private void fireActionPerformed() {
 		ActionEvent event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, getFilename());
-		ActionListener[] listeners = (ActionListener[]) listenerList.getListeners(ActionListener.class);
+		ActionListener[] listeners = listenerList.getListeners(ActionListener.class);
 		for (int i = 0; i < listeners.length; i++)
 			listeners[i].actionPerformed(event);
 	}

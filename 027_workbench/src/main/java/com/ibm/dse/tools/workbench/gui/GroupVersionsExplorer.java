@@ -94,9 +94,9 @@ public class GroupVersionsExplorer extends VersionsExplorer implements
 		// Centers using the current frame size, so it must run after setSize. For example, a
 		// 1024x768 screen and a 763x570 frame give x = (1024-763)/2 = 130 and y = (768-570)/2 =
 		// 99. A frame larger than the screen gets negative coordinates.
-		this.setLocation((int) (((this.getToolkit().getScreenSize().getSize().width) - (int) (this
-				.getSize().width)) / 2), (int) (((this.getToolkit()
-				.getScreenSize().getSize().height) - (int) (this.getSize().height)) / 2));
+		this.setLocation((((this.getToolkit().getScreenSize().getSize().width) - this
+				.getSize().width) / 2), (((this.getToolkit()
+				.getScreenSize().getSize().height) - this.getSize().height) / 2));
 	}
 
 	/**

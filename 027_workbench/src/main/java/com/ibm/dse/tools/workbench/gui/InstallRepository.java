@@ -156,10 +156,10 @@ private void centerWindow() {
 	// Uses the current dialog size, so it must run after setSize. Example: on a 1024x768 screen a
 	// 428x265 dialog is placed at (298, 251).
 	setLocation(
-		(int) (getToolkit().getScreenSize().getSize().width
+		(getToolkit().getScreenSize().getSize().width
 			- getSize().width)
 			/ 2,
-		(int) (getToolkit().getScreenSize().getSize().height
+		(getToolkit().getScreenSize().getSize().height
 			- getSize().height)
 			/ 2);
 }

@@ -510,8 +510,7 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
     try {
       instances = (InstancesTable) workspace.getTable("INSTANCES"); //$NON-NLS-1$
       entities = (EntitiesTable) workspace.getTable("ENTITIES"); //$NON-NLS-1$
-      entitiesInRow = ((EntitiesTable) entities).getInheritedComposition(((InstancesTable)
-          instances).getEntity(rootInstance));
+      entitiesInRow = ((EntitiesTable) entities).getInheritedComposition(instances.getEntity(rootInstance));
     } catch (Exception e) {
       e.printStackTrace(System.err);
     }
@@ -1232,7 +1231,7 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
     ivjJListInstances.setCellRenderer((InstanceUI) WorkbenchGUtilities.getDelegateFor("INSTANCES")); //$NON-NLS-1$
 
     if (rootInstance != null) {
-      setTitle( (String) WorkbenchLanguage.getText(SECTION, TITLE) + BLANK + rootInstance.getValueAt(1));
+      setTitle( WorkbenchLanguage.getText(SECTION, TITLE) + BLANK + rootInstance.getValueAt(1));
       // Order matters: setChildrenBrowseModel creates the counters and vectors that
       // setChildrenInstances fills.
       setChildrenBrowseModel();
@@ -1557,7 +1556,7 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
   public void setInstance(TableRow instance) {
     if (instance != null) {
       this.rootInstance = instance;
-      setTitle( (String) WorkbenchLanguage.getText(SECTION, TITLE) + BLANK + rootInstance.getValueAt(1));
+      setTitle( WorkbenchLanguage.getText(SECTION, TITLE) + BLANK + rootInstance.getValueAt(1));
       // Rebuilding discards the previous lists and counters before the new children are loaded.
       setChildrenBrowseModel();
     setChildrenInstances();
@@ -1631,7 +1630,7 @@ public class InstanceChildrenBrowser extends AbstractWizard implements TableName
     childDialog.setTitle(child.getTitle());
     childDialog.setResizable(false);
 
-    ((JDialog)childDialog).setLocation((getToolkit().getScreenSize().getSize().width - (childDialog).getSize().width) / 2,
+    childDialog.setLocation((getToolkit().getScreenSize().getSize().width - (childDialog).getSize().width) / 2,
     (getToolkit().getScreenSize().getSize().height - (childDialog).getSize().height) / 2);
 
     // The dialog is centered on screen beforehand. show on a modal dialog blocks until it closes.

@@ -439,7 +439,7 @@ public class InstanceVersionsExplorer
       // calls would add null, which AWT ignores, and no popup would ever open.
       popupListener = new PopupMenuListener();
       setName("InstanceVersionsExplorer");
-      setDefaultCloseOperation((int) javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+      setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
       setSize(608, 511);
       setTitle("Versions Explorer");
       setContentPane(getJFrameContentPane());

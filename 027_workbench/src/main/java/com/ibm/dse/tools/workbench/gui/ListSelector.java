@@ -636,7 +636,7 @@ public class ListSelector extends javax.swing.JDialog {
                     if (row instanceof TableRow) {
                         TableRow trow = (TableRow) row;
                         if (trow.getTable() instanceof InstancesTable) {
-                            TableRow group = ((InstancesTable) trow.getTable()).getGroup((TableRow) trow);
+                            TableRow group = ((InstancesTable) trow.getTable()).getGroup(trow);
                             // The tooltip is group column 11, a dot, then row column 15. Group
                             // value "G" and row value "R" give "G.R". Rows that are not TableRows
                             // in an InstancesTable keep the previous tooltip.

@@ -168,11 +168,11 @@ public class PropertyCellEditor extends AbstractCellEditor implements TableCellE
       // The dialog parent is the nearest JFrame ancestor. It is null when the editor sits inside a
       // JDialog.
       textAreaEditor = new TextAreaEditor((JFrame) SwingUtilities.getAncestorOfClass(JFrame.class, this));
-      ((TextAreaEditor) textAreaEditor).setValue((String) this.getValue());
-      ((TextAreaEditor) textAreaEditor).show();
+      textAreaEditor.setValue((String) this.getValue());
+      textAreaEditor.show();
       // Only an accepted dialog changes the field, so cancelling keeps the previous text.
-      if (((TextAreaEditor) textAreaEditor).accepted()) {
-        this.setTextFieldValue(((TextAreaEditor) textAreaEditor).getResult());
+      if (textAreaEditor.accepted()) {
+        this.setTextFieldValue(textAreaEditor.getResult());
       }
       // Focus returns to the cell editor once the modal dialog has closed.
       requestFocus();

@@ -145,7 +145,7 @@ public class PropertyUI implements UIDelegate, ListCellRenderer, TreeCellRendere
    */
 
   public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-    Renderer renderer = (Renderer) getRenderer(list);
+    Renderer renderer = getRenderer(list);
     renderer.setValue(value, isSelected);
     return renderer.getComponent();
   }

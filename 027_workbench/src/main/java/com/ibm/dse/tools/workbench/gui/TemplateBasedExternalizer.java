@@ -244,7 +244,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                                 if (r == null) {
                                     throw new WBInputOutputException("TemplateBasedExternalizer: can't open the template location " + templateLocation);
                                 }
-                                message = getFormat() + " " + WorkbenchLanguage.getText(SECTION, EXTERNALIZING_TEXT) + (String) rows[i].getValueAt(1);
+                                message = getFormat() + " " + WorkbenchLanguage.getText(SECTION, EXTERNALIZING_TEXT) + rows[i].getValueAt(1);
                                 externalizingDialog.setMessage(message);
 
                                 try {

@@ -133,7 +133,7 @@ protected DefaultMutableTreeNode getNode(TableRow groupRow) {
 	DefaultMutableTreeNode node = new DefaultMutableTreeNode(groupRow);
 		
 	try {
-			TableRow[] versionRows = ((GroupsTable)groupRow.getTable()).getVersions((String)groupRow.getValueAt(((GroupsTable)groupRow.getTable()).getNameColumn()));
+			TableRow[] versionRows = ((GroupsTable)groupRow.getTable()).getVersions(groupRow.getValueAt(((GroupsTable)groupRow.getTable()).getNameColumn()));
 		
 			// With no version rows the group node stays a leaf, so the renderer and
 			// getSelectedGroup treat it like a version row.
@@ -200,7 +200,7 @@ public String getSelectedGroupDescription() {
 
 	String temp = new String();	
 
-	return temp.concat((String)selectedGroup.getValueAt(10));
+	return temp.concat(selectedGroup.getValueAt(10));
 }
 /**
  * Set the renderer
@@ -306,7 +306,7 @@ public String getSelectedGroupDescription() {
 			if (isLeaf) {
 				String version ="";
 
-				version = (String)representedGroupRow.getValueAt(((GroupsTable)representedGroupRow.getTable()).getVersionColumn());
+				version = representedGroupRow.getValueAt(((GroupsTable)representedGroupRow.getTable()).getVersionColumn());
 				try	{
 					if (!representedGroupRow.isVersioned()) { 
 						// Unversioned rows are wrapped in parentheses, e.g. "2" becomes "(2)".
@@ -324,7 +324,7 @@ public String getSelectedGroupDescription() {
 			else 
 			{ 
 				
-				setText((String)representedGroupRow.getValueAt(((GroupsTable)representedGroupRow.getTable()).getNameColumn()));
+				setText(representedGroupRow.getValueAt(((GroupsTable)representedGroupRow.getTable()).getNameColumn()));
 				setFont(EnvironmentSettings.textFont);
 				setForeground(EnvironmentSettings.textColor);
 			}

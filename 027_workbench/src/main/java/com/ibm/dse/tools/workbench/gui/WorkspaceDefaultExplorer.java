@@ -94,19 +94,19 @@ public static void clearCacheFiles(TableRow selectedRow)
 	try
 	{
 	// Erase the instance row's subtree
-		File localPropertiesFile = (File)new File(new StringBuffer("./instances").append(File.separator).append(selectedRow.getValueAt(11)).toString());
+		File localPropertiesFile = new File(new StringBuffer("./instances").append(File.separator).append(selectedRow.getValueAt(11)).toString());
 		// Only the rows returned by getChildGroupsTree are deleted, from both cache directories.
 		// File.delete reports failure only through its return value, which is ignored here.
 		TableRow [] rows = ((GroupsTable)selectedRow.getTable()).getChildGroupsTree(selectedRow);
 		for(int i=0;i<rows.length;i++){
-			File subInstail = (File)new File(new StringBuffer("./instances").append(File.separator).append(rows[i].getValueAt(11)).toString());
+			File subInstail = new File(new StringBuffer("./instances").append(File.separator).append(rows[i].getValueAt(11)).toString());
 			subInstail.delete();
 		}
 		
 	// Erase the entity subtree
-		File localEntitiesFile = (File)new File(new StringBuffer("./entities").append(File.separator).append(selectedRow.getValueAt(11)).toString());
+		File localEntitiesFile = new File(new StringBuffer("./entities").append(File.separator).append(selectedRow.getValueAt(11)).toString());
 		for(int i=0;i<rows.length;i++){
-			File subEntail = (File)new File(new StringBuffer("./entities").append(File.separator).append(rows[i].getValueAt(11)).toString());
+			File subEntail = new File(new StringBuffer("./entities").append(File.separator).append(rows[i].getValueAt(11)).toString());
 			subEntail.delete();
 		}
 	}
@@ -669,9 +669,9 @@ private void handleException(java.lang.Throwable exception)
 										// target row and the new father row. The new father row
 										// may be null. An array of two rows throws here; the catch
 										// below prints it and the trees stay as they were.
-										TableRow insideRow = (TableRow) selectedRows[0];
-										TableRow targetRow = (TableRow) selectedRows[1];
-										TableRow newFatherRow = (TableRow) selectedRows[2];
+										TableRow insideRow = selectedRows[0];
+										TableRow targetRow = selectedRows[1];
+										TableRow newFatherRow = selectedRows[2];
 										
 										// This function must work when root moves to root
 										if ((newFatherRow == null) && (insideRow.isNew() == false))
@@ -744,9 +744,9 @@ private void handleException(java.lang.Throwable exception)
 							{
 								try
 								{
-									TableRow insideRow = (TableRow) selectedRows[0];
-									TableRow targetRow = (TableRow) selectedRows[1];
-									TableRow newFatherRow = (TableRow) selectedRows[2];
+									TableRow insideRow = selectedRows[0];
+									TableRow targetRow = selectedRows[1];
+									TableRow newFatherRow = selectedRows[2];
 									
 									// The target decides the move. A group target makes the moved
 									// instance a root of that group. An instance target makes it a
@@ -783,7 +783,7 @@ private void handleException(java.lang.Throwable exception)
 										// getParentInstanceTree for the target. That group is then
 										// shown before the row is added under the target.
 										TableRow[] rows = ((InstancesTable)targetRow.getTable()).getParentInstanceTree(targetRow);
-										TableRow aux = (TableRow)rows[rows.length - 1];
+										TableRow aux = rows[rows.length - 1];
 										TableRow group = ((InstancesTable)targetRow.getTable()).getGroup(aux);
 										     
 										ivjGroupsMixedTreeListPanel.switchGroup(group, null);
@@ -841,9 +841,9 @@ private void handleException(java.lang.Throwable exception)
 							{
 								try
 								{
-									TableRow insideRow = (TableRow) selectedRows[0];
-									TableRow targetRow = (TableRow) selectedRows[1];
-									TableRow newFatherRow = (TableRow) selectedRows[2];
+									TableRow insideRow = selectedRows[0];
+									TableRow targetRow = selectedRows[1];
+									TableRow newFatherRow = selectedRows[2];
 									
 									if (newFatherRow != null)
 									{ // Is instance starting from subroot

@@ -1073,7 +1073,7 @@ public class TbgData {
 		if (validRoot) {
 			if (isEntity(rootInstance)) {
 				parentDeltaResult = getEntity(startingElement, startingPath);
-				TableRow[] result = (TableRow[]) tableEntities
+				TableRow[] result = tableEntities
 					.getSuperEntitiesTree(parentDeltaResult);
 				// For an entity root, row 1 of the super-entities tree is returned. When the tree
 				// has one row or fewer, the entity found by the path is returned unchanged rather
@@ -1306,15 +1306,15 @@ public class TbgData {
 	 */
 	public TableRow getReferredInstance(TableRow instance, TableRow property) throws WorkbenchException {
 		TableRow result = null;
-		AttributesTable attTable = (AttributesTable) tableAttributes;
+		AttributesTable attTable = tableAttributes;
 		TableRow att = attTable.retrieveByPk(new String[] { property.getValueAt(3)});
 
 		String refAttribID = att.getValueAt(8);
 		String refEntityName = att.getValueAt(7);
 		if (refAttribID != null && refEntityName != null) {
 			tableAttributes.retrieveByPk(new String[] { refAttribID});
-			TableRow refEntity = (TableRow) tableEntities.retrieveByPk(new String[] {refEntityName});
-			TableRow[] dscEntities = (TableRow[]) tableEntities.getSubEntitiesTree(refEntity);
+			TableRow refEntity = tableEntities.retrieveByPk(new String[] {refEntityName});
+			TableRow[] dscEntities = tableEntities.getSubEntitiesTree(refEntity);
 
 			DefaultClause clause = new DefaultClause(tableProperties);
 			// The referred attribute is matched on property column 3, the same column the property
@@ -1390,7 +1390,7 @@ public class TbgData {
 					// lookup for it returns that row without asking.
 					String cacheKey = instance.getValueAt(0) + "/" + property.getValueAt(3); //$NON-NLS-1$
 					if (Generator.getDuplicatedReferences().get(cacheKey) != null) {
-						result = (TableRow) ((TableRow) Generator.getDuplicatedReferences().get(cacheKey));
+						result = (TableRow) Generator.getDuplicatedReferences().get(cacheKey);
 					} else {
 						final ListSelector listSelector = new ListSelector(DWide.getInstance(), WorkbenchLanguage.getText("TBG", "CHOOSE_THE_CORRECT_REFERENCE_HEADER")); //$NON-NLS-1$ 
 						listSelector.setInformationMessage(WorkbenchLanguage.getText("TBG", "CHOOSE_THE_CORRECT_REFERENCE",  //$NON-NLS-1$

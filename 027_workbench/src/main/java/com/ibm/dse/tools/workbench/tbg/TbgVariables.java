@@ -240,13 +240,13 @@ public class TbgVariables {
 			if (isLoop(name)) {
 				// Loop tables hold TbgLoop objects, so the row is the loop's current element. The
 				// other tables must hold TableRow values or the cast fails.
-				row = (TableRow) ((TbgLoop) getLoop(name)).getActElement();
+				row = ((TbgLoop) getLoop(name)).getActElement();
 			} else
 			if (isLoopAttr(name)) {
-				row = (TableRow) ((TbgLoop) getLoopAttr(name)).getActElement();
+				row = ((TbgLoop) getLoopAttr(name)).getActElement();
 			} else
 			if (isLoopAllowedValues(name)) {
-				row = (TableRow) ((TbgLoop) getLoopAllowedValues(name)).getActElement();
+				row = ((TbgLoop) getLoopAllowedValues(name)).getActElement();
 			}
 		}
 		return row;

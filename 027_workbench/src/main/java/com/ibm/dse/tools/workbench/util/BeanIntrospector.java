@@ -210,7 +210,7 @@ public class BeanIntrospector {
    							// found, setValue below throws and the attribute is recorded as an
    							// error.
    							while (propertyEditor ==null && vagClass != null) {
-									propertyEditor= (PropertyEditor)PropertyEditorManager.findEditor(vagClass); 
+									propertyEditor= PropertyEditorManager.findEditor(vagClass); 
     								vagClass = vagClass.getSuperclass();
     							}
     						} else {
@@ -297,7 +297,7 @@ public class BeanIntrospector {
 		if (parentRow == null) {
 			// top level call
 			clause.addCondition(new Condition(instancesTable, 7, " is null ", null));
-			rows = (TableRow[])(instancesTable.retrieveAll(clause,null));
+			rows = instancesTable.retrieveAll(clause,null);
 		}else
 			rows = parentRow.getRelated(1,clause,null);
 
@@ -357,7 +357,7 @@ public class BeanIntrospector {
 
 			// If the entity has no component type in column 7, the bean's class name is used.
 			if (type.getValueAt(7)==null)
-				instanceRow.setValueAt ( 2, (String)(cclass.getName()));
+				instanceRow.setValueAt ( 2, cclass.getName());
 			else
 				instanceRow.setValueAt ( 2, type.getValueAt(7)); // component_type
 

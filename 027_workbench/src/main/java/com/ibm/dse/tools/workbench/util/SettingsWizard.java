@@ -417,7 +417,7 @@ public class SettingsWizard extends JFrame {
 		// Existing names in column 0 are compared with the trimmed name, the form doAcceptDialog
 		// stores. A match rejects the name.
 		for (int n = 0; n < settingsModel.getDataVector().size(); n++) {
-			if ( (((String) ((Vector) settingsModel.getDataVector().elementAt(n)).elementAt(0))
+			if ( (((String) settingsModel.getDataVector().elementAt(n).elementAt(0))
 					.equals(name.trim())))
 				return false; //not valid
 		}
@@ -1179,7 +1179,7 @@ public class SettingsWizard extends JFrame {
 				ivjFileNameDialog = new javax.swing.JFileChooser();
 				ivjFileNameDialog.setName("FileNameDialog");
 				java.io.File[] files = new java.io.File[1];
-				((javax.swing.JFileChooser) ivjFileNameDialog).setSelectedFiles(files);
+				ivjFileNameDialog.setSelectedFiles(files);
 
 				ivjFileNameDialog.setBounds(136, 586, 483, 249);
 				ivjFileNameDialog.setFileSelectionMode(javax.swing.JFileChooser.FILES_ONLY);

@@ -1233,7 +1233,7 @@ public class GroupsWizard extends AbstractWizard {
         // This fills groupSites, which the site selection below and putGroupRow index into.
         getJComboBoxSite().setModel(getComboBoxModelSites());
         // Add current user as owner
-        if (((String) theGroupRow.getValueAt(8)).equals("")) {
+        if (theGroupRow.getValueAt(8).equals("")) {
             getJTextFieldOwner().setText(workspace.getUserName());
             try {
                 theGroupRow.setValueAt(8, workspace.getUserCode());
@@ -1244,29 +1244,29 @@ public class GroupsWizard extends AbstractWizard {
         }
 
         // setting name to the objects name
-        String groupName = (String) theGroupRow.getValueAt(1);
+        String groupName = theGroupRow.getValueAt(1);
         if (groupName != null)
             getJTextFieldName().setText(groupName);
 
         // setting the comment to the objects comment
-        String x = (String) theGroupRow.getValueAt(10);
+        String x = theGroupRow.getValueAt(10);
         if (x != null)
             getJTextPaneComment().setText(x);
 
         // setting the owner name from the owner code
-        String userName = getUserByCode((String) theGroupRow.getValueAt(8));
+        String userName = getUserByCode(theGroupRow.getValueAt(8));
         if (userName != null)
             getJTextFieldOwner().setText(userName);
 
         // setting the parent to the objects parent
-        String groupInUse = (String) (theGroupRow.getValueAt(0));
+        String groupInUse = theGroupRow.getValueAt(0);
         // A group without a code is treated as new, and its parent path comes from the "parent
         // row" launch parameter when that is given.
         if (groupInUse == null || groupInUse.equals("")) {
             if (parameters != null) {
                 TableRow parentRow = (TableRow) parameters.get("parent row");
                 if (parentRow != null && theGroupRow.isNew()) {
-                    String g = (String) (parentRow.getValueAt(11));
+                    String g = parentRow.getValueAt(11);
                     if (g != null)
                         getJTextFieldParentName().setText(g);
                 }
@@ -1297,25 +1297,25 @@ public class GroupsWizard extends AbstractWizard {
             }
 
         // setting the version to the objects version
-        String y = (String) theGroupRow.getValueAt(2);
+        String y = theGroupRow.getValueAt(2);
         if (y != null)
             getJTextFieldVersion().setText(y);
 
         if (theGroupRow.getValueAt(6) != null
-                && ((String) (theGroupRow.getValueAt(6))).compareTo("Y") == 0)
+                && theGroupRow.getValueAt(6).compareTo("Y") == 0)
             getJCheckBoxVersioned().setSelected(true);
-        String site = (String) (theGroupRow.getValueAt(3));
+        String site = theGroupRow.getValueAt(3);
         if (site != null && !site.equals("") && groupSites != null) {
             // Selects the first site whose column 2 equals the row's site code.
             int count = 0;
             while (count < groupSites.length
-                    && !(((String) (groupSites[count].getValueAt(2))).equals(site)))
+                    && !(groupSites[count].getValueAt(2).equals(site)))
                 count++;
             if (count < groupSites.length)
                 getJComboBoxSite().setSelectedIndex(count);
         }
         // Versioned groups open read-only, with the fields locked and Accept disabled.
-        if (((String) (theGroupRow.getValueAt(6)))
+        if (theGroupRow.getValueAt(6)
                 .equals("Y"))
             setElementsToEnabled(false);
         else

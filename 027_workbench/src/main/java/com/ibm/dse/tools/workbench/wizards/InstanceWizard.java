@@ -295,16 +295,16 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 			// An attribute that matches no row and is not mandatory is not moved, so it stays in
 			// the list and removedTot is left unchanged.
 			currAttr = (DefaultTableRow) (attr.get((pos - removedTot)));
-			attrCode = (String) currAttr.getValueAt(2);
+			attrCode = currAttr.getValueAt(2);
 			posFound = false;
 			// The row count is read again on every pass because rows are removed and appended
 			// inside the loop.
 			for (int i = 0; i <getPropertyTable().getRowCount() && !posFound; i++) {
-				currCode = (String) ((DefaultTableRow) 
+				currCode = ((DefaultTableRow) 
 					getPropertyTableModel().getValueAt(i, 0)).getValueAt(2);
 				if (attrCode.equals(currCode)) {
 					posFound = true;
-					value =(String)((DefaultTableRow) 
+					value =((DefaultTableRow) 
 						getPropertyTableModel().getValueAt(i, 1)).getValueAt(1);
 					try {
 						((TableRow) getPropertyTableModel().
@@ -425,8 +425,8 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 
 		// The default value comes from attribute column 4 and the attribute code from column 0.
 		// Column 0 of the table row holds the attribute and column 1 the property.
-		newProperty = createNewProperty(((String) selectedAttribute.getValueAt(4)),
-			getInstanceCode(), (String) selectedAttribute.getValueAt(0));
+		newProperty = createNewProperty(selectedAttribute.getValueAt(4),
+			getInstanceCode(), selectedAttribute.getValueAt(0));
 		twins = new Object[] { selectedAttribute, newProperty};
 		getPropertyTableModel().addRow(twins);
 		// The attribute leaves the list of attributes that can be added, so it cannot get a second
@@ -445,7 +445,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 		Object[] twins;
 		DefaultTableRow newProperty = null;
 
-		newProperty = createNewProperty(value, getInstanceCode(), (String) selectedAttribute.getValueAt(0));
+		newProperty = createNewProperty(value, getInstanceCode(), selectedAttribute.getValueAt(0));
 		twins = new Object[] { selectedAttribute, newProperty};
 		getPropertyTableModel().addRow(twins);
 		getAttributeList().remove(selectedAttribute);
@@ -521,7 +521,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 							} else {
 							TableRow[] insts= new TableRow[3];	
 							insts[0]=instance;
-							insts[1]=(TableRow)instance.getContainerGroup();
+							insts[1]=instance.getContainerGroup();
 							
 							fireStateChanged(insts, 9);								
 							}
@@ -890,7 +890,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 						else {
 							TableRow[] insts= new TableRow[3];	
 							insts[0]=instance;
-							insts[1]=(TableRow)instance.getContainerGroup();
+							insts[1]=instance.getContainerGroup();
 							
 							fireStateChanged(insts, 
 								9);								
@@ -1983,17 +1983,17 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 				isNew = true;
 			else isNew = false;
 			
-			instanceName = (String) instance.getValueAt(1);
+			instanceName = instance.getValueAt(1);
 			// A missing name is shown as BLANK, a single space, which validateInstanceName accepts
 			// as non-empty.
 			instanceName = (instanceName == null) ? BLANK :	instanceName;
 			getJTextFieldName().setText(instanceName);
 			validInstanceName = validateInstanceName(instanceName);
 			
-			getJTextFieldTag().setText((String) instance.getValueAt(2));
-			getJTextFieldIcon().setText((String) instance.getValueAt(3));
-			getJTextPaneComment().setText((String) instance.getValueAt(4));
-			instanceCode = (String) instance.getValueAt(0);
+			getJTextFieldTag().setText(instance.getValueAt(2));
+			getJTextFieldIcon().setText(instance.getValueAt(3));
+			getJTextPaneComment().setText(instance.getValueAt(4));
+			instanceCode = instance.getValueAt(0);
 			
 			try	{
 				// type is null while the entity is looked up. A lookup failure leaves it null, and
@@ -2003,7 +2003,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 				setEntity(((InstancesTable) workspace.
 					getTable("INSTANCES")).getEntity(instance));
 				type = (entity != null) ? 
-					(String) getEntity().getValueAt(1) : BLANK;
+					getEntity().getValueAt(1) : BLANK;
 		
 				if (entity != null)
 				{
@@ -2080,7 +2080,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 					}
 				}
 				// When instance column 12 is Y, property values cannot be edited.
-				if (((String)instance.getValueAt(12)).equals(YES))
+				if (instance.getValueAt(12).equals(YES))
 					((MyTableModel)propertyTableModel).setColumnEditable(1, false);
 			}
  			// An existing instance with an entity keeps its type. The type field and browse button
@@ -2186,7 +2186,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 		else if (group != null && instance != null && instance.getValueAt(12).equals(YES))		
 		{				
 			// A known group is shown but locked when instance column 12 is Y.
-			getJTextFieldGroup().setText((String)group.getValueAt(11));
+			getJTextFieldGroup().setText(group.getValueAt(11));
 			getJTextFieldGroup().setEnabled(false);			
 			getJButtonBrowseGroup().setEnabled(false);								
 		}
@@ -2199,7 +2199,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 			{
 				if (group != null)
 				{
-					getJTextFieldGroup().setText((String)group.getValueAt(11));
+					getJTextFieldGroup().setText(group.getValueAt(11));
 				}
 				else getJTextFieldGroup().setText("");
 				getJTextFieldGroup().setEnabled(true);
@@ -2360,7 +2360,7 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 					SwingUtilities.windowForComponent(getContentPane()), 
 						WorkbenchLanguage.
 							getText(SECTION, MSG_PROPERTY_CANNOT_BE_REMOVED, 
-								new String[] {(String)attr.getValueAt(2)}), 
+								new String[] {attr.getValueAt(2)}), 
 						WorkbenchLanguage.getText(SECTION, MSG_INVALID_ACTION), 
 							JOptionPanel.ERROR_MESSAGE);
 			} 
@@ -2579,10 +2579,10 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 			else {
 				// Tag, icon and comment are overwritten with the entity's values from columns 7,
 				// 13 and 8. The tag stays editable only when entity column 11 is Y.
-				getJTextFieldTag().setText(((TableRow) getEntity()).getValueAt(7));
+				getJTextFieldTag().setText(getEntity().getValueAt(7));
 				getJTextFieldTag().setEditable(entity.getValueAt(11).equals(YES));
-				getJTextFieldIcon().setText(((TableRow) getEntity()).getValueAt(13));
-				getJTextPaneComment().setText(((TableRow) getEntity()).getValueAt(8));
+				getJTextFieldIcon().setText(getEntity().getValueAt(13));
+				getJTextPaneComment().setText(getEntity().getValueAt(8));
 
 				Vector enAtFinal = new Vector();
 				try	{
