@@ -164,8 +164,8 @@ public class MQMessage {
 	 * Takes the descriptor and data of the given message, with the cursor at the start.
 	 */
 	void copyFrom(MQMessage m) {
-		messageId = m.messageId == null ? new byte[24] : (byte[]) m.messageId.clone();
-		correlationId = m.correlationId == null ? new byte[24] : (byte[]) m.correlationId.clone();
+		messageId = m.messageId == null ? new byte[24] : m.messageId.clone();
+		correlationId = m.correlationId == null ? new byte[24] : m.correlationId.clone();
 		userId = m.userId;
 		format = m.format;
 		replyToQueueName = m.replyToQueueName;

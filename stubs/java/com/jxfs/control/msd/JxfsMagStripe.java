@@ -69,7 +69,7 @@ public class JxfsMagStripe extends JxfsBaseControl {
 			boolean[] written = new boolean[3];
 			for (int i = 0; i < 3 && i < data.size(); i++) {
 				if (data.elementAt(i) != null) {
-					tracks[i] = (byte[]) ((byte[]) data.elementAt(i)).clone();
+					tracks[i] = ((byte[]) data.elementAt(i)).clone();
 					written[i] = true;
 				}
 			}

@@ -532,7 +532,7 @@ private void tryValueAt(String aName, Float aValue)
 		// setIncrement(2.0) is denied until getIncrement has returned 3.0.
 		if(checkState && incrState.floatValue() != 0.0f)
 		{
-			Float currentIncrement = (Float)((CounterElement)(CounterElement)getElementAt("increment")).getValue();
+			Float currentIncrement = (Float)((CounterElement)getElementAt("increment")).getValue();
 			throw new DSECounterException("harmless", "IncrementDenied","Increment NOT ACCEPTED : current increment value : "+ currentIncrement);
 		}
 		// The totals this write will produce are checked against their own limits up front.

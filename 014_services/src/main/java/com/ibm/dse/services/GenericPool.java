@@ -169,8 +169,8 @@ public class GenericPool
         // search for poolables in the index's range
         for (int i = indexOfLastSession + 1; i < pool
             .size(); i++) {
-          Poolable aSession = (Poolable) ((Poolable) pool
-              .elementAt(i));
+          Poolable aSession = (Poolable) pool
+              .elementAt(i);
           if (!(aSession.getInUse())) {
             aFreeSession = aSession;
             indexOfLastSession = i;
@@ -188,8 +188,8 @@ public class GenericPool
         if (aFreeSession == null) {
           // search for poolables in the range [0, indexOfLastSession]
           for (int j = 0; j <= indexOfLastSession && j < pool.size(); j++) {
-            Poolable aSession = (Poolable) ((Poolable) pool
-                .elementAt(j));
+            Poolable aSession = (Poolable) pool
+                .elementAt(j);
             if (!(aSession.getInUse())) {
               aFreeSession = aSession;
               indexOfLastSession = j;
@@ -323,7 +323,7 @@ public class GenericPool
     // The vector is empty here, so this creates exactly initialSize elements. Any creation failure
     // aborts initialize.
     for (int i = pool.size(); i < size; i++) {
-      Poolable aSession = (Poolable) createPoolable();
+      Poolable aSession = createPoolable();
       aSession.setInUse(false);
       insertPoolable(aSession);
     }
@@ -345,16 +345,16 @@ public class GenericPool
           .nextElement();
       if (attribute.getName().equals("id")) {
         this
-            .setName((String) (String) attribute.getValue());
+            .setName((String) attribute.getValue());
       }
       else if (attribute.getName().equals("className")) {
         this
-            .setClassName((String) (String) attribute
+            .setClassName((String) attribute
                 .getValue());
       }
       else if (attribute.getName().equals("serviceName")) {
         this
-            .setServiceName((String) (String) attribute
+            .setServiceName((String) attribute
                 .getValue());
       }
       else if (attribute.getName().equals(

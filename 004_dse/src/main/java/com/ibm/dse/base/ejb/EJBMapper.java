@@ -144,7 +144,7 @@ public class EJBMapper extends RecordFormat {
                 // takes the value from a clone of the element instead, and a failed clone becomes
                 // a critical DSEInvalidArgumentException.
                 if (byReference) {
-                    property = (Object) dataElement.getValue();
+                    property = dataElement.getValue();
                 } else {
                     try {
                         clone = (DataElement) dataElement.clone();
@@ -300,7 +300,7 @@ public class EJBMapper extends RecordFormat {
                 // Every enumerated element must be an EJBMapperElement; a failed cast or lookup is
                 // handled by the catch below.
                 data =
-                    (DataElement) context.getElementAt(
+                    context.getElementAt(
                         mapElement.getDataElementName());
 
                 updateVector(param, paramClas, mapElement, data);

@@ -90,13 +90,13 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 				 			{	
 				 			if ( i+3 < value.length()) 
 				 			{
-				 				aux.append((String)value.substring(0,i));
+				 				aux.append(value.substring(0,i));
 								aux.append('<');
-								aux.append((String)value.substring(i+3,value.length()));
+								aux.append(value.substring(i+3,value.length()));
 				 			}		
 							else
 							{
-								aux.append((String)value.substring(0,i));
+								aux.append(value.substring(0,i));
 								aux.append('<');
 							}
 						}
@@ -111,13 +111,13 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 	  					{
 	  							if ( i+3 < value.length())
 	  					 			{
-	  							 	aux.append((String)value.substring(0,i));
+	  							 	aux.append(value.substring(0,i));
 									aux.append('>');
-									aux.append((String)value.substring(i+3,value.length()));
+									aux.append(value.substring(i+3,value.length()));
 	  					 			}		
 	  							else
 	  								{
-	  								aux.append((String)value.substring(0,i));
+	  								aux.append(value.substring(0,i));
 									aux.append('>');
 	  								}
 	  					}	
@@ -137,13 +137,13 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 				  					{
 				  						if ( i+4 < value.length()) 
 				  						{
-											aux.append((String)value.substring(0,i));
+											aux.append(value.substring(0,i));
 											aux.append('&');
-											aux.append((String)value.substring(i+4,value.length()));
+											aux.append(value.substring(i+4,value.length()));
 				  						}		
 										else
 										{
-											aux.append((String)value.substring(0,i));
+											aux.append(value.substring(0,i));
 											aux.append('&');
 										}
 									}
@@ -154,7 +154,7 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 			}
 			if (aux.toString().length() == 0 )
 			{
-				aux.append((String)value);
+				aux.append(value);
 			}	
 			value = aux.toString();
 			i = i+1;		
@@ -507,7 +507,7 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 	    			mess1 = message.substring(0,startOfDoctype);
 	    			endOfDoctype = message.indexOf(">",indexb);
 	    			mess2 = message.substring(endOfDoctype + 1,message.length());
-	    			message = (String) mess1 + mess2;
+	    			message = mess1 + mess2;
 	    			Hashtable sharedInfo = (Hashtable)hash.get(path_aux);
 		        	docType = (String)sharedInfo.get(CSConstants.DOC_TYPE);
 		        	documentType = (DeferredDocumentTypeImpl)sharedInfo.get("DocumentType");

@@ -987,8 +987,8 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
 
                 //Create the services
                 service =
-                    (Node) createNodeService(
-                        (DSEIfxChannelContext) channelContext);
+                    createNodeService(
+                        channelContext);
                 if (service == null) {
                     return;
                 }

@@ -301,7 +301,7 @@ public class IfxRequestHandler extends JavaRequestHandler {
 				
 
 		// take the signoff request based on the number of elements
-		String tagValue =  (String) (String)((KeyedCollection)channelContext.getRequestData()
+		String tagValue =  (String)((KeyedCollection)channelContext.getRequestData()
 			   .getElementAt("data")).getOrder().get(String.valueOf(index));
 			   
 		// The tag must be exactly SignoffRq apart from surrounding blanks; anything else is
@@ -437,7 +437,7 @@ public void mapElements(DataCollection dc, Context aContext, String path)  throw
 					}
 				} else {
 					// create one element of the collection's sub tag in the target collection for each incoming element
-					IndexedCollection iColl = (IndexedCollection) (IndexedCollection) aContext.getElementAt(path + dataName);
+					IndexedCollection iColl = (IndexedCollection) aContext.getElementAt(path + dataName);
 
 					// Grow the target list by one new element per incoming element before
 					// recursing, so the positional paths 0, 1, ... built in the recursive call can
@@ -742,7 +742,7 @@ public void mapElements(DataCollection dc, Context aContext, String path)  throw
 		String key = null;
 		String value = null;
 		
-		String data = (String) ((DSEIfxChannelContext)channelContext).getIFXPI(); 
+		String data = ((DSEIfxChannelContext)channelContext).getIFXPI(); 
 		// An empty processing instruction is never a resend.
 		if (data.length() == 0) return false;
 		
@@ -837,7 +837,7 @@ public void mapElements(DataCollection dc, Context aContext, String path)  throw
 					// new element is appended and the first position is returned. For example,
 					// path "Acct." with dataName "Addr." yields "Acct.AddrList.0". If the list is
 					// missing too, the exception propagates.
-					IndexedCollection iColl = (IndexedCollection) (IndexedCollection) c.getElementAt(path + "List");
+					IndexedCollection iColl = (IndexedCollection) c.getElementAt(path + "List");
 					DataElement aDataElement = (DataElement) DataElement.getExternalizer().convertTagToObject(iColl.getElementSubTag()); // get the subTag from the iColl and generate the data element
 					iColl.addElement(aDataElement); // add this new data element to the reference iColl
 					return path + "List.0";

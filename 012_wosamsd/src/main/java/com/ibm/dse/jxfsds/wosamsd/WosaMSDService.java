@@ -3281,7 +3281,7 @@ public class WosaMSDService
 								p.ulDataLength=data.length;
 								// Copied when the request is built, so later changes to the
 								// caller's arrays are not written.
-								p.lpbData=(byte[])data.clone();
+								p.lpbData=data.clone();
 								rq.lppCardData.addElement(p);
 							} // proper track
 						} // for all tracks

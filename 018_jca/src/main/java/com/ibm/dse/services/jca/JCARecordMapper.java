@@ -489,7 +489,7 @@ public String unformatRecord (Record record) throws DSEException
 			 else
 			 {
 				byte[] byteArray = 
-					(byte[]) (byte[]) invokeMethod (_recordClass, _cciRecord, getterMethod, parameters, parameterValues);
+					(byte[]) invokeMethod (_recordClass, _cciRecord, getterMethod, parameters, parameterValues);
 
 				 if (javaEncoding != null && javaEncoding.trim().length() > 0)
 				 {
@@ -1103,7 +1103,7 @@ public String unformatRecord (Record record) throws DSEException
 			errorMessage = "newInstance(String) called on " + simpleConstructor.getName () + " object";
 
 			runtimeObjectPieces[0] =
-				(Object)simpleConstructor.newInstance(simpleObjectParameter);
+				simpleConstructor.newInstance(simpleObjectParameter);
 		}
 		catch (NoSuchMethodException nsme)
 		{
@@ -2124,12 +2124,12 @@ public String unformatRecord (Record record) throws DSEException
 					if (JCAServiceUtil.isCCI_Record(recordClass))
 					{
 						_cciRecord = (javax.resource.cci.Record) record;
-						byteArray = (byte[]) (byte[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+						byteArray = (byte[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 					}
 					else if (JCAServiceUtil.isWSIF_Record(recordClass))
 					{
 						_wsifRecord = (WSIFFormatPartImpl) record;
-						byteArray = (byte[]) (byte[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+						byteArray = (byte[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 					}
 
 					if (javaEncoding != null && javaEncoding.trim().length() > 0)
@@ -2161,12 +2161,12 @@ public String unformatRecord (Record record) throws DSEException
 					if (JCAServiceUtil.isCCI_Record(recordClass))
 					{
 						_cciRecord = (javax.resource.cci.Record) record;
-						charArray = (char[]) (char[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+						charArray = (char[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 					}
 					else if (JCAServiceUtil.isWSIF_Record(recordClass))
 					{
 						_wsifRecord = (WSIFFormatPartImpl) record;
-						charArray = (char[]) (char[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+						charArray = (char[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 					}
 
 					arrayObjectString = new String (charArray);
@@ -2216,12 +2216,12 @@ public String unformatRecord (Record record) throws DSEException
 						if (JCAServiceUtil.isCCI_Record(recordClass))
 						{
 							_cciRecord = (javax.resource.cci.Record) record;
-							booleanArray = (boolean[]) (boolean[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							booleanArray = (boolean[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 						else if (JCAServiceUtil.isWSIF_Record(recordClass))
 						{
 							_wsifRecord = (WSIFFormatPartImpl) record;
-							booleanArray = (boolean[]) (boolean[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							booleanArray = (boolean[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 
 						for (int i=0; i < booleanArray.length; i++)
@@ -2239,12 +2239,12 @@ public String unformatRecord (Record record) throws DSEException
 						if (JCAServiceUtil.isCCI_Record(recordClass))
 						{
 							_cciRecord = (javax.resource.cci.Record) record;
-							shortArray = (short[]) (short[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							shortArray = (short[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 						else if (JCAServiceUtil.isWSIF_Record(recordClass))
 						{
 							_wsifRecord = (WSIFFormatPartImpl) record;
-							shortArray = (short[]) (short[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							shortArray = (short[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 
 						for (int i=0; i < shortArray.length; i++)
@@ -2260,12 +2260,12 @@ public String unformatRecord (Record record) throws DSEException
 						if (JCAServiceUtil.isCCI_Record(recordClass))
 						{
 							_cciRecord = (javax.resource.cci.Record) record;
-							intArray = (int[]) (int[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							intArray = (int[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 						else if (JCAServiceUtil.isWSIF_Record(recordClass))
 						{
 							_wsifRecord = (WSIFFormatPartImpl) record;
-							intArray = (int[]) (int[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							intArray = (int[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 
 						for (int i=0; i < intArray.length; i++)
@@ -2281,12 +2281,12 @@ public String unformatRecord (Record record) throws DSEException
 						if (JCAServiceUtil.isCCI_Record(recordClass))
 						{
 							_cciRecord = (javax.resource.cci.Record) record;
-							longArray = (long[]) (long[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							longArray = (long[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 						else if (JCAServiceUtil.isWSIF_Record(recordClass))
 						{
 							_wsifRecord = (WSIFFormatPartImpl) record;
-							longArray = (long[]) (long[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							longArray = (long[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 
 						for (int i=0; i < longArray.length; i++)
@@ -2302,12 +2302,12 @@ public String unformatRecord (Record record) throws DSEException
 						if (JCAServiceUtil.isCCI_Record(recordClass))
 						{
 							_cciRecord = (javax.resource.cci.Record) record;
-							floatArray = (float[]) (float[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							floatArray = (float[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 						else if (JCAServiceUtil.isWSIF_Record(recordClass))
 						{
 							_wsifRecord = (WSIFFormatPartImpl) record;
-							floatArray = (float[]) (float[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							floatArray = (float[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 
 						for (int i=0; i < floatArray.length; i++)
@@ -2323,12 +2323,12 @@ public String unformatRecord (Record record) throws DSEException
 						if (JCAServiceUtil.isCCI_Record(recordClass))
 						{
 							_cciRecord = (javax.resource.cci.Record) record;
-							doubleArray = (double[]) (double[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							doubleArray = (double[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 						else if (JCAServiceUtil.isWSIF_Record(recordClass))
 						{
 							_wsifRecord = (WSIFFormatPartImpl) record;
-							doubleArray = (double[]) (double[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+							doubleArray = (double[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 						}
 
 						int length = doubleArray.length;
@@ -2349,12 +2349,12 @@ public String unformatRecord (Record record) throws DSEException
 					if (JCAServiceUtil.isCCI_Record(recordClass))
 					{
 						_cciRecord = (javax.resource.cci.Record) record;
-						arrayCollection2 = (Object[]) (Object[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+						arrayCollection2 = (Object[]) invokeMethod (recordClass, _cciRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 					}
 					else if (JCAServiceUtil.isWSIF_Record(recordClass))
 					{
 						_wsifRecord = (WSIFFormatPartImpl) record;
-						arrayCollection2 = (Object[]) (Object[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
+						arrayCollection2 = (Object[]) invokeMethod (recordClass, _wsifRecord, getterMethodName, getterMethodArgumentsClass, getterMethodArgumentsValues);
 					}
 
 					DateFormat dateFormat = null;

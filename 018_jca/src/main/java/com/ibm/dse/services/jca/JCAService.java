@@ -1095,7 +1095,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 				// place. No input record is sent in either case.
 				if (this.supportsExecuteWithInputRecordOnly()) {
 					outputRecord =
-						(Record) _interaction.execute(
+						_interaction.execute(
 							_interactionSpec,
 							null);
 				} else {
@@ -1306,7 +1306,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 					inputRecordFormatName.trim());
 			/* no reply is awaited */
 			/* convenience assignments */
-			inputRecord = (Object) inputRecordMapper.formatRecord(dataContext, false);
+			inputRecord = inputRecordMapper.formatRecord(dataContext, false);
 			/*
 			 * in case record is of type javax.resource.cci.Record
 			 */
@@ -1454,7 +1454,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 					inputRecordFormatName.trim());
 
 			inputRecord =
-				(Object) inputRecordMapper.formatRecord(dataContext, false);
+				inputRecordMapper.formatRecord(dataContext, false);
 			/*
 						 * if input and output formatters are identical we will use input
 						 * record only, otherwise we create second record
@@ -1483,7 +1483,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 					(JCARecordMapper) FormatElement.readObject(
 						outputRecordFormatName.trim());
 				outputRecord =
-					(Object) outputRecordMapper.formatRecord(dataContext, true);
+					outputRecordMapper.formatRecord(dataContext, true);
 			}
 			/*
 			 * in case record is of type javax.resource.cci.Record
@@ -1497,7 +1497,7 @@ public class JCAService extends Service implements CommonCommunicationsService {
 					// The record returned by the adapter replaces the pre-built output record. On
 					// the other path the adapter fills the pre-built one.
 					outputRecord =
-						(Record) _interaction.execute(
+						_interaction.execute(
 							_interactionSpec,
 							(Record) inputRecord);
 				} else
@@ -1631,14 +1631,14 @@ public class JCAService extends Service implements CommonCommunicationsService {
 			// The output record is also built from the message string, and the cast requires a CCI
 			// Record. This variant has no proxy path, and it unformats without a data context.
 			outputRecord =
-				(Record) outputRecordMapper.formatRecord(message, true);
+				outputRecordMapper.formatRecord(message, true);
 			/*
 			 * check if Connection supports an interaction using this
 			 * interaction Spec and given input record only
 			 */
 			if (this.supportsExecuteWithInputRecordOnly()) {
 				outputRecord =
-					(Record) _interaction.execute(_interactionSpec, inputRecord);
+					_interaction.execute(_interactionSpec, inputRecord);
 			} else
 				_interaction.execute(
 					_interactionSpec,

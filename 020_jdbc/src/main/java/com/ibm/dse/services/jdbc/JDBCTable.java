@@ -3456,7 +3456,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
           }
         }
 
-        return (Vector) vectorOfHashtable;
+        return vectorOfHashtable;
 
       }
     } catch (SQLException e) {

@@ -344,7 +344,7 @@ public class JXFSService extends Service implements IJxfsOperationCompleteListen
 		try {
 			// If this fails, myDeviceControl keeps its previous value, which is null on the first
 			// initialization.
-			myDeviceControl = (JxfsBaseControl) myManager.getDevice(getDeviceName());
+			myDeviceControl = myManager.getDevice(getDeviceName());
 		} catch (JxfsException exc) {
 			System.out.println("Error getting DeviceControl " + exc.toString());
 			exc.printStackTrace();

@@ -753,9 +753,9 @@ public class StringFormat extends IFXFieldFormat {
 				(TagAttribute) aTag.getAttrList().elementAt(i);
 
 			if (attribute.getName().equals("dataName")) {
-				setDataElementName((String) (String) attribute.getValue());
+				setDataElementName((String) attribute.getValue());
 			} else if (attribute.getName().equals("required")) {
-				setRequired((String) ((String) attribute.getValue()));
+				setRequired((String) attribute.getValue());
 			} else if (attribute.getName().equals("type")) {
 				// An unrecognised type name leaves the current type, which is 0 (char) by default.
 				if (attribute.getValue().equals("char")) {
@@ -781,7 +781,7 @@ public class StringFormat extends IFXFieldFormat {
 			} else if (attribute.getName().equals("enumeration")) {
 				setEnumeration((String) attribute.getValue());
 			} else if (attribute.getName().equals("prefix")) {
-				prefix = (String) ((String) attribute.getValue());
+				prefix = (String) attribute.getValue();
 			} else if (
 				attribute.getName().equals("includeTag")
 					&& attribute.getValue().equals("no")) {

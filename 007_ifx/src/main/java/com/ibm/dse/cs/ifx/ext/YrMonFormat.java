@@ -201,22 +201,22 @@ public class YrMonFormat extends IFXFieldFormat
 			TagAttribute attribute = (TagAttribute) aTag.getAttrList().elementAt(i);
 			if (attribute.getName().equals("required"))
 			{
-				setRequired((String) ((String) attribute.getValue()));
+				setRequired((String) attribute.getValue());
 			}
 			else
 				if (attribute.getName().equals("pattern"))
 				{
-					setPattern((String) ((String) attribute.getValue()));
+					setPattern((String) attribute.getValue());
 				}
 				else
 					if (attribute.getName().equals("prefix"))
 					{
-						prefix = (String) ((String) attribute.getValue());
+						prefix = (String) attribute.getValue();
 					}
 					else
 						if (attribute.getName().equals("dataName"))
 						{
-							setDataElementName((String) ((String) attribute.getValue()));
+							setDataElementName((String) attribute.getValue());
 						}
 						else
 							if (attribute.getName().equals("includeTag") && attribute.getValue().equals("no"))

@@ -124,7 +124,7 @@ public void operationCompleteOccurred(com.jxfs.events.JxfsOperationCompleteEvent
 		{	
 			if (anEvent.getData() != null) 
 			{
-				rd=(JxfsMSDReadData)(JxfsMSDReadData) anEvent.getData();
+				rd=(JxfsMSDReadData) anEvent.getData();
 			}
 		}
 		// 4008: write operation completed, keep the tracks written
@@ -132,7 +132,7 @@ public void operationCompleteOccurred(com.jxfs.events.JxfsOperationCompleteEvent
 		{	
 			if (anEvent.getData() != null) 
 			{
-				mt=(JxfsMSDTracks)(JxfsMSDTracks) anEvent.getData();
+				mt=(JxfsMSDTracks) anEvent.getData();
 			}
 		}
 
