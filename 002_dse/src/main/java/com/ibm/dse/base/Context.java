@@ -804,8 +804,7 @@ public static String getTIDForSession(String aSession) throws DSEInvalidRequestE
 public static Long getTimeStampForSession(String aSession) throws DSEInvalidRequestException, DSEObjectNotFoundException{
 	// May be null for entries created without a time stamp.
 	SessionEntry se = (SessionEntry) getSessionTable().getElementAt(aSession);
-	Long timeStamp = se.getTimeStamp();
-	return timeStamp;
+	return se.getTimeStamp();
 }
 /**
  * Returns the String type of the context.
@@ -822,8 +821,7 @@ public java.lang.String getType() {
  */
 public static String getTypeForSession(String aSession) throws DSEInvalidRequestException, DSEObjectNotFoundException{
 	SessionEntry se = (SessionEntry) getSessionTable().getElementAt(aSession);
-	String type = se.getType();
-	return type;
+	return se.getType();
 }
 /**
  * Returns the value of the DataElement in this context's collection or its ancestors.

@@ -68,8 +68,7 @@ public class DateFormat extends FieldFormat {
 					+ ", Process: formatField");
 		// using the cast, format the thing...
 		SimpleDateFormat d = new java.text.SimpleDateFormat(getPattern());
-		String formattedDate = d.format((java.util.Date) df.getValue());
-		return formattedDate;
+		return d.format((java.util.Date) df.getValue());
 	}
 
 	public boolean getFourDigitYear() {

@@ -147,8 +147,7 @@ public static String createFullPath(String basePath, String sgmlPath, String sep
           else
              sgmlPath = sgmlPath.substring(separatorIndex + 1, sgmlPath.length());
       }
-      String sgmlPath1 = initialPath + separator + sgmlPath;
-      return sgmlPath1;
+      return initialPath + separator + sgmlPath;
   }
   // A base path with no separator has no directory part, so no full path can be built.
   return null;
@@ -190,8 +189,7 @@ public static String createFullPathForURL(String basePath, String sgmlPath, Stri
           else
              sgmlPath = sgmlPath.substring(separatorIndex + 1, sgmlPath.length());
       }
-      String sgmlPath1 = initialPath + separator + sgmlPath;
-      return sgmlPath1;
+      return initialPath + separator + sgmlPath;
   }
   return null;
 }

@@ -1424,8 +1424,7 @@ public class SpButtonBeanInfo extends SimpleBeanInfo {
 	 */
 	public MethodDescriptor[] getMethodDescriptors() {
 		try {
-			MethodDescriptor[] mds = new MethodDescriptor[0];
-			return mds;
+			return new MethodDescriptor[0];
 		} catch (Throwable e) {
 			handleException(e);
 			return null;

@@ -364,8 +364,7 @@ public class SpLabel extends JLabel implements EuroConvertible, DataExchanger, G
       return getText();
     }
     else {
-      Object currentVal = getConverter().formatAsConversionType(getText());
-      return currentVal;
+      return getConverter().formatAsConversionType(getText());
     }
   }
 

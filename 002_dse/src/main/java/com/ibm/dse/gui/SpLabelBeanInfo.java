@@ -469,8 +469,7 @@ public BeanDescriptor getBeanDescriptor() {
  */
 public EventSetDescriptor[] getEventSetDescriptors() {
 	try {
-		EventSetDescriptor[] ivjEventSetDescriptors = new EventSetDescriptor[0];
-		return ivjEventSetDescriptors;
+		return new EventSetDescriptor[0];
 	} catch (Throwable exc) {
 		handleException(exc);
 	}
@@ -504,8 +503,7 @@ public Image getIcon(int iconType) {
  */
 public MethodDescriptor[] getMethodDescriptors() {
 	try {
-		MethodDescriptor[] ivjMethodDescriptors = new MethodDescriptor[0];
-		return ivjMethodDescriptors;
+		return new MethodDescriptor[0];
 	} catch (Throwable exc) {
 		handleException(exc);
 	}

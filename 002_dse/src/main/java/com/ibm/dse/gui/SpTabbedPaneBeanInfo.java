@@ -158,8 +158,7 @@ public class SpTabbedPaneBeanInfo extends SimpleBeanInfo {
      */
     public EventSetDescriptor[] getEventSetDescriptors() {
         try {
-            EventSetDescriptor[] ed = new EventSetDescriptor[0];
-            return ed;
+            return new EventSetDescriptor[0];
         } catch (Throwable exc) {
             handleException(exc);
             return null;
@@ -184,8 +183,7 @@ public class SpTabbedPaneBeanInfo extends SimpleBeanInfo {
 
     public MethodDescriptor[] getMethodDescriptors() {
         try {
-            MethodDescriptor[] retMethodDescriptors = new MethodDescriptor[0];
-            return retMethodDescriptors;
+            return new MethodDescriptor[0];
         } catch (Throwable exc) {
             handleException(exc);
             return null;

@@ -284,8 +284,7 @@ synchronized public CounterElement setIncrement(Float aFloat)throws DSECounterEx
 
     // The element is read directly, because getIncrement would zero it. The returned element holds
     // the value just set.
-    CounterElement anIncrement = (CounterElement)getElementAt("increment");
-    return anIncrement;
+    return (CounterElement)getElementAt("increment");
 }
 
 /**
@@ -344,8 +343,7 @@ synchronized public CounterElement setTotal(Float aFloat) throws DSECounterExcep
 {
 	// Only the limits of total are checked here; increment and totIncrs are left untouched.
 	tryValueAt("total", aFloat);
-    CounterElement aTotal = (CounterElement)getElementAt("total");
-    return aTotal;
+    return (CounterElement)getElementAt("total");
 }
 
 /**
@@ -401,8 +399,7 @@ synchronized public CounterElement setTotIncrs(Float aFloat) throws DSECounterEx
 {
 	// Only the limits of totIncrs are checked here; increment and total are left untouched.
 	tryValueAt("totIncrs", aFloat);
-    CounterElement aTotIncrs = (CounterElement)getElementAt("totIncrs");
-    return aTotIncrs;
+    return (CounterElement)getElementAt("totIncrs");
 }
 
 /**

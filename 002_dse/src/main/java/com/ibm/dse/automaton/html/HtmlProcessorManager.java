@@ -47,8 +47,7 @@ public class HtmlProcessorManager extends ProcessorManager
         {
             // Only IOException is converted. A ClassCastException for an object that is not a
             // Processor passes through unchanged.
-            Processor aProc = (Processor)DSEProcessor.getExternalizer().readObject(processName);
-            return aProc;
+            return (Processor)DSEProcessor.getExternalizer().readObject(processName);
         }
         catch (IOException e)
         {

@@ -283,8 +283,7 @@ public abstract class AbstractPropertyDescriptor implements  PropertyDescription
         // bytes decode back the way they were encoded.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         formatToWriter(obj, converterType, new OutputStreamWriter(baos));
-        String retStr = baos.toString();
-        return retStr;
+        return baos.toString();
     }
     /**
      * Uses the converter indicated by <code>converterType</code> and
@@ -309,8 +308,7 @@ public abstract class AbstractPropertyDescriptor implements  PropertyDescription
         // two-argument formatToString.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         formatToWriter(obj, converterType, new OutputStreamWriter(baos), locale);
-        String retStr = baos.toString();
-        return retStr;
+        return baos.toString();
     }
     /**
      * Uses the converter indicated by <code>conversionType</code> to convert the 

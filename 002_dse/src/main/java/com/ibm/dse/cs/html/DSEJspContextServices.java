@@ -766,8 +766,7 @@ public class DSEJspContextServices implements JspContextServices
      */
     public Object getSessionValue(String name) {
 
-        Object oval = getValue(name, true);
-        return oval;
+        return getValue(name, true);
     }
 
     /**

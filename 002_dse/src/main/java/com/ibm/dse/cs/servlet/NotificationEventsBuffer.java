@@ -44,8 +44,7 @@ public class NotificationEventsBuffer extends Buffer {
   //---------------------------------------------------------------------------
   public Vector get(String objectID, long timeout) {
     // Returns the whole Vector of waiting events, or null if none arrives within the timeout.
-    Vector list = (Vector) getAndRemoveWithTimeout(objectID, timeout);
-    return list;
+    return (Vector) getAndRemoveWithTimeout(objectID, timeout);
   }
 
 	/**

@@ -168,8 +168,7 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 	try {
 		// An empty array, unlike null, tells the Introspector that the bean declares no event sets
 		// instead of asking it to analyse them itself.
-		EventSetDescriptor[] result = new EventSetDescriptor[0];
-		 return result;	 
+		return new EventSetDescriptor[0];
 	   } catch (Throwable ex) {
 		  handleException(ex);
 		  return null;

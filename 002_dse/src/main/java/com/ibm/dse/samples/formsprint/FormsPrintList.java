@@ -35,8 +35,7 @@ public class FormsPrintList extends java.awt.List {
 
   public FormsPrintField getFieldByPos(int pos) {
     String srcString = new String(getItem(pos));
-    FormsPrintField field = new FormsPrintField(srcString);
-    return field;
+    return new FormsPrintField(srcString);
   }
 
   public int getFieldPosByName(String name) {

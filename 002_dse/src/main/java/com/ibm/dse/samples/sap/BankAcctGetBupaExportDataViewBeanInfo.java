@@ -199,8 +199,7 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 	try {
 		// An empty array declares no event sets. Returning null instead would let the Introspector
 		// discover them by reflection.
-		EventSetDescriptor[] eventSets = new EventSetDescriptor[0];
-		return eventSets;
+		return new EventSetDescriptor[0];
 	} catch (Throwable ivjExc) {
 		handleException(ivjExc);
 		return null;

@@ -237,8 +237,7 @@ public class BankAcctGetDetailExportDataViewBeanInfo extends SimpleBeanInfo {
                 bankAcctGetDetailExportDataViewClass = aClass;
             }
             // Only the class is given, so no customizer is attached.
-            BeanDescriptor aBeanDescriptor = new BeanDescriptor(aClass);
-            return aBeanDescriptor;
+            return new BeanDescriptor(aClass);
         } catch (Throwable exc) {
         }
         // uh oh... no descriptor for now...

@@ -81,8 +81,7 @@ public class DatabaseResultSetMetaData {
      */
     public String getColumnName(int columnNumber) {
         String emptyString = "";
-        String columnName = (String) columnsNames.elementAt(columnNumber);
-        return columnName;
+        return (String) columnsNames.elementAt(columnNumber);
     }
     
     public int getColumnType(int columnNumber) {

@@ -686,8 +686,7 @@ public String getFullTableName()
    return tableName;
   else
    {
-   String literal = getSchemaName()+"."+tableName;
-   return literal;
+   return getSchemaName()+"."+tableName;
    }
   }
  /**

@@ -380,8 +380,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	catch (Exception e) {
 		e.printStackTrace();
 	    String msg = "Error executing the requested action\n\n" + ServerMonitorServletHigh.escapeHtml(e.toString());
-	    String s = errorPage(msg, serverName, serverPort);
-	    return s;
+	    return errorPage(msg, serverName, serverPort);
 	  }
   }
 
@@ -475,8 +474,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	catch (Exception e) {
 		e.printStackTrace();
 	    String msg = "Error executing the requested action\n\n" + ServerMonitorServletHigh.escapeHtml(e.toString());
-	    String s = errorPage(msg, serverName, serverPort);
-	    return s;
+	    return errorPage(msg, serverName, serverPort);
 	  }
   }
  

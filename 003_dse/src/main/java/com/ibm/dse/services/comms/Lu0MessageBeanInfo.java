@@ -391,8 +391,7 @@ public class Lu0MessageBeanInfo extends SimpleBeanInfo {
 			// An empty array states that the bean has no event sets. It differs from the null that
 			// SimpleBeanInfo returns by default, which lets the Introspector look for event sets
 			// by reflection.
-			EventSetDescriptor[] aDescriptorList = new EventSetDescriptor[0];
-			return aDescriptorList;
+			return new EventSetDescriptor[0];
 		} catch (Throwable exception) {
 			handleException(exception);
 			return null;
@@ -403,8 +402,7 @@ public class Lu0MessageBeanInfo extends SimpleBeanInfo {
 		try {
 			// Likewise, an empty array reports no methods for this class instead of leaving their
 			// discovery to reflection.
-			MethodDescriptor[] aDescriptorList = new MethodDescriptor[0];
-			return aDescriptorList;
+			return new MethodDescriptor[0];
 		} catch (Throwable exception) {
 			handleException(exception);
 			return null;

@@ -558,8 +558,7 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 			systemCommandQueue.put(msg, pmo);
 
 			System.out.println("CorrelationId after sent = "+com.ibm.dse.base.JavaExtensions.decompressHexString(msg.messageId));
-			int j = receive1(msg.messageId);
-			return j;
+			return receive1(msg.messageId);
 		} catch (java.io.IOException e) {
 			// 2 signals that the request message could not be built.
 			return 2;
@@ -608,8 +607,7 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 			systemCommandQueue.put(msg, pmo);
 
 			System.out.println("CorrelationId after sent = "+com.ibm.dse.base.JavaExtensions.decompressHexString(msg.messageId));
-			int j = receive1(msg.messageId);
-			return j;
+			return receive1(msg.messageId);
 		} catch (java.io.IOException e) {
 			return 2;
 		}

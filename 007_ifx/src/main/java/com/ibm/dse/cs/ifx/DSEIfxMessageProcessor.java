@@ -348,8 +348,7 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 		if (type!=null)
 			values.put(type.getNodeName(), type.getNodeValue());
 			
-		DataField dataField = createDataType(values, df, value);	
-		return dataField;	
+		return createDataType(values, df, value);
 	}      
 	/**  
   	 *  Builds a KeyedCollection from the element children of the node.

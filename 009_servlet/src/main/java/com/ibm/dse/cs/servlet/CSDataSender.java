@@ -384,8 +384,7 @@ public class CSDataSender {
 
 	private Integer receiveInteger() throws IOException {
 
-		Integer integer = new Integer(inStream.readInt());
-		return integer;
+		return new Integer(inStream.readInt());
 
 	}
 
@@ -399,8 +398,7 @@ public class CSDataSender {
 
 	private Long receiveLong() throws IOException {
 
-		Long longValue = new Long(inStream.readLong());
-		return longValue;
+		return new Long(inStream.readLong());
 
 	}
 
@@ -429,8 +427,7 @@ public class CSDataSender {
 		byte data[] = new byte[length];
 		inStream.readFully(data);
 		// Matches the UTF8 encoding used by getBytesUTF8.
-		String aString = new String(data, "UTF8");
-		return aString;
+		return new String(data, "UTF8");
 
 	}
 
@@ -547,8 +544,7 @@ public class CSDataSender {
 		}
 		byte data[] = new byte[length];
 		inStream.readFully(data);
-		String aString = new String(data, charEncod);
-		return aString;
+		return new String(data, charEncod);
 
 	}
 

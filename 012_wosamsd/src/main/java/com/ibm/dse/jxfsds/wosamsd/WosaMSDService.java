@@ -864,8 +864,7 @@ public class WosaMSDService
 	public int close(int control_id) throws JxfsException		// class Exception of close().
 	{ // close.
 		checkShutdown(control_id);
-		int identification_id = getQueue().close(new CloseJob(this, control_id));
-		return identification_id;
+		return getQueue().close(new CloseJob(this, control_id));
 	} // close.
 	
 	/**	the implementation of the close, must be done synchron. The QueueControl.addJob()
@@ -2117,8 +2116,7 @@ public class WosaMSDService
 				throw new JxfsException(1015);
 			} // catch
 		} // has none.
-		int identification_id=getQueue().open(new OpenJob(this, control_id));
-		return identification_id;
+		return getQueue().open(new OpenJob(this, control_id));
 	} // open.
 	
 	/**	the implementation of the open, must be done synchron. The QueueControl.addJob()

@@ -4094,8 +4094,7 @@ throw new DSEInvalidRequestException(	"DSEException.critical",
       string1 = string1 + "\"" + columnName + "\"";
       // now add parenthesis and = sign to the string.
       string2 = string2 + "? )";
-      var aFormatedString = string1 + string2;
-      return aFormatedString;
+      return string1 + string2;
     }
     if (Trace.doTrace("#TBL", 256, 16))
     {

@@ -33,13 +33,11 @@ public class SingleTableJournal extends JDBCJournal {
    */
   public String currentGenerationDate() {
     Date newDate = new Date (0);
-    String currentGenerationDate = newDate.toString();
-    return currentGenerationDate;
+    return newDate.toString();
   }
   
   protected String today() {
     Date newToday = new Date (0);
-    String today = newToday.toString();
-    return today;
+    return newToday.toString();
   }
 }

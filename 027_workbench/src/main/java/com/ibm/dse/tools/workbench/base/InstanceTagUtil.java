@@ -304,8 +304,7 @@ public class InstanceTagUtil implements TagUtil {
 			hashTagEntity = new Hashtable();
 
 		if (hashTagEntity.get(tagName) != null) {
-			TableRow rowEntity = (TableRow) hashTagEntity.get(tagName);
-			return rowEntity;
+			return (TableRow) hashTagEntity.get(tagName);
 		}
 
 		if (entitiesTable == null) 

@@ -164,8 +164,7 @@ public Object getValueAt(int row, int col) {
 	return result;
 }
 public TableRow getCompositionAt(int i){
-	TableRow row = (TableRow) composition.get(i);
-	return row;
+	return (TableRow) composition.get(i);
 }
 public boolean isCellEditable(int row, int col) {
 	return (false);

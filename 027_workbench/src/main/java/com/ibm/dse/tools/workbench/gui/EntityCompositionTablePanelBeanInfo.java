@@ -485,8 +485,7 @@ public class EntityCompositionTablePanelBeanInfo extends SimpleBeanInfo
 		{
 			// An empty array declares that the bean has no event sets, so the Introspector does
 			// not derive them by reflection; null would ask it to.
-			EventSetDescriptor[] resultEsd = new EventSetDescriptor[0];
-			return resultEsd;
+			return new EventSetDescriptor[0];
 		}
 		catch (Throwable t)
 		{

@@ -50,8 +50,7 @@ public java.beans.BeanDescriptor getBeanDescriptor() {
    	   // Loads the class by name on each call, without the cache used by getBeanClass. Failures
    	   // are swallowed without handleException and give null.
    	   Class beanClass = Class.forName(getBeanClassName());
-       java.beans.BeanDescriptor theBeanDescriptor = new java.beans.BeanDescriptor(beanClass);
-       return theBeanDescriptor;
+       return new java.beans.BeanDescriptor(beanClass);
     } catch (Throwable t) {
     }
     return null;

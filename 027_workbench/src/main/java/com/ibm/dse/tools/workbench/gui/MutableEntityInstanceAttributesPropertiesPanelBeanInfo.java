@@ -212,8 +212,7 @@ public EventSetDescriptor[] getEventSetDescriptors() {
 	try {
 		// An empty array, not null, so the Introspector reports no event sets instead of deriving
 		// them by reflection.
-		EventSetDescriptor[] aed=new EventSetDescriptor[0];
-		return aed;
+		return new EventSetDescriptor[0];
 	} catch (Throwable t) {
 		handleException(t);
 	}

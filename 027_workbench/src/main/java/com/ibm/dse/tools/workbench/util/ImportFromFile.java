@@ -278,8 +278,7 @@ public class ImportFromFile {
                 manageChildNodes(oneNode);
             }   
         }
-        Tag aTag = new DefaultTag();
-        return aTag;
+        return new DefaultTag();
     }
     public void setPathName(int pathName) {
         this.pathName = pathName;
