@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J7: counters and cash drawers read from the data definitions, refusing values past their limits.
+ * Counters and cash drawers read from the data definitions, refusing values past their limits.
  */
 public class CounterTest {
 

@@ -6,7 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J2: data elements built from their definitions, contexts chained to their parents, values by
+ * Data elements built from their definitions, contexts chained to their parents, values by
  * path, services up the chain and sessions.
  */
 public class ContextTest {

@@ -6,7 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J3: a record format with fixed length and delimiter decorators, both ways.
+ * A record format with fixed length and delimiter decorators, both ways.
  */
 public class FormatTest {
 

@@ -6,7 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J5: an operation whose steps are chosen by the return codes of the previous ones, and events
+ * An operation whose steps are chosen by the return codes of the previous ones, and events
  * signalled by a service of the context reaching the handlers registered for them.
  */
 public class OperationTest {

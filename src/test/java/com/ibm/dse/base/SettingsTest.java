@@ -7,7 +7,7 @@ import com.ibm.dse.base.types.DSEType;
 import org.junit.Test;
 
 /**
- * J1: the settings file and the definition files it names.
+ * The settings file and the definition files it names.
  */
 public class SettingsTest {
 

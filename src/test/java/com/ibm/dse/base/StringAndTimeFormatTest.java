@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J3: string and time formats inside a record format, both ways.
+ * String and time formats inside a record format, both ways.
  */
 public class StringAndTimeFormatTest {
 

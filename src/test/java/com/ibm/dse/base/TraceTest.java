@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * J6: trace lines of an enabled component written to the trace file the settings name.
+ * Trace lines of an enabled component written to the trace file the settings name.
  */
 public class TraceTest {
 

@@ -8,7 +8,7 @@ import java.awt.Frame;
 import org.junit.Test;
 
 /**
- * J6: with traces.traceToDisplay set, the lines of an enabled component reach the trace window.
+ * With traces.traceToDisplay set, the lines of an enabled component reach the trace window.
  */
 public class TraceWindowTest {
 

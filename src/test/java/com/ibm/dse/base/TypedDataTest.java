@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J4: a typed field built from the type definitions, with its converter and validator.
+ * A typed field built from the type definitions, with its converter and validator.
  */
 public class TypedDataTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J3: a keyed collection written as XML and read back.
+ * A keyed collection written as XML and read back.
  */
 public class XMLFormatTest {
 

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J18: tasks started from the launchers of a desktop open their views through the navigation
+ * Tasks started from the launchers of a desktop open their views through the navigation
  * controller, navigate to a child view and close again.
  */
 public class DesktopTaskTest {

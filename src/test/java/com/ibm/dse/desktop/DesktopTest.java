@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J18: the teller desktop opens from the shipped Desktop.xml with its areas and launchers; its
+ * The teller desktop opens from the shipped Desktop.xml with its areas and launchers; its
  * initializer loads the bank sample client's settings and opens the session with the web application.
  */
 public class DesktopTest {

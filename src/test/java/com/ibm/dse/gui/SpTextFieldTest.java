@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J20: an Sp text field in a panel bound to a context shows the context value through its
+ * An Sp text field in a panel bound to a context shows the context value through its
  * converter, writes a valid entry back and refuses an invalid one: the field is in error, the
  * context holds no value and the panel is not in a correct status. The data name editors list the
  * data names of an operation's context and its parents.

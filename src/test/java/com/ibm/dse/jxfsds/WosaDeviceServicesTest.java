@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J38: the J/XFS device services on WOSA (012 wosamsd, 013 wosaptr), used as a J/XFS device
+ * The J/XFS device services on WOSA (012 wosamsd, 013 wosaptr), used as a J/XFS device
  * manager uses them: initialize, register a control, open, request, and wait for the completion
  * event. The WOSA library is the plain stand-in of stubs/native: its printer prints into the file
  * named by dsewosa.printer, its card is the file named by dsewosa.card.

@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J40: a pool defined as a service hands out its elements, creates more up to its maximum and
+ * A pool defined as a service hands out its elements, creates more up to its maximum and
  * takes released ones back.
  */
 public class GenericPoolTest {

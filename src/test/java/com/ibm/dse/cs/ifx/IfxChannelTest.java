@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.xml.sax.InputSource;
 
 /**
- * J11: IFX documents posted over HTTP to IfxRequestServlet of the web application in its
+ * IFX documents posted over HTTP to IfxRequestServlet of the web application in its
  * container, as an IFX client posts them; the replies are read as the servlet writes them.
  */
 public class IfxChannelTest {

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J12: the web application in its container, whose server (started by StartServerServlet) has the
+ * The web application in its container, whose server (started by StartServerServlet) has the
  * MQ listener in its branch context; a client in the container's JVM puts IFX documents on the
  * listener's queue with the format mqifx and gets the replies on the reply queue they name.
  */

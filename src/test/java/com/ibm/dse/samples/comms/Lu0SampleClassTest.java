@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32: the LU0 sample operation on the sample DummyLu0SnaSession, which answers from its
+ * The LU0 sample operation on the sample DummyLu0SnaSession, which answers from its
  * transaction file.
  */
 public class Lu0SampleClassTest {

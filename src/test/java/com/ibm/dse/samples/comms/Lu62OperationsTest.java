@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32: an LU6.2 conversation (lu62wrap stand-in) between the outgoing and the incoming sample
+ * An LU6.2 conversation (lu62wrap stand-in) between the outgoing and the incoming sample
  * operations: allocated, sent to, received from and deallocated by the partner.
  */
 public class Lu62OperationsTest {

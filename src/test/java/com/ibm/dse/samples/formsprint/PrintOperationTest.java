@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J39: the forms printing sample operation prints a letter through FormsPath and through JetForm.
+ * The forms printing sample operation prints a letter through FormsPath and through JetForm.
  */
 public class PrintOperationTest {
 	@Rule

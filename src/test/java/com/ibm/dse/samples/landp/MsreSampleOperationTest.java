@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J33: the MSRE sample operation encodes a magnetic stripe and reads it back through LANDP.
+ * The MSRE sample operation encodes a magnetic stripe and reads it back through LANDP.
  */
 public class MsreSampleOperationTest {
 

@@ -24,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J34: the SAP sample's server operations log on and call BAPIs through SAPService; the sample's
+ * The SAP sample's server operations log on and call BAPIs through SAPService; the sample's
  * client operations reach them in the web application.
  */
 public class SAPBapiServerOperationTest {

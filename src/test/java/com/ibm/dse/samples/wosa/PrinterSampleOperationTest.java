@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J37: the WOSA printer sample operation opens the printer (DSEWOSA stand-in) and prints.
+ * The WOSA printer sample operation opens the printer (DSEWOSA stand-in) and prints.
  */
 public class PrinterSampleOperationTest {
 

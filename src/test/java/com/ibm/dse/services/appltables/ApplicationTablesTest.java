@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J27: lookup tables loaded from their XML source into the in-memory HSQLDB database of the
+ * Lookup tables loaded from their XML source into the in-memory HSQLDB database of the
  * application tables service, and read by key.
  */
 public class ApplicationTablesTest {

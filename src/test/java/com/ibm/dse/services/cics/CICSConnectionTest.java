@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J29: a CICS program called with a COMMAREA through the ECI gateway.
+ * A CICS program called with a COMMAREA through the ECI gateway.
  */
 public class CICSConnectionTest {
 

@@ -9,7 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32: the communications pool lends its LU0 sessions and takes them back.
+ * The communications pool lends its LU0 sessions and takes them back.
  */
 public class CommunicationsPoolTest {
 

@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32: an LU0 session with the host (luawrap stand-in): opened, sent to, received from, closed.
+ * An LU0 session with the host (luawrap stand-in): opened, sent to, received from, closed.
  */
 public class Lu0SnaSessionTest {
 

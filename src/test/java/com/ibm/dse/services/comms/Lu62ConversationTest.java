@@ -9,7 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J32: an LU6.2 conversation (lu62wrap stand-in) established on a TP named by the caller.
+ * An LU6.2 conversation (lu62wrap stand-in) established on a TP named by the caller.
  */
 public class Lu62ConversationTest {
 

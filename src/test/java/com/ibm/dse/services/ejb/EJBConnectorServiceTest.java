@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J40: the EJB access operation finds an account bean through the EJBConnector service and calls
+ * The EJB access operation finds an account bean through the EJBConnector service and calls
  * it; the container is a JNDI context holding the account home.
  */
 public class EJBConnectorServiceTest {

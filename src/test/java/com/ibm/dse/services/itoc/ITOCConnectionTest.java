@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J31: an IMS transaction over TCP, answered through the IMS Connect stand-in on loopback.
+ * An IMS transaction over TCP, answered through the IMS Connect stand-in on loopback.
  */
 public class ITOCConnectionTest {
 	private static IMSConnect peer;

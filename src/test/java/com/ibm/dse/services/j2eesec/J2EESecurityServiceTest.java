@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J40: the user the servlet container logged in, with the container's roles, is allowed the
+ * The user the servlet container logged in, with the container's roles, is allowed the
  * operations the security file grants those roles.
  */
 public class J2EESecurityServiceTest {

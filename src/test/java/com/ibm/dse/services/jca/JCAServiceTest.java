@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J40: a CCI interaction with an EIS through JCAService, its records built from and read into the
+ * A CCI interaction with an EIS through JCAService, its records built from and read into the
  * context by record mappers. The EIS is a resource adapter in JNDI that answers GETBAL with the
  * balance of an account.
  */

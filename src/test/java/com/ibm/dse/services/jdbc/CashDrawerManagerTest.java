@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J26: cash drawers kept by the cash drawer manager service of the branch context, on
+ * Cash drawers kept by the cash drawer manager service of the branch context, on
  * embedded Derby.
  */
 public class CashDrawerManagerTest {

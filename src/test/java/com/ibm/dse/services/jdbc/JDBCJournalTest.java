@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J24: the electronic journal (JDBCJournal) defined in the branch context, written by the
+ * The electronic journal (JDBCJournal) defined in the branch context, written by the
  * appl.ej.server steps and read by the EJ query server operation, on embedded Derby.
  */
 public class JDBCJournalTest {

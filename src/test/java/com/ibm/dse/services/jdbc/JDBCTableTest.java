@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J22: the table service defined in the branch context, on embedded Derby.
+ * The table service defined in the branch context, on embedded Derby.
  */
 public class JDBCTableTest {
 

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J25: the journal and store schema generators and the samples.ej create/remove table
+ * The journal and store schema generators and the samples.ej create/remove table
  * programs, on embedded Derby.
  */
 public class SchemaGeneratorTest {

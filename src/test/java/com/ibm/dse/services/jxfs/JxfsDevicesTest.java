@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J38: the J/XFS device services of 021-024 as a program defines them: the services, formats and
+ * The J/XFS device services of 021-024 as a program defines them: the services, formats and
  * context come from the definition files in src/test/resources/jxfs, the devices from the stand-in
  * device manager's devices.properties.
  */

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J36: directory entries created, searched and looked up through LDAPService and its request and
+ * Directory entries created, searched and looked up through LDAPService and its request and
  * response formats, against an in-memory directory on loopback.
  */
 public class LDAPServiceTest {

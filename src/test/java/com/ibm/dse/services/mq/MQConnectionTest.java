@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J28: the MQConnection service created from its definition in a context, against a host program
+ * The MQConnection service created from its definition in a context, against a host program
  * that answers each request on its reply queue with the request's message id as correlation id.
  */
 public class MQConnectionTest {

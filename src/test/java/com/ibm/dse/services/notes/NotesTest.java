@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J35: documents written to a Notes database from a context, then found by selection formula
+ * Documents written to a Notes database from a context, then found by selection formula
  * and by full-text search and read back into the context.
  */
 public class NotesTest {

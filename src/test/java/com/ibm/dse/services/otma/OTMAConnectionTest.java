@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J30: an IMS transaction through OTMA (OTMAWrap stand-in).
+ * An IMS transaction through OTMA (OTMAWrap stand-in).
  */
 public class OTMAConnectionTest {
 

@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J21: the definition-file editor on a copy of the forms printing sample's definitions, with its
+ * The definition-file editor on a copy of the forms printing sample's definitions, with its
  * DSEEdit.INI beside them, worked through its windows as a user does; the saved files are read
  * back through Settings as the program reads them.
  */

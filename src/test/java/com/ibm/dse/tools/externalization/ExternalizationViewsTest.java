@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J21: the definition-file editor's views, worked as a user does on a copy of the forms printing
+ * The definition-file editor's views, worked as a user does on a copy of the forms printing
  * sample's definitions (its format tags joined by a record and a string format).
  */
 public class ExternalizationViewsTest {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J43: in a workspace, a group, an entity with attributes and an instance made
+ * In a workspace, a group, an entity with attributes and an instance made
  * the way the wizards make them; the instance externalized and validated.
  */
 public class EntityInstanceTest {

@@ -32,7 +32,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * J45: an XML definition file imported into a workspace that holds the predefined entities;
+ * An XML definition file imported into a workspace that holds the predefined entities;
  * the settings wizard on the SETTINGS table of a workspace.
  */
 public class ImportFromFileTest {

@@ -19,7 +19,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * J44: a repository installed in Derby from dsepred.txt, and users added with their workspaces.
+ * A repository installed in Derby from dsepred.txt, and users added with their workspaces.
  */
 public class RepositoryInstallTest {
 

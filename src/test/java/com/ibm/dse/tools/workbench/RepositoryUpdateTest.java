@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * J46: RepositoryUpdate, run as a program from a folder two levels below the
+ * RepositoryUpdate, run as a program from a folder two levels below the
  * dwide folder, re-points an attribute that refers to an older version of the
  * entity it is part of.
  */

@@ -16,7 +16,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.Test;
 
 /**
- * J44: the workspace explorer's groups tree keeps the groups the user
+ * The workspace explorer's groups tree keeps the groups the user
  * expanded when synchronize rebuilds it, also after a group was added, and
  * sorts a group added inside another group among that group's children.
  */

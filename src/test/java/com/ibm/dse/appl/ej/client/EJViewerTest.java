@@ -27,7 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J24, the electronic journal viewer: the EJ sample's journal on Derby holds several entries;
+ * The electronic journal viewer: the EJ sample's journal on Derby holds several entries;
  * the viewer, set from the sample's client definitions, reads the sample's query file and reaches
  * the EJ server operations of the web application through the Java client/server channel.
  */

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J23: transactions kept in the store (JDBCStore) while the host is down are forwarded by the
+ * Transactions kept in the store (JDBCStore) while the host is down are forwarded by the
  * forwarding server operation once it is back, and the journal records the outcome.
  */
 public class ForwardingServerOperationTest {

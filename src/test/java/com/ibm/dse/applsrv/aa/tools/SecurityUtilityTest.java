@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J42 and J41's persistence: the security console run as its user runs it, commands on standard
+ * The security console run as its user runs it, commands on standard
  * input, once to create and save and once more to reload, in each of the three persistences.
  */
 public class SecurityUtilityTest {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J41: the samples.aa server operations, read from the sample's definition files, run against the
+ * The samples.aa server operations, read from the sample's definition files, run against the
  * SecurityAccessService of the branch context as the server runs them (request format,
  * runInSession, reply format).
  */
