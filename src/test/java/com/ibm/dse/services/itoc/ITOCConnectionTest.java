@@ -64,7 +64,7 @@ public class ITOCConnectionTest {
 		assertFalse("the status reply was not taken", reply.getTimeout());
 		assertEquals(24, reply.getReceiveRC());
 		assertEquals("the previous call's data", "", reply.getDataReceived());
-		assertEquals(4, ((ITOCMessage) ims.sendReceive("NOTRAN", "00001234", 5000)).getReturnCode());
+		assertEquals(4, ims.sendReceive("NOTRAN", "00001234", 5000).getReturnCode());
 		ims.setTransaction("ACCTBAL");
 		reply = ims.ccSendReceive("00005678", 5000);
 		assertEquals("a good call after a failed one", 0, reply.getReceiveRC());
