@@ -11,10 +11,10 @@ private static void versionMarker()
 // $ End Of Version code
 public Object deserialize(byte[] bytesData)  throws java.io.IOException, java.lang.ClassNotFoundException
 {
-	java.io.ObjectInputStream oizis = null;
+	java.io.ObjectInputStream objectInputStream = null;
 	java.io.ByteArrayInputStream memory = new java.io.ByteArrayInputStream(bytesData);
-	oizis = new java.io.ObjectInputStream(memory);
-	Object object = oizis.readObject();
+	objectInputStream = new java.io.ObjectInputStream(memory);
+	Object object = objectInputStream.readObject();
 
 	return object;
 }
@@ -22,12 +22,12 @@ public Object deserialize(byte[] bytesData)  throws java.io.IOException, java.la
 
 public byte[] serialize(Object objectToSerialize) throws java.io.IOException
 {
-	java.io.ObjectOutputStream oizios = null;
+	java.io.ObjectOutputStream objectOutputStream = null;
 	java.io.ByteArrayOutputStream memory = new java.io.ByteArrayOutputStream();
 		
-  oizios = new java.io.ObjectOutputStream(memory);
- 	oizios.writeObject(objectToSerialize);
-	oizios.close();
+  objectOutputStream = new java.io.ObjectOutputStream(memory);
+ 	objectOutputStream.writeObject(objectToSerialize);
+	objectOutputStream.close();
 
 	return memory.toByteArray();
 }
