@@ -176,8 +176,8 @@ public class CSReqServlet extends HttpServlet implements ChannelDriver {
         }
 
         try {
-            String rhddsKey = new StringBuffer("channelHandlers.").append(deviceType.toLowerCase()).toString();
-            Settings.getSettings().getValueAt(rhddsKey);
+            String channelHandlerKey = new StringBuffer("channelHandlers.").append(deviceType.toLowerCase()).toString();
+            Settings.getSettings().getValueAt(channelHandlerKey);
         } catch (Exception exception) {
             //error = device type not in list
             throw new DSENoRegisteredDeviceTypeException(new StringBuffer("Channel Handler was not found in server DSE.ini for user agent: ").append(userAgentString).append(" and channel: ").append(deviceType).toString());
