@@ -236,7 +236,7 @@ public class CSReqServlet extends HttpServlet implements ChannelDriver {
         try {
             try {
                 //check that the server is initialized
-                if (Context.getCSServer() == null || Context.getCSServer().getServerStatus() == 1) {
+                if (Context.getCSServer() == null || Context.getCSServer().getServerStatus() == CSServer.STOPPED) {
                     handleServerResponse(channelContext, new DSECSServerNotStartedException("The server is not initiated"));
                 }
                 else {

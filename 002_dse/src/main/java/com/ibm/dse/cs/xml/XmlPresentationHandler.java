@@ -273,7 +273,7 @@ public void processSessionReply(ChannelContext channelContext) {
 			}
 			else flag = false;	// cookies off
 		}
-		if (Context.getCSServer().getServerStatus() == 1)
+		if (Context.getCSServer().getServerStatus() == CSServer.STOPPED)
 		{
 			DSECSServerNotStartedException excp =
 					new DSECSServerNotStartedException("server not initiated");

@@ -53,7 +53,7 @@ public class MqXmlPresentationHandler extends XmlPresentationHandler {
       }
 		
 	  // status 1: server not started
-	  if (Context.getCSServer().getServerStatus() == 1) {
+	  if (Context.getCSServer().getServerStatus() == CSServer.STOPPED) {
 		processException(
 		    channelContext,
 		    new DSECSServerNotStartedException("server not initiated"));
