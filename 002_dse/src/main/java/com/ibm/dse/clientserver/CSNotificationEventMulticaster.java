@@ -19,10 +19,8 @@ public static CSNotificationListener add(CSNotificationListener first, CSNotific
 }
 
 public void handleCSNotificationEvent(CSNotificationEvent e){
-	CSNotificationListener firstListener = (CSNotificationListener)a;
-	firstListener.handleCSNotificationEvent(e);
-	CSNotificationListener secondListener = (CSNotificationListener)b;
-	secondListener.handleCSNotificationEvent(e);
+	((CSNotificationListener)a).handleCSNotificationEvent(e);
+	((CSNotificationListener)b).handleCSNotificationEvent(e);
 }
 
 public static CSNotificationListener remove(CSNotificationListener l, CSNotificationListener oldl) {

@@ -19,10 +19,8 @@ public static CSReplyListener add(CSReplyListener first, CSReplyListener second)
 }
 
 public void handleCSReplyEvent(CSReplyEvent e){
-	CSReplyListener firstListener = (CSReplyListener)a;
-	firstListener.handleCSReplyEvent(e);
-	CSReplyListener secondListener = (CSReplyListener)b;
-	secondListener.handleCSReplyEvent(e);
+	((CSReplyListener)a).handleCSReplyEvent(e);
+	((CSReplyListener)b).handleCSReplyEvent(e);
 }
 
 public static CSReplyListener remove(CSReplyListener l, CSReplyListener oldl) {

@@ -28,10 +28,8 @@ public static CSSessionStatusChangedListener add(CSSessionStatusChangedListener 
 }
 
 public void handleCSSessionStatusChangedEvent(CSSessionStatusChangedEvent e){
-	CSSessionStatusChangedListener firstListener = (CSSessionStatusChangedListener)a;
-	firstListener.handleCSSessionStatusChangedEvent(e);
-	CSSessionStatusChangedListener secondListener = (CSSessionStatusChangedListener)b;
-	secondListener.handleCSSessionStatusChangedEvent(e);
+	((CSSessionStatusChangedListener)a).handleCSSessionStatusChangedEvent(e);
+	((CSSessionStatusChangedListener)b).handleCSSessionStatusChangedEvent(e);
 }
 
 public static CSSessionStatusChangedListener remove(CSSessionStatusChangedListener l, CSSessionStatusChangedListener oldl) {
