@@ -328,21 +328,21 @@ public String toString() {
  */
 public Vector toStrings() {
 	// Creates tabulated external String representation, using other strings.
-	Vector polycSEV = new Vector();
+	Vector strings = new Vector();
 
 	// First line: creates begin-tag.
-	polycSEV.addElement(JavaExtensions.addAttribute("<" + getTagName() + " ", "dataName", getDataElementName())+">");
+	strings.addElement(JavaExtensions.addAttribute("<" + getTagName() + " ", "dataName", getDataElementName())+">");
 	// Other lines: inserts other field descriptions.
 	Enumeration enumx = getElements().elements();
 	// Each element contributes its own external lines between the begin tag and end tag. tabulate
 	// then indents the nested lines.
 	while (enumx.hasMoreElements())
-		polycSEV.add(((Externalizable) enumx.nextElement()).toStrings());
+		strings.add(((Externalizable) enumx.nextElement()).toStrings());
 
 	// Last line: creates end-tag.
-	polycSEV.addElement("</"+ getTagName() + " >");
-	polycSEV.tabulate();
-	return polycSEV;
+	strings.addElement("</"+ getTagName() + " >");
+	strings.tabulate();
+	return strings;
   }
 
 /**
