@@ -1057,7 +1057,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
   }
 
   public Vector toStrings() {
-    Vector tent = new Vector();
+    Vector strings = new Vector();
 
     String className = getClass().getName();
     // For example, "com.ibm.dse.automaton.DSEState" gives "DSEState". The output is an opening
@@ -1078,18 +1078,18 @@ public class DSEState extends DSEHandler implements State, Externalizable {
          + JavaExtensions.doubleQuote(getTypeIdInfo()) + " ";
     }
 
-    tent.addElement(name + ">");
+    strings.addElement(name + ">");
 
-    tent.addElement("</" + simpleName + " >");
+    strings.addElement("</" + simpleName + " >");
 
-    tent.tabulate();
-    return tent;
+    strings.tabulate();
+    return strings;
   }
 
   public Vector toTags() throws IOException {
-    Vector tent = this.toStrings();
+    Vector strings = this.toStrings();
 
-    return tent.toTags();
+    return strings.toTags();
   }
 
   /**
