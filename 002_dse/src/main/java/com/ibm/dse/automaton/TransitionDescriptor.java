@@ -204,12 +204,12 @@ return this;
 		//Initializating the vector
 		Vector prim=new Vector();
 		//Getting the className without Packages to be use as the xml tag
-		String temp=this.getClass().getName();
+		String className=this.getClass().getName();
 		// Uses the runtime class, so a subclass writes its own simple name. With no package,
 		// lastIndexOf gives -1 and the whole name is kept.
-		String tmp3=temp.substring(temp.lastIndexOf(".")+1);
+		String simpleName=className.substring(className.lastIndexOf(".")+1);
 
-		String finaltag="<" + tmp3 + " ";
+		String finaltag="<" + simpleName + " ";
 		// id and the target name are written only when non-null and non-empty; both boolean flags
 		// are always written.
 		if (getName()!=null && getName().length()>0)
@@ -226,7 +226,7 @@ return this;
 		// The result is always exactly two lines, the opening and closing tags. actionsTags and
 		// parms do not appear in it.
 		prim.addElement(finaltag);
-		finaltag="</"+tmp3+" >";
+		finaltag="</"+simpleName+" >";
 		prim.addElement(finaltag);
 		prim.tabulate();
 		return prim;
