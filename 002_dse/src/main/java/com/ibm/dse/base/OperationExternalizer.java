@@ -97,7 +97,7 @@ public class OperationExternalizer extends Externalizer {
 			} catch (Exception e) {
 				//try the default packages
 				Object value = null;
-				boolean lookedIn = true;
+				boolean notFound = true;
 				// Every element of "packages.operations" is reversed into v, so the last
 				// configured package is tried first and wins when several packages hold a class of
 				// the same name.
@@ -114,7 +114,7 @@ public class OperationExternalizer extends Externalizer {
 				// The search stops at the first package that yields a class. Entries whose names
 				// do not start with "package" are skipped, and load errors per package are
 				// ignored.
-				while (reverseEnum.hasMoreElements() && lookedIn) {
+				while (reverseEnum.hasMoreElements() && notFound) {
 					propertyField = (DataField) reverseEnum.nextElement();
 					try {
 						if (propertyField.getName().startsWith("package")) {
@@ -122,14 +122,14 @@ public class OperationExternalizer extends Externalizer {
 							synchronized (cls) {
 								cls = Class.forName(((String) value) + "." + implementationClassName);
 							}
-							lookedIn = false;
+							notFound = false;
 						}
 					} catch (Exception f) {
 					}
 				}
 				// When no package yields a class, the tag is handed to the superclass and its
 				// failure is rewrapped with this tag's text.
-				if (lookedIn) {
+				if (notFound) {
 					try {
 						anObject = super.convertTagToObject(aTag);
 					} catch (IOException ioe) {
