@@ -756,7 +756,7 @@ public static final synchronized void trace(String component, int level,int type
 	
 
 	// Value 64 is the VTF constant; such traces are stored as Information.
-	if (type==64) type=Information;
+	if (type==VTF) type=Information;
 	
 	// Null message and task id are replaced by placeholder text, so TraceLine never receives null
 	// for them.
@@ -864,7 +864,7 @@ public static final synchronized void trace(boolean validate, String component,i
 {
 	// VTF is mapped to Information before validation, so doTrace checks the Information type, not
 	// VTF.
-	if (type==64) type=Information;
+	if (type==VTF) type=Information;
 	if (validate) {
 		// With validate false, the component, level and type filters are skipped, but the sink
 		// check in the five-argument trace still applies.
