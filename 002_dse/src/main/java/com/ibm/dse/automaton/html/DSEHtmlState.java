@@ -223,7 +223,7 @@ public class DSEHtmlState extends DSEState
                 condition.setSourceEvent(sourceEvent);
                 result = getGuardConditionResult(action,condition);
 
-                if (result == 6)
+                if (result == DSEState.EXECUTE_ACTION_AND_CHANGESTATE)
                 {
                     // continue with state change
                     action.execute();
@@ -248,24 +248,24 @@ public class DSEHtmlState extends DSEState
 
                     return true;
                 }
-                else if (result == 1)
+                else if (result == DSEState.SKIP_CONDITIONS)
                 {
                     // stop checking conditions and run the action
                     break;
                 }
-                else if (result == 2)
+                else if (result == DSEState.SKIP_ACTION)
                 {
                     // skip action
                     skipAction = true;
 
                     break;
                 }
-                else if (result == 3)
+                else if (result == DSEState.SKIP_ALL_ACTIONS)
                 {
                     // skip state
                     return false;
                 }
-                else if (result == 4)
+                else if (result == DSEState.ABORT_PROCESS)
                 {
                     // abort processor
                     getProcessor().abort();
@@ -274,7 +274,7 @@ public class DSEHtmlState extends DSEState
                     // before it fires any target state.
                     return false;
                 }
-                else if (result == 5)
+                else if (result == DSEState.CHANGE_STATE)
                 {
                     // change state
                     fireDSEChangeStateEvent(condition.getNewStateName(), ignoreFlag, transitionName);
