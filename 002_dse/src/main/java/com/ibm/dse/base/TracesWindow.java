@@ -825,7 +825,6 @@ class TracesWindow {
         int oddLines = 0;
 
         // If required to show the stack or Object concat with trace
-        String traceOrig = trace;
         // The originator text is prefixed before the length cap, so it counts toward MAX_LENGTH.
         if (Trace.showStack == true)
             trace = object + trace;
