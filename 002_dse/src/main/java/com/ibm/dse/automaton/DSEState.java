@@ -863,7 +863,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
     }
     // The result is true only when no handler was removed. It becomes false as soon as one
     // removeHandler call succeeds. Callers store it back into someHandlersadded.
-    boolean someReceiverRemoved = true;
+    boolean noReceiverRemoved = true;
 
     String notifierName = null;
     String eventName = null;
@@ -880,7 +880,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
       if (action.getName().equals(notifierName)) {
         try {
           action.removeHandler(this, eventName);
-           someReceiverRemoved = false;
+           noReceiverRemoved = false;
 
         } catch (DSEException e) {
           // some one else may have given up the ghost before we did
@@ -895,7 +895,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
 
     }
 
-    return someReceiverRemoved;
+    return noReceiverRemoved;
   }
 
   public void resume() {
