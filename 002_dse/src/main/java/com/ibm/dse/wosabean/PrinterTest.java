@@ -44,28 +44,28 @@ public class PrinterTest implements WOSAConst,WOSAPtrConst, WOSACmdListener, WOS
         // Polls status every 500 ms while fwMedia is 1; any other value, including jammed or
         // unknown, ends the loop.
         do{ // wait until paper
-            if ( !wosa.getInfoSync(new WOSAMessageRequest(101), 0) )
+            if ( !wosa.getInfoSync(new WOSAMessageRequest(WFS_INF_PTR_STATUS), 0) )
                 throw new RuntimeException("Error Wosa");
             String st ;
             // Casts lastCmdEvent.reply to PrtStatusReply; any other reply type throws
             // ClassCastException.
             switch ( ((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia ) {
-                case 0 : st = "MediaPresent"   ; break;
-                case 1 : st = "MediaNotPresent"; break;
-                case 2 : st = "MediaJammed"    ; break;
+                case WFS_PTR_MEDIAPRESENT : st = "MediaPresent"   ; break;
+                case WFS_PTR_MEDIANOTPRESENT : st = "MediaNotPresent"; break;
+                case WFS_PTR_MEDIAJAMMED : st = "MediaJammed"    ; break;
                 default: st = "MediaUnknown"   ; break;
             }
             myTrc(st);
             // An interruption is swallowed and polling continues.
             try{Thread.sleep(500);}catch(InterruptedException e){}
 
-        }while ( ((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia == 1);
+        }while ( ((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia == WFS_PTR_MEDIANOTPRESENT);
 
         // Prints only when media is present; jammed or unknown media goes straight to close.
-        if ( ((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia == 0 ){
+        if ( ((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia == WFS_PTR_MEDIAPRESENT ){
             //print something
             PrtRawDataRequest rq = new PrtRawDataRequest();
-            rq.wInputData = 0;
+            rq.wInputData = NONE_VALUE;
             rq.lpbData = new byte[]{'A','B','C','D','E','F','G','H','I','J',(byte)13,(byte)10,(byte)12};
             // ulSize must match the array; here 13 (ten letters plus three trailing bytes).
             rq.ulSize = rq.lpbData.length;
@@ -122,11 +122,11 @@ public class PrinterTest implements WOSAConst,WOSAPtrConst, WOSACmdListener, WOS
                 case 3  : st = "Version Error"              ; break;
                 case 4  : st = "Device Status"              ; break;
                 case 5  : st = "Application Disconnect"     ; break;
-                case 105: st = "Retract Bin Threshold"      ; break;
-                case 106: st = "Media Taken"                ; break;
-                case 107: st = "Paper Bin Threshold"        ; break;
-                case 108: st = "Toner Bin Threshold"        ; break;
-                case 109: st = "Media Inserted"             ; break;
+                case WFS_USRE_PTR_RETRACTBINTHRESHOLD: st = "Retract Bin Threshold"      ; break;
+                case WFS_SRVE_PTR_MEDIATAKEN: st = "Media Taken"                ; break;
+                case WFS_USRE_PTR_PAPERTHRESHOLD: st = "Paper Bin Threshold"        ; break;
+                case WFS_USRE_PTR_TONERTHRESHOLD: st = "Toner Bin Threshold"        ; break;
+                case WFS_SRVE_PTR_MEDIAINSERTED: st = "Media Inserted"             ; break;
                 default:st = "msgType="+event.msgType+" reqID="+event.reply.requestID+" rc="+event.reply.result+" event="+event.reply.command  ;
             }
         }
