@@ -16,7 +16,7 @@ public class WSysAppDisconnect extends com.ibm.dse.wosabean.WOSAMessageReply {
 	public WSysAppDisconnect() {
 		// Command 5 marks this system event. handleDevEvt reports 5 as "Application Disconnect",
 		// so both must change together.
-		this.command = 5;
+		this.command = WOSAConst.WFS_SYSE_APP_DISCONNECT;
 	}
 
 	private static void unused() {

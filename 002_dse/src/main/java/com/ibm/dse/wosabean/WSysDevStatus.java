@@ -12,7 +12,7 @@ public class WSysDevStatus extends com.ibm.dse.wosabean.WOSAMessageReply {
 
 	public WSysDevStatus() {
 		// Command 4 marks this system event. handleDevEvt reports it as "Device Status".
-		this.command = 4;
+		this.command = WOSAConst.WFS_SYSE_DEVICE_STATUS;
 	}
 
 	private static void unused() {

@@ -20,7 +20,7 @@ public class WSysHardwareError extends com.ibm.dse.wosabean.WOSAMessageReply {
 	public WSysHardwareError() {
 		// Command 2 marks this system event. handleDevEvt reports it as "Hardware Error", so both
 		// must stay in step.
-		this.command = 2;
+		this.command = WOSAConst.WFS_SYSE_HARDWARE_ERROR;
 	}
 
 	private static void unused() {

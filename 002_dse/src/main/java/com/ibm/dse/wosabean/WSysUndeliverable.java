@@ -22,7 +22,7 @@ public class WSysUndeliverable extends com.ibm.dse.wosabean.WOSAMessageReply {
 	public WSysUndeliverable() {
 		// Command 1 marks this system event. handleDevEvt reports it as "Undeliverable Msg", so
 		// the two values must stay in step.
-		this.command = 1;
+		this.command = WOSAConst.WFS_SYSE_UNDELIVERABLE_MSG;
 	}
 
 	private static void unused() {

@@ -20,7 +20,7 @@ public class WSysVersionError extends com.ibm.dse.wosabean.WOSAMessageReply {
 	public WSysVersionError() {
 		// Command 3 marks this system event. handleDevEvt reports it as "Version Error", so both
 		// must stay in step.
-		this.command = 3;
+		this.command = WOSAConst.WFS_SYSE_VERSION_ERROR;
 	}
 
 	private static void unused() {
