@@ -549,9 +549,9 @@ public int[] getContexts(String userName, String rightName, int ctxID)
 
 
 /**
- * senderID and ctxID are both int, so their order is not checked by the compiler.
+ * type and ctxID are both int, so their order is not checked by the compiler.
  */
-public int[] getContextsOfUser(String userName, int senderID, int ctxID) 
+public int[] getContextsOfUser(String userName, int type, int ctxID) 
 	throws DSESecurityException;
 
 
