@@ -526,7 +526,7 @@ implements SecurityPersistence, SecurityConstants {
       
         // The previous setting is handed back in the finally block, so it is restored even when
         // the read or a row fails.
-        boolean disabled = controller.disableConfigurationPersistence();
+        boolean previous = controller.disableConfigurationPersistence();
         
         try {
             Vector v;
@@ -556,7 +556,7 @@ implements SecurityPersistence, SecurityConstants {
             controller.resetConfiguration();
             return collected;
         } finally {
-        controller.setConfigurationPersistence( disabled );
+        controller.setConfigurationPersistence( previous );
         }
     }
   
@@ -569,7 +569,7 @@ implements SecurityPersistence, SecurityConstants {
       
         // Context persistence stays off for the whole load and is restored in finally, also after
         // an exception.
-        boolean disabled = controller.disableContextPersistence();
+        boolean previous = controller.disableContextPersistence();
        
         try {
             Vector v;
@@ -606,7 +606,7 @@ implements SecurityPersistence, SecurityConstants {
 	    }
             return mapped;
         } finally {
-        controller.setContextPersistence( disabled );
+        controller.setContextPersistence( previous );
         }
     }
   
@@ -617,7 +617,7 @@ implements SecurityPersistence, SecurityConstants {
     private Serializable loadGroups() 
     throws DSESecurityException {
       
-        boolean disabled = controller.disableGroupPersistence();
+        boolean previous = controller.disableGroupPersistence();
        
         try {
             Vector v;
@@ -663,7 +663,7 @@ implements SecurityPersistence, SecurityConstants {
 	    }
             return mapped;
         } finally {
-            controller.setGroupPersistence( disabled );
+            controller.setGroupPersistence( previous );
         }
     }
   
@@ -674,7 +674,7 @@ implements SecurityPersistence, SecurityConstants {
     private Serializable loadRights() 
     throws DSESecurityException {
       
-        boolean disabled = controller.disableRightPersistence();
+        boolean previous = controller.disableRightPersistence();
        
         try {
             Vector v;
@@ -708,7 +708,7 @@ implements SecurityPersistence, SecurityConstants {
 	    }  
             return mapped;
         } finally {
-            controller.setRightPersistence( disabled );
+            controller.setRightPersistence( previous );
         }
     }
   
@@ -719,7 +719,7 @@ implements SecurityPersistence, SecurityConstants {
     private Serializable loadRoles() 
         throws DSESecurityException {
       
-        boolean disabled = controller.disableRolePersistence();
+        boolean previous = controller.disableRolePersistence();
        
         try {
             Vector v;
@@ -753,7 +753,7 @@ implements SecurityPersistence, SecurityConstants {
         }  
             return mapped;
         } finally {
-            controller.setRolePersistence( disabled );
+            controller.setRolePersistence( previous );
         }
     }
   
@@ -765,7 +765,7 @@ implements SecurityPersistence, SecurityConstants {
     private Serializable loadServices() 
     throws DSESecurityException {
       
-        boolean disabled = controller.disableServicePersistence();
+        boolean previous = controller.disableServicePersistence();
        
         try {
             Vector v;
@@ -800,7 +800,7 @@ implements SecurityPersistence, SecurityConstants {
  
             return mapped;
         } finally {
-            controller.setServicePersistence( disabled );
+            controller.setServicePersistence( previous );
         }
     }
   
@@ -812,7 +812,7 @@ implements SecurityPersistence, SecurityConstants {
     private Serializable loadUsers() 
     throws DSESecurityException {
       
-        boolean disabled = controller.disableUserPersistence();
+        boolean previous = controller.disableUserPersistence();
        
         try {
             Vector v;
@@ -848,7 +848,7 @@ implements SecurityPersistence, SecurityConstants {
  
             return mapped;
         } finally {
-            controller.setUserPersistence( disabled );
+            controller.setUserPersistence( previous );
         }
     }
     /**
