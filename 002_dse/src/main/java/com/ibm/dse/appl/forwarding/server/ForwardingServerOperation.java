@@ -1,5 +1,6 @@
 package com.ibm.dse.appl.forwarding.server;
 
+import com.ibm.dse.appl.forwarding.base.ForwardDataConstants;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEException;
 import com.ibm.dse.base.DSEInvalidRequestException;
@@ -200,7 +201,7 @@ public class ForwardingServerOperation extends DSEServerOperation {
 		catch (com.ibm.dse.appl.forwarding.server.DSEForwardingException e) {
 			// Forward failed, the exception has been diagnosed. 					
 			debug("Continue to forward next record");
-			forwardResult = 1;
+			forwardResult = ForwardDataConstants.RC_REJECTED;
 			
 			Trace.trace(2,"This record failed to forward, update EJ and go to next record if any.");
 		} 
@@ -208,12 +209,12 @@ public class ForwardingServerOperation extends DSEServerOperation {
 
 			debug(e);
 			debug("CommonCommunicationsService not found.");
-			forwardResult = 1;
+			forwardResult = ForwardDataConstants.RC_REJECTED;
 			
 			Trace.trace(2,"This record failed to forward, update EJ and go to next record if any.");
 		} 
 
-		if (forwardResult == 0) {
+		if (forwardResult == ForwardDataConstants.RC_ACCEPTED) {
 			// Add success to success collection
 			successColl.addElement(new Integer(currentRecordNumber));
 			debug("Success result added to collection.");
@@ -389,17 +390,17 @@ public class ForwardingServerOperation extends DSEServerOperation {
 			} 
 			catch (DSEForwardingException e) {
 				debug(e);
-				forwardResult = 1;
+				forwardResult = ForwardDataConstants.RC_REJECTED;
 			}
 			catch(DSEObjectNotFoundException e) {
 			  	debug(e);
 				debug("CommonCommunicationsService not found.");
-				forwardResult = 1;
+				forwardResult = ForwardDataConstants.RC_REJECTED;
 				
 				Trace.trace(2,"This record failed to forward, update EJ and go to next record if any.");
 			}
 
-			if (forwardResult == 0) {
+			if (forwardResult == ForwardDataConstants.RC_ACCEPTED) {
 				// Add success to success collection.(recordNumber)
 				successColl.addElement(new Integer(recordNumber));
 				debug("Succeeded result is added to collection.");
@@ -715,15 +716,15 @@ public class ForwardingServerOperation extends DSEServerOperation {
 			if (!records.isEmpty()){
 				Hashtable row = (Hashtable) records.elementAt(0);
 				// Change status of the record
-				if (forwardResult == 0) {
+				if (forwardResult == ForwardDataConstants.RC_ACCEPTED) {
 					Trace.trace(2,"Forward to host is successful.");							
 					row.put("EJData.status", "AF");
 				} 
-				else if (forwardResult == 1) {
+				else if (forwardResult == ForwardDataConstants.RC_REJECTED) {
 					Trace.trace(2,"Forward to host is rejected.");			
 					row.put("EJData.status", "RF");
 				} 
-				else if (forwardResult == 2) {
+				else if (forwardResult == ForwardDataConstants.RC_TIMEOUT) {
 					Trace.trace(2,"Forward to host is timed out.");	
 					row.put("EJData.status", "FF");
 				}
