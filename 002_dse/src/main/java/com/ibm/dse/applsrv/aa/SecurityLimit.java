@@ -81,15 +81,15 @@ protected static String getPathName() {
 	if (pathName!=null) return(pathName);
 
 	// check for users base path in config file
-	String xx = prefix();
+	String prefix = prefix();
 
 	//no users path specified
-	if (xx==null) {
+	if (prefix==null) {
 		return(null);
 	}
 
 	// add db
-	pathName = xx + db;
+	pathName = prefix + db;
 	return(pathName);
 }
 protected static boolean getPersist() {
