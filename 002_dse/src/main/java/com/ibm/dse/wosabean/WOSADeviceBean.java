@@ -151,7 +151,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       {
          // Type 2 is the close completion. The wait has no timeout and returns only after the
          // listeners have handled the event.
-         waitCmdEvent(2);
+         waitCmdEvent(WFS_CLOSE_COMPLETE);
       }
       // waitCmdEvent does not touch lastResult, so this reflects only the immediate call. The
       // completion itself is in lastCmdEvent.
@@ -182,7 +182,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       if (lastResult.retcode == 0)
       {
          // Waits for completion type 8.
-         waitCmdEvent(8);
+         waitCmdEvent(WFS_EXECUTE_COMPLETE);
       }
       if (lastResult.retcode == 0)
       {
@@ -229,7 +229,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       if (lastResult.retcode == 0)
       {
          // Waits for completion type 7.
-         waitCmdEvent(7);
+         waitCmdEvent(WFS_GETINFO_COMPLETE);
       }
       if (lastResult.retcode == 0)
       {
@@ -300,7 +300,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       if (lastResult.retcode == 0)
       {
          // Waits for completion type 3.
-         waitCmdEvent(3);
+         waitCmdEvent(WFS_LOCK_COMPLETE);
       }
       if (lastResult.retcode == 0)
       {
@@ -353,7 +353,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       if (lastResult.retcode == 0)
       {
          // Waits for type 1. run() also maps type 5 to 1, so either one ends this wait.
-         waitCmdEvent(1);
+         waitCmdEvent(WFS_OPEN_COMPLETE);
       }
       if (lastResult.retcode == 0)
       {
@@ -569,7 +569,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       if (lastResult.retcode == 0)
       {
          // Waits for completion type 4.
-         waitCmdEvent(4);
+         waitCmdEvent(WFS_UNLOCK_COMPLETE);
       }
       if (lastResult.retcode == 0)
       {
