@@ -1307,11 +1307,11 @@ private void refreshValue() {
 		// Navigation codes are Child 2, Peer 1, and None (or no selection) 0. refreshView maps
 		// them back and shows any other stored number as None.
 		if (getJRadioButton6().isSelected()) {
-			((NavigationParameters) value).setNavigation(2);
+			((NavigationParameters) value).setNavigation(DSECoordinationEvent.NAVIGATION_CHILDREN);
 		} else if (getJRadioButton7().isSelected()) {
-			((NavigationParameters) value).setNavigation(1);
+			((NavigationParameters) value).setNavigation(DSECoordinationEvent.NAVIGATION_PEER);
 		} else {
-			((NavigationParameters) value).setNavigation(0);
+			((NavigationParameters) value).setNavigation(DSECoordinationEvent.NAVIGATION_NONE);
 		}
 		// The link context is stored as the literal text of the chosen option. These strings must
 		// stay equal to the ones compared in refreshView, or a round trip falls back to Current
@@ -1327,13 +1327,13 @@ private void refreshValue() {
 		// JRadioButton2 or JRadioButton9 still shows selected. With the box checked, Active View
 		// gives 0, Parent Active View 1 and Root Context 2. refreshView must use the same numbers.
 		if (!getJCheckBox3().isSelected()) {
-			((NavigationParameters) value).setChainContext(3);
+			((NavigationParameters) value).setChainContext(DSECoordinationEvent.CONTEXT_UNCHAINED);
 		} else if (getJRadioButton1().isSelected()) {
-			((NavigationParameters) value).setChainContext(0);
+			((NavigationParameters) value).setChainContext(DSECoordinationEvent.CHAIN_ACTIVE_CONTEXT);
 		} else if (getJRadioButton2().isSelected()) {
-			((NavigationParameters) value).setChainContext(1);
+			((NavigationParameters) value).setChainContext(DSECoordinationEvent.CHAIN_PARENT_CONTEXT);
 		} else {
-			((NavigationParameters) value).setChainContext(2);
+			((NavigationParameters) value).setChainContext(DSECoordinationEvent.CHAIN_ROOT_CONTEXT);
 		}
 	} catch (Throwable t) {
 	}
@@ -1351,9 +1351,9 @@ private void refreshView() {
 			getJTextField5().setText(((NavigationParameters) value).getOutputMapFormat());
 			getJTextField6().setText(((NavigationParameters) value).getOpenMapFormat());
 			getJTextField7().setText(((NavigationParameters) value).getCloseMapFormat());
-			if (((NavigationParameters) value).getNavigation() == 2) {
+			if (((NavigationParameters) value).getNavigation() == DSECoordinationEvent.NAVIGATION_CHILDREN) {
 				getJRadioButton6().setSelected(true);
-			} else if (((NavigationParameters) value).getNavigation() == 1) {
+			} else if (((NavigationParameters) value).getNavigation() == DSECoordinationEvent.NAVIGATION_PEER) {
 				getJRadioButton7().setSelected(true);
 			} else {
 				getJRadioButton8().setSelected(true);
@@ -1373,13 +1373,13 @@ private void refreshView() {
 			// only 3, clears the box and leaves the radio selection as it was. A change to the box
 			// fires the item listener, so enableContext also updates the radio buttons' enabled
 			// state.
-			if (((NavigationParameters) value).getChainContext() == 0) {
+			if (((NavigationParameters) value).getChainContext() == DSECoordinationEvent.CHAIN_ACTIVE_CONTEXT) {
 				getJCheckBox3().setSelected(true);
 				getJRadioButton1().setSelected(true);
-			} else if (((NavigationParameters) value).getChainContext() == 1) {
+			} else if (((NavigationParameters) value).getChainContext() == DSECoordinationEvent.CHAIN_PARENT_CONTEXT) {
 				getJCheckBox3().setSelected(true);
 				getJRadioButton2().setSelected(true);
-			} else if (((NavigationParameters) value).getChainContext() == 2) {
+			} else if (((NavigationParameters) value).getChainContext() == DSECoordinationEvent.CHAIN_ROOT_CONTEXT) {
 				getJCheckBox3().setSelected(true);
 				getJRadioButton9().setSelected(true);
 			} else {
