@@ -286,7 +286,7 @@ private JList getJList2() {
             ivjJList2 = new JList();
             ivjJList2.setName("JList2");
             ivjJList2.setBounds(0, 0, 160, 120);
-            ivjJList2.setSelectionMode(0);// now a Single Selection
+            ivjJList2.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);// now a Single Selection
             // The starting content must be the operation list because JRadioButton1 starts
             // selected. A null list becomes an empty vector.
             if( Settings.getOperationList() == null){
