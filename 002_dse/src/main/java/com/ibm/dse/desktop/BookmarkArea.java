@@ -78,20 +78,20 @@ public class BookmarkArea extends EmbeddedPanel {
     /**
      * Strips the package from the tag name and turns the element into an empty element.
      */
-    public String convert(String oop)
+    public String convert(String startTag)
     {
         int bias=0;
         Object ibm=null;
         String custom= new String();
         int signature=0;
         // Line breaks become spaces so that the first space always ends the tag name.
-        String sample1=oop.replace('\n',' ');
+        String oneLine=startTag.replace('\n',' ');
         // Finds the last dot before the first space. For "<p.q.Bm x=\"1\">" this is 4, and the
         // result is "<Bm x=\"1\"/>" plus a newline. The input needs a space after a dotted tag
         // name and a '>'; otherwise delete or insert throws.
-        int grapes =sample1.lastIndexOf('.',sample1.indexOf(' '));
-        StringBuffer sb=new StringBuffer(sample1);
-        sb.delete(1,grapes+1);
+        int lastDot =oneLine.lastIndexOf('.',oneLine.indexOf(' '));
+        StringBuffer sb=new StringBuffer(oneLine);
+        sb.delete(1,lastDot+1);
         sb.insert(sb.toString().lastIndexOf('>'),'/');
         sb.append('\n');
         return sb.toString();
@@ -110,9 +110,9 @@ public class BookmarkArea extends EmbeddedPanel {
         StringBuffer  data = new StringBuffer();
         StringBuffer  aux = new StringBuffer();
         String  valname = "";
-        String  valHorizontal = "";
-        String  valIconName = "";
-        String  valExitIconName = "";
+        String  valAlignment = "";
+        String  valBookmarkHeight = "";
+        String  valBookmarkWidth = "";
         String  valWS = "";
         String  valHI = "";
         String  valWO = "";
@@ -124,19 +124,19 @@ public class BookmarkArea extends EmbeddedPanel {
         int tfile=0;  
         Bookmark bm = new Bookmark();
         int errorcode=0;
-        StringBuffer cfre = new StringBuffer("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n");
-        cfre.append("<!DOCTYPE Desktop SYSTEM \"desktop.dtd\" >\n");
+        StringBuffer xml = new StringBuffer("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n");
+        xml.append("<!DOCTYPE Desktop SYSTEM \"desktop.dtd\" >\n");
         int DesktopWO= Desktop.getDesktop().getOriginalWidth(); 
         int DesktopHO= Desktop.getDesktop().getOriginalHeight();
-        cfre.append("<Desktop width=\"" + DesktopWO + "\"" + " height=\"" + DesktopHO + "\"" + " >" + "\n");
-        String rd=this.getClass().getName();
-        // For "com.ibm.dse.desktop.BookmarkArea" zap is 19. After the leading "<", delete(1,21)
+        xml.append("<Desktop width=\"" + DesktopWO + "\"" + " height=\"" + DesktopHO + "\"" + " >" + "\n");
+        String className=this.getClass().getName();
+        // For "com.ibm.dse.desktop.BookmarkArea" lastDot is 19. After the leading "<", delete(1,21)
         // leaves "<BookmarkArea". A subclass writes its own simple name.
-        int zap=rd.lastIndexOf('.');            
+        int lastDot=className.lastIndexOf('.');            
                 
         begin.append("<");
         begin.append(this.getClass().getName());
-        begin.delete(1,zap+2);
+        begin.delete(1,lastDot+2);
                            
         // The closing tag is copied before any attributes are added to begin, and '/' goes in
         // after '<', giving "</BookmarkArea>".
@@ -144,18 +144,18 @@ public class BookmarkArea extends EmbeddedPanel {
         ending.append(">\n");        
                    
        
-        String termend = ending.insert(1,'/').toString();
+        String endTag = ending.insert(1,'/').toString();
         valname =  " name=\"" + this.getName() + "\"";  
-        valHorizontal =  " alignment=\"" + BAB.getAlignment() + "\"";  
+        valAlignment =  " alignment=\"" + BAB.getAlignment() + "\"";  
         begin.append(valname);
-        valIconName =  " bookmarkHeight=\"" + BAB.getBookmarkHeight() + "\"";  
-        valExitIconName =  " bookmarkWidth=\"" + BAB.getBookmarkWidth() + "\"";
-        begin.append(valIconName); 
-        begin.append(valExitIconName);                 
-        begin.append( valHorizontal);          
+        valBookmarkHeight =  " bookmarkHeight=\"" + BAB.getBookmarkHeight() + "\"";  
+        valBookmarkWidth =  " bookmarkWidth=\"" + BAB.getBookmarkWidth() + "\"";
+        begin.append(valBookmarkHeight); 
+        begin.append(valBookmarkWidth);                 
+        begin.append( valAlignment);          
         begin.append(">\n");                                            
 
-        cfre.append(begin.toString());
+        xml.append(begin.toString());
   
         // Only the bookmarks in BAB's list are written, and the count is read once before the
         // loop.
@@ -165,18 +165,18 @@ public class BookmarkArea extends EmbeddedPanel {
         {
             // Each bookmark's toString must be a start tag with a package-qualified name, as
             // convert expects.
-            cfre.append(convert(((Bookmark)BAB.getVector().get(m)).toString())); 
+            xml.append(convert(((Bookmark)BAB.getVector().get(m)).toString())); 
         }
 
-        cfre.append(termend);        
-        cfre.append("</Desktop>");
+        xml.append(endTag);        
+        xml.append("</Desktop>");
         try
         {
-            bytes=cfre.toString().getBytes("ISO-8859-1");
+            bytes=xml.toString().getBytes("ISO-8859-1");
         }
         catch (java.io.UnsupportedEncodingException e)
         {
-            bytes=cfre.toString().getBytes();
+            bytes=xml.toString().getBytes();
         }
         // The file name depends on the Desktop's bookmark id, so each id gets its own file. It is
         // written in the working directory, where iniXML reads it when no path is set.
