@@ -226,10 +226,10 @@ public class BookmarkAreaBasic extends EmbeddedPanel
                                
             
                                    
-                Bookmark bbb = new Bookmark(s);
+                Bookmark bookmark = new Bookmark(s);
 
-                this.add((Object) bbb);
-                this.setVector(bbb);
+                this.add((Object) bookmark);
+                this.setVector(bookmark);
                 this.repaint();                                
                 
 
