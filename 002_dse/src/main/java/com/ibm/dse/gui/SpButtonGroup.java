@@ -53,9 +53,9 @@ public class SpButtonGroup
 	public synchronized void addActionListener(ActionListener aListener) {
 		// Only buttons already in the group receive the listener, and every element must be an
 		// SpRadioButton or the cast throws ClassCastException.
-		Enumeration enumxx = getElements();
-		while (enumxx.hasMoreElements()) {
-			SpRadioButton spButton = (SpRadioButton) enumxx.nextElement();
+		Enumeration enumeration = getElements();
+		while (enumeration.hasMoreElements()) {
+			SpRadioButton spButton = (SpRadioButton) enumeration.nextElement();
 			spButton.addActionListener(aListener);
 		}
 	}
@@ -336,9 +336,9 @@ public class SpButtonGroup
 	 * Unregisters the listener from every button of the group.
 	 */
 	public synchronized void removeActionListener(ActionListener l) {
-		Enumeration enumxx = getElements();
-		while (enumxx.hasMoreElements()) {
-			SpRadioButton spRadioButton = (SpRadioButton) enumxx.nextElement();
+		Enumeration enumeration = getElements();
+		while (enumeration.hasMoreElements()) {
+			SpRadioButton spRadioButton = (SpRadioButton) enumeration.nextElement();
 			spRadioButton.removeActionListener(l);
 		}
 	}
@@ -421,10 +421,10 @@ public class SpButtonGroup
 			getSelection().setSelected(false);
 		}
 		if (newData != null) {
-			Enumeration enumxx = getElements();
-			while (enumxx.hasMoreElements()) {
+			Enumeration enumeration = getElements();
+			while (enumeration.hasMoreElements()) {
 				SpRadioButton spRadioButton =
-					(SpRadioButton) enumxx.nextElement();
+					(SpRadioButton) enumeration.nextElement();
 				// newData is matched with equals against each button value. For example, with
 				// values "A" and "B", newData "B" selects the second button. Each button value
 				// must be non-null here or this throws NullPointerException.
