@@ -151,8 +151,7 @@ public class SpTable extends javax.swing.JTable implements DataExchangerWithList
 			valueInEuro = (Float) tempConverter.formatAsConversionType(euroValueTmp);
 			stringValue = converter.formatFromConversionType((Object) valueInEuro);
 		} else {
-			int decimals = defaultNbOfDecimals;
-			FloatConverter tempConverter = new FloatConverter("", "", '.', decimals);
+			FloatConverter tempConverter = new FloatConverter("", "", '.', defaultNbOfDecimals);
 			valueInEuro = (Float) tempConverter.formatAsConversionType(euroValueTmp);
 			stringValue = new FloatConverter("", "", defaultDecimalSeparator, defaultNbOfDecimals).formatFromConversionType((Object) valueInEuro);
 		}

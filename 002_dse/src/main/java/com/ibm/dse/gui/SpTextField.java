@@ -136,10 +136,9 @@ protected String calculateValueInTargetCurrency(String value, boolean EMUpolicy)
 
 		//step one is to create a temporaryFloat formatter with "." as a separator, and the defaultNumberOfDecimals
 		//defined on the defaultLocale of the machine
-		int defaultDec = defaultNbOfDecimals;
 		// Without a converter, the locale's decimal count and separator are used for both the
 		// parse and the final format.
-		FloatConverter tempFloatFormatter = new FloatConverter("","",'.', defaultDec);
+		FloatConverter tempFloatFormatter = new FloatConverter("","",'.', defaultNbOfDecimals);
 
 		//now we call formatAsConversionType on this FloatFormatter to get the FloatValue of the last converted value
 		valueInFloat = (Float)tempFloatFormatter.formatAsConversionType(toEuroValueToFormat);
