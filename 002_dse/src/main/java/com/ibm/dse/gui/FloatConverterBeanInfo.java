@@ -43,7 +43,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
      * @param className fully qualified name of the class to load
      * @return  Class the loaded class
      **/
-    private static Class lookupThesaurusClassByName(String className) {
+    private static Class lookupClassByName(String className) {
       try {
          return Class.forName(className);
       } catch ( ClassNotFoundException e ) {
@@ -52,7 +52,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
          // let it escape.
          throw new NoClassDefFoundError(e.getMessage());
       } //try-catch
-    } // Method "lookupThesaurusClassByName"
+    } // Method "lookupClassByName"
 
     /** 
      * Gets property descriptor to expose the decimal separator to use
@@ -151,7 +151,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
           java.lang.reflect.Method m = null;
           try {
             Class[] params = {
-          (stringClass != null) ? stringClass : (stringClass=  lookupThesaurusClassByName("java.lang.String")) };
+          (stringClass != null) ? stringClass : (stringClass=  lookupClassByName("java.lang.String")) };
             m = getBeanClass().getMethod("format", params);
           } catch ( Throwable t ) {
             handleException(t);
@@ -234,7 +234,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
      // NoClassDefFoundError.
      return (floatConverterClass != null)
       ? floatConverterClass
-      : (floatConverterClass = lookupThesaurusClassByName(getBeanClassName()));
+      : (floatConverterClass = lookupClassByName(getBeanClassName()));
     } // Method "getBeanClass"
 
 
@@ -261,7 +261,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
          beanDescriptor = new BeanDescriptor((floatConverterClass != null)
                                              ? floatConverterClass
                                              : (floatConverterClass =
-                                                lookupThesaurusClassByName (getBeanClassName()) ));
+                                                lookupClassByName (getBeanClassName()) ));
        } catch ( Throwable t ) {}
        return beanDescriptor;
      } // Method "getBeanDescriptor"
@@ -473,7 +473,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
       java.lang.reflect.Method Write = null;
       try {
          Class[] params = {
-       (stringClass != null) ? stringClass : (stringClass=  lookupThesaurusClassByName("java.lang.String")) };
+       (stringClass != null) ? stringClass : (stringClass=  lookupClassByName("java.lang.String")) };
          Write = getBeanClass().getMethod("setSeparator", params);
 
       } catch ( Throwable t  ) {
@@ -520,7 +520,7 @@ public class FloatConverterBeanInfo extends SimpleBeanInfo {
       java.lang.reflect.Method m = null;
       try {
          Class[] params = {
-       (stringClass != null) ? stringClass : (stringClass=  lookupThesaurusClassByName("java.lang.String")) };
+       (stringClass != null) ? stringClass : (stringClass=  lookupClassByName("java.lang.String")) };
          m = getBeanClass().getMethod("setSeparator", params);
 
       } catch ( Throwable t ) {
