@@ -64,9 +64,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 // getMethod needs the exact declared parameter types; a method taking a supertype
                 // or subtype of the listener is not matched.
                 method = getBeanClass().getMethod("addExceptionInOperationListener", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Yields null when the bean has no public one-argument method of this name. A null
                 // method makes both MethodDescriptor constructors below throw, so the result stays
                 // null.
@@ -84,16 +84,16 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 // One label for the one argument; the array length should equal the method's
                 // parameter count for the labels to line up.
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 // Second attempt without parameter labels, used when the labelled form could not
                 // be built.
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -122,9 +122,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("addToChildrenInErrorList", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Name-and-arity fallback; it can pick a one-argument overload that takes some
                 // other type.
                 method = findMethod(getBeanClass(), "addToChildrenInErrorList", 1);
@@ -137,14 +137,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("de");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -171,9 +171,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("addToRequiredNotFilledList", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "addToRequiredNotFilledList", 1);
             }
             try {
@@ -184,14 +184,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("de");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -208,9 +208,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("becomingActiveActions", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // For a no-argument method this fallback finds exactly what getMethod would, so it
                 // mostly yields null. If getBeanClass itself failed, it throws again here and the
                 // outer catch returns null.
@@ -221,14 +221,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -245,23 +245,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("becomingUnactiveActions", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "becomingUnactiveActions", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -283,9 +283,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getChildrenInError", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     // Fallback by name with no parameters. For a no-argument method it finds the
                     // same method getMethod would, so it mainly yields null.
                     get = findMethod(getBeanClass(), "getChildrenInError", 0);
@@ -308,9 +308,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setChildrenInError", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     // Name-and-arity fallback. It can return a one-argument setChildrenInError
                     // whose parameter is not a Vector.
                     set = findMethod(getBeanClass(), "setChildrenInError", 1);
@@ -319,9 +319,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 // throws IntrospectionException when the getter's return type and the setter's
                 // parameter type disagree, which sends control to the convention lookup below.
                 properties = new PropertyDescriptor("childrenInError", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Convention lookup: needs a public isChildrenInError() or getChildrenInError()
                 // and a public setChildrenInError(...). If either is missing, it throws, the outer
                 // catch takes it, and the result stays null.
@@ -334,9 +334,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             // Hidden keeps the property off builder property sheets; code can still reach it
             // through the descriptor.
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -357,9 +357,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getChildrenNotFilled", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getChildrenNotFilled", 0);
                 }
                 Object object1 = null;
@@ -378,25 +378,25 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setChildrenNotFilled", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     // May return a one-argument setChildrenNotFilled of another parameter type.
                     set = findMethod(getBeanClass(), "setChildrenNotFilled", 1);
                 }
                 properties = new PropertyDescriptor("childrenNotFilled", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setChildrenNotFilled makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("childrenNotFilled", getBeanClass());
             }
 
             properties.setBound(true);
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -417,9 +417,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getClassForHelpImplementation", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getClassForHelpImplementation", 0);
                 }
                 Object object1 = null;
@@ -440,15 +440,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setClassForHelpImplementation", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setClassForHelpImplementation", 1);
                 }
                 properties = new PropertyDescriptor("classForHelpImplementation", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Needs a public getter and a public setClassForHelpImplementation. Without them
                 // the outer catch leaves the result null.
                 properties = new PropertyDescriptor("classForHelpImplementation", getBeanClass());
@@ -459,9 +459,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             // bean is still reached as "classForHelpImplementation".
             properties.setDisplayName("DSE_classForHelpImplementation");
             properties.setShortDescription("Class name for help behavior in the view");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -491,9 +491,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("convertFromEuros", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "convertFromEuros", 1);
             }
             try {
@@ -504,14 +504,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("jp");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -538,9 +538,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("convertToEuros", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "convertToEuros", 1);
             }
             try {
@@ -551,14 +551,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("jp");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -578,26 +578,26 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("isCorrectStatus", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "isCorrectStatus", 0);
                 }
 
                 // A null write method makes the property read-only.
                 properties = new PropertyDescriptor("correctStatus", get, null);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Unlike the call above, the convention lookup also requires a setCorrectStatus
                 // method. Without one it throws and the result is null.
                 properties = new PropertyDescriptor("correctStatus", getBeanClass());
             }
 
             properties.setBound(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -618,9 +618,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getDataExchangers", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getDataExchangers", 0);
                 }
                 Object object1 = null;
@@ -639,24 +639,24 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setDataExchangers", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setDataExchangers", 1);
                 }
                 properties = new PropertyDescriptor("dataExchangers", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setDataExchangers makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("dataExchangers", getBeanClass());
             }
 
             properties.setBound(true);
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -677,9 +677,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getDisableWhileOperationRunning", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getDisableWhileOperationRunning", 0);
                 }
                 Object object1 = null;
@@ -691,15 +691,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     // would be reached only through the name-and-arity fallback.
                     param[0] = boolean.class;
                     set = getBeanClass().getMethod("setDisableWhileOperationRunning", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setDisableWhileOperationRunning", 1);
                 }
                 properties = new PropertyDescriptor("disableWhileOperationRunning", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // For a boolean property the convention lookup accepts either
                 // isDisableWhileOperationRunning() or getDisableWhileOperationRunning() as the
                 // getter.
@@ -710,9 +710,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             // Tools show this label; the programmatic name stays "disableWhileOperationRunning".
             properties.setDisplayName("DSE_disableWhileOperationRunning");
             properties.setShortDescription("All visual components in the panel are disabled while operation is executing");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -732,9 +732,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getEditable", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getEditable", 0);
                 }
                 Object object1 = null;
@@ -745,15 +745,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     // Primitive boolean, so only a setEditable(boolean) matches exactly.
                     param[0] = boolean.class;
                     set = getBeanClass().getMethod("setEditable", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setEditable", 1);
                 }
                 properties = new PropertyDescriptor("editable", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 properties = new PropertyDescriptor("editable", getBeanClass());
             }
 
@@ -761,9 +761,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setDisplayName("DSE_editable");
             properties.setShortDescription("editable");
             properties.setPropertyEditorClass(Class.forName("sun.beans.editors.BoolEditor"));
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -783,9 +783,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getEMUCurrency", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getEMUCurrency", 0);
                 }
                 Object object1 = null;
@@ -804,18 +804,18 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setEMUCurrency", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setEMUCurrency", 1);
                 }
                 // The name keeps its capital first letter. Introspector.decapitalize leaves a name
                 // alone when its first two letters are upper case, so getEMUCurrency maps to
                 // "EMUCurrency", not "eMUCurrency".
                 properties = new PropertyDescriptor("EMUCurrency", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // The convention lookup capitalizes the first letter, which is already upper case
                 // here. It looks for isEMUCurrency() or getEMUCurrency() and for
                 // setEMUCurrency(...).
@@ -828,9 +828,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setPropertyEditorClass(Class.forName("com.ibm.dse.gui.SpPanelEMUEditor"));
             properties.setDisplayName("DSE_EMUCurrency");
             properties.setShortDescription("The European Monetary Union currency to be used in the conversion from or to euros");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -853,9 +853,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     // getMethod also returns public methods inherited from superclasses, so the
                     // bean need not declare isEnabled itself.
                     get = getBeanClass().getMethod("isEnabled", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "isEnabled", 0);
                 }
                 Object object1 = null;
@@ -865,15 +865,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     Class[] param = new Class[1];
                     param[0] = boolean.class;
                     set = getBeanClass().getMethod("setEnabled", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setEnabled", 1);
                 }
                 properties = new PropertyDescriptor("enabled", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 properties = new PropertyDescriptor("enabled", getBeanClass());
             }
 
@@ -882,9 +882,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             // Stored as a named attribute and read back with getValue("preferred"). This call does
             // not change the separate isPreferred flag of FeatureDescriptor.
             properties.setValue("preferred", new Boolean(true));
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -901,23 +901,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("enableOkButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "enableOkButton", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1002,9 +1002,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 // Explicit form: it uses the methods resolved above instead of looking them up
                 // again by name.
                 eventSet = new EventSetDescriptor("exceptionInOperation", cls, methods, addListener, removeListener);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 // Name-based fallback: it resolves the handler on the listener type and the add
                 // and remove methods on the bean from these names. It throws
                 // IntrospectionException if any of them is missing, and the outer catch then
@@ -1026,9 +1026,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 eventSet = new EventSetDescriptor(beanClass, "exceptionInOperation", cls, handlerNames, "addExceptionInOperationListener",
                         "removeExceptionInOperationListener");
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         // Null when neither construction succeeded.
         return eventSet;
@@ -1073,9 +1073,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 // Looked up on the listener interface, since the listener, not the bean, declares
                 // the handler.
                 method = cls1.getMethod("handleExceptionInOperation", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 Class cls = exceptionInOperationListenerClass;
                 if (cls == null) {
                     try {
@@ -1096,14 +1096,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("event");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1123,9 +1123,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getExecuteWhenOpen", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getExecuteWhenOpen", 0);
                 }
                 Object object1 = null;
@@ -1136,15 +1136,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     // Primitive boolean, so only setExecuteWhenOpen(boolean) matches exactly.
                     param[0] = boolean.class;
                     set = getBeanClass().getMethod("setExecuteWhenOpen", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setExecuteWhenOpen", 1);
                 }
                 properties = new PropertyDescriptor("executeWhenOpen", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Accepts isExecuteWhenOpen() or getExecuteWhenOpen() as the getter, plus a public
                 // setExecuteWhenOpen.
                 properties = new PropertyDescriptor("executeWhenOpen", getBeanClass());
@@ -1152,9 +1152,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
 
             properties.setDisplayName("DSE_executeWhenOpen");
             properties.setShortDescription("First time panel is opened it will execute default Operation property");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1195,23 +1195,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("get_EMUCurrencyButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "get_EMUCurrencyButton", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1227,23 +1227,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("get_EuroButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "get_EuroButton", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1259,23 +1259,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("get_HelpButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "get_HelpButton", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1291,23 +1291,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("get_OkButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "get_OkButton", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1422,23 +1422,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getChildrenInError", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getChildrenInError", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1455,23 +1455,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getChildrenNotFilled", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getChildrenNotFilled", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1488,23 +1488,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getClassForHelpImplementation", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getClassForHelpImplementation", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1520,23 +1520,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getDataExchangers", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getDataExchangers", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1553,23 +1553,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getDisableWhileOperationRunning", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getDisableWhileOperationRunning", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1598,9 +1598,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("getDSECoordinatedPanel", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getDSECoordinatedPanel", 1);
             }
             try {
@@ -1611,14 +1611,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("c");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1645,9 +1645,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("getDSECoordinatedPanelParent", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getDSECoordinatedPanelParent", 1);
             }
             try {
@@ -1658,14 +1658,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("c");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1681,23 +1681,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getEMUCurrency", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getEMUCurrency", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1731,23 +1731,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getIconName", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getIconName", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1764,23 +1764,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getIsInEuros", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getIsInEuros", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1797,23 +1797,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getListOfCheckBoxes", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getListOfCheckBoxes", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1911,23 +1911,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getOperation", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getOperation", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1943,23 +1943,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getOperationName", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getOperationName", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -1975,23 +1975,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getOutsiders", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getOutsiders", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2032,23 +2032,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getSavedData", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getSavedData", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2064,23 +2064,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getTitle", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getTitle", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2097,23 +2097,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("getValidationMethod", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "getValidationMethod", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2142,9 +2142,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("handleErrorMessage", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "handleErrorMessage", 1);
             }
             try {
@@ -2155,14 +2155,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("eme");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2192,9 +2192,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("handleOperationRepliedEvent", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "handleOperationRepliedEvent", 1);
             }
             try {
@@ -2205,14 +2205,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("e");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2233,9 +2233,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getIconName", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getIconName", 0);
                 }
                 Object object1 = null;
@@ -2254,15 +2254,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setIconName", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setIconName", 1);
                 }
                 properties = new PropertyDescriptor("iconName", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setIconName makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("iconName", getBeanClass());
             }
@@ -2270,9 +2270,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setBound(true);
             properties.setDisplayName("DSE_iconName");
             properties.setShortDescription("The icon that appears in the window containing the panel when Desktop is being used");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2293,9 +2293,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getInstanceOperation", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getInstanceOperation", 0);
                 }
                 Object object1 = null;
@@ -2305,15 +2305,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     Class[] param = new Class[1];
                     param[0] = boolean.class;
                     set = getBeanClass().getMethod("setInstanceOperation", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setInstanceOperation", 1);
                 }
                 properties = new PropertyDescriptor("instanceOperation", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // Accepts isInstanceOperation() or getInstanceOperation() as the getter, plus a
                 // public setInstanceOperation.
                 properties = new PropertyDescriptor("instanceOperation", getBeanClass());
@@ -2321,9 +2321,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
 
             properties.setDisplayName("DSE_instanceOperation");
             properties.setShortDescription("Make an Instance of OperationName");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2340,23 +2340,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("isCorrectStatus", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "isCorrectStatus", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2377,9 +2377,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getIsInEuros", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getIsInEuros", 0);
                 }
                 Object object1 = null;
@@ -2389,15 +2389,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     Class[] param = new Class[1];
                     param[0] = boolean.class;
                     set = getBeanClass().getMethod("setIsInEuros", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setIsInEuros", 1);
                 }
                 properties = new PropertyDescriptor("isInEuros", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // The convention lookup capitalizes the name to "IsInEuros". It then looks for
                 // isIsInEuros() or getIsInEuros() and for setIsInEuros(...), so the bean's
                 // getIsInEuros() satisfies the read side.
@@ -2407,9 +2407,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setBound(true);
             properties.setDisplayName("DSE_isInEuros");
             properties.setShortDescription("True means that the Euro button is disabled");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2430,9 +2430,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getListOfCheckBoxes", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getListOfCheckBoxes", 0);
                 }
                 Object object1 = null;
@@ -2451,24 +2451,24 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setListOfCheckBoxes", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setListOfCheckBoxes", 1);
                 }
                 properties = new PropertyDescriptor("listOfCheckBoxes", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setListOfCheckBoxes makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("listOfCheckBoxes", getBeanClass());
             }
 
             properties.setBound(true);
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2494,9 +2494,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("manageHelp", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "manageHelp", 1);
             }
             try {
@@ -2508,14 +2508,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 epd[0] = pd;
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2535,9 +2535,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getOperationName", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getOperationName", 0);
                 }
                 Object object1 = null;
@@ -2558,16 +2558,16 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     // Only the one-argument setter qualifies as the write method. The two-argument
                     // setOperationName(String, boolean) is described separately as a method.
                     set = getBeanClass().getMethod("setOperationName", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     // A count of 1 keeps the two-argument overload out of this fallback.
                     set = findMethod(getBeanClass(), "setOperationName", 1);
                 }
                 properties = new PropertyDescriptor("operationName", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 properties = new PropertyDescriptor("operationName", getBeanClass());
             }
 
@@ -2577,9 +2577,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setPropertyEditorClass(Class.forName("com.ibm.dse.gui.SpOperationEditor"));
             properties.setDisplayName("DSE_operationName");
             properties.setShortDescription("The operation associated with the view");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2600,9 +2600,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getOperation", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getOperation", 0);
                 }
                 Object object1 = null;
@@ -2623,23 +2623,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setOperation", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setOperation", 1);
                 }
                 properties = new PropertyDescriptor("operation", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 properties = new PropertyDescriptor("operation", getBeanClass());
             }
 
             properties.setBound(true);
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2660,9 +2660,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getOutsiders", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getOutsiders", 0);
                 }
                 Object object1 = null;
@@ -2681,24 +2681,24 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setOutsiders", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setOutsiders", 1);
                 }
                 properties = new PropertyDescriptor("outsiders", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setOutsiders makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("outsiders", getBeanClass());
             }
 
             properties.setBound(true);
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2714,23 +2714,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("postInitialize", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "postInitialize", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2746,23 +2746,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("refreshDataExchangers", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "refreshDataExchangers", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2789,9 +2789,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("registerOutsider", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "registerOutsider", 1);
             }
             try {
@@ -2802,14 +2802,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("outsider");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2836,9 +2836,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("removeExceptionInOperationListener", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "removeExceptionInOperationListener", 1);
             }
             try {
@@ -2849,14 +2849,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("newListener");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2882,9 +2882,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("removeFromChildrenInErrorList", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "removeFromChildrenInErrorList", 1);
             }
             try {
@@ -2895,14 +2895,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("de");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2929,9 +2929,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("removeFromRequiredNotFilledList", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "removeFromRequiredNotFilledList", 1);
             }
             try {
@@ -2942,14 +2942,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("de");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -2965,23 +2965,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("saveData", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "saveData", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3002,9 +3002,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getSavedData", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getSavedData", 0);
                 }
                 Object object1 = null;
@@ -3025,24 +3025,24 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setSavedData", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setSavedData", 1);
                 }
                 properties = new PropertyDescriptor("savedData", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setSavedData makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("savedData", getBeanClass());
             }
 
             properties.setBound(true);
             properties.setHidden(true);
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3070,9 +3070,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("set_EMUCurrencyButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "set_EMUCurrencyButton", 1);
             }
             try {
@@ -3083,14 +3083,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("eMUCurrencyButton");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3116,9 +3116,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("set_EuroButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "set_EuroButton", 1);
             }
             try {
@@ -3129,14 +3129,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("euroButton");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3162,9 +3162,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("set_HelpButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "set_HelpButton", 1);
             }
             try {
@@ -3175,14 +3175,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("helpButton");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3208,9 +3208,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("set_OkButton", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "set_OkButton", 1);
             }
             try {
@@ -3221,14 +3221,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("okButton");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3255,9 +3255,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setChildrenInError", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setChildrenInError", 1);
             }
             try {
@@ -3268,14 +3268,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("childrenInError");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3302,9 +3302,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setChildrenNotFilled", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setChildrenNotFilled", 1);
             }
             try {
@@ -3315,14 +3315,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("childrenNotFilled");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3349,9 +3349,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setClassForHelpImplementation", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setClassForHelpImplementation", 1);
             }
             try {
@@ -3362,14 +3362,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("classForHelpImplementation");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3396,9 +3396,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setDataExchangers", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setDataExchangers", 1);
             }
             try {
@@ -3409,14 +3409,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("dataExchangers");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3434,9 +3434,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 Class[] param = new Class[1];
                 param[0] = boolean.class;
                 method = getBeanClass().getMethod("setDisableWhileOperationRunning", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setDisableWhileOperationRunning", 1);
             }
             try {
@@ -3447,14 +3447,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("disableWhileOperationRunning");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3480,9 +3480,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setEMUCurrency", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setEMUCurrency", 1);
             }
             try {
@@ -3493,14 +3493,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("eMUCurrency");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3526,9 +3526,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setIconName", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setIconName", 1);
             }
             try {
@@ -3539,14 +3539,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("iconName");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3564,9 +3564,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 Class[] param = new Class[1];
                 param[0] = boolean.class;
                 method = getBeanClass().getMethod("setIsInEuros", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setIsInEuros", 1);
             }
             try {
@@ -3577,14 +3577,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("isInEuros");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3611,9 +3611,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setListOfCheckBoxes", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setListOfCheckBoxes", 1);
             }
             try {
@@ -3624,14 +3624,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("listOfCheckBoxes");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3658,9 +3658,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setOperation", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setOperation", 1);
             }
             try {
@@ -3671,14 +3671,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("op");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3708,9 +3708,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 param[0] = cls;
                 param[1] = boolean.class;
                 method = getBeanClass().getMethod("setOperationName", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A count of 2 lets this fallback pick only the two-argument overload, never
                 // setOperationName(String).
                 method = findMethod(getBeanClass(), "setOperationName", 2);
@@ -3728,14 +3728,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("mInstance");
                 epd[1] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3762,9 +3762,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setOperationName", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A count of 1 keeps the two-argument overload out of this fallback.
                 method = findMethod(getBeanClass(), "setOperationName", 1);
             }
@@ -3776,14 +3776,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("operationName");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3809,9 +3809,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setOutsiders", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setOutsiders", 1);
             }
             try {
@@ -3822,14 +3822,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("outsiders");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3856,9 +3856,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setSavedData", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setSavedData", 1);
             }
             try {
@@ -3869,14 +3869,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("savedData");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3902,9 +3902,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setTitle", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setTitle", 1);
             }
             try {
@@ -3915,14 +3915,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("title");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3949,9 +3949,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 }
                 param[0] = cls;
                 method = getBeanClass().getMethod("setValidationMethod", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "setValidationMethod", 1);
             }
             try {
@@ -3962,14 +3962,14 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 pd.setDisplayName("validationMethod");
                 epd[0] = pd;
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -3990,9 +3990,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getTitle", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getTitle", 0);
                 }
                 Object object1 = null;
@@ -4011,15 +4011,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setTitle", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setTitle", 1);
                 }
                 properties = new PropertyDescriptor("title", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 // A missing setTitle makes this lookup throw and the result null.
                 properties = new PropertyDescriptor("title", getBeanClass());
             }
@@ -4027,9 +4027,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setBound(true);
             properties.setDisplayName("DSE_title");
             properties.setShortDescription("The title that appears in the window containing the panel when Desktop is being used");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -4045,23 +4045,23 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             try {
                 Class[] param = new Class[0];
                 method = getBeanClass().getMethod("tryRunOperation", param);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 method = findMethod(getBeanClass(), "tryRunOperation", 0);
             }
             try {
                 ParameterDescriptor[] epd = new ParameterDescriptor[0];
 
                 properties = new MethodDescriptor(method, epd);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This is a non-fatal error.
-                handleException(antidote);
+                handleException(exception);
                 properties = new MethodDescriptor(method);
             }
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
@@ -4082,9 +4082,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                 try {
                     Class[] param = new Class[0];
                     get = getBeanClass().getMethod("getValidationMethod", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     get = findMethod(getBeanClass(), "getValidationMethod", 0);
                 }
                 Object object1 = null;
@@ -4105,15 +4105,15 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
                     }
                     param[0] = cls;
                     set = getBeanClass().getMethod("setValidationMethod", param);
-                } catch (Throwable antidote) {
+                } catch (Throwable exception) {
                     // This exception indicates that the specified method is not in the Bean.
-                    handleException(antidote);
+                    handleException(exception);
                     set = findMethod(getBeanClass(), "setValidationMethod", 1);
                 }
                 properties = new PropertyDescriptor("validationMethod", get, set);
-            } catch (Throwable antidote) {
+            } catch (Throwable exception) {
                 // This exception indicates that the specified method is not in the Bean.
-                handleException(antidote);
+                handleException(exception);
                 properties = new PropertyDescriptor("validationMethod", getBeanClass());
             }
 
@@ -4123,9 +4123,9 @@ public class DSECoordinatedPanelBeanInfo extends SimpleBeanInfo {
             properties.setPropertyEditorClass(Class.forName("com.ibm.dse.gui.ValidationMethodEditor"));
             properties.setDisplayName("DSE_validationMethod");
             properties.setShortDescription("It is invoked when all required fields are filled and there is no fields in error");
-        } catch (Throwable antidote) {
+        } catch (Throwable exception) {
             // This is a non-fatal error.
-            handleException(antidote);
+            handleException(exception);
         }
         return properties;
     }
