@@ -45,11 +45,11 @@ public void handleExceptionInOperation(ExceptionInOperationEvent newEvent) {
  *  Static method to remove an ExceptionInOperationListener from an ExceptionInOperationListener chain.
  *  @return ExceptionInOperationListener.
  */
-public static ExceptionInOperationListener remove(ExceptionInOperationListener apl, ExceptionInOperationListener barOral) {
+public static ExceptionInOperationListener remove(ExceptionInOperationListener l, ExceptionInOperationListener oldl) {
 
 	// The result may be null once the last listener is removed. The cast is needed because
 	// removeInternal returns a plain EventListener.
-	return (ExceptionInOperationListener) AWTEventMulticaster.removeInternal(apl, barOral);
+	return (ExceptionInOperationListener) AWTEventMulticaster.removeInternal(l, oldl);
 }
 /**
  *  Removes a listener from this chain, keeping the remaining chain of this type.
