@@ -89,11 +89,11 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
   /**
    * Activates a DSE task button, deactivating and deselecting the previously active task.
    */
-  public void activate(com.ibm.dse.desktop.DSETaskButton agr0) {
+  public void activate(com.ibm.dse.desktop.DSETaskButton taskButton) {
     {
       // When there is no current task, or it is this same button, nothing is deactivated, but the
       // button is still selected and made current.
-      if (getCurrentTask() == agr0 || getCurrentTask() == null) {
+      if (getCurrentTask() == taskButton || getCurrentTask() == null) {
       } else {
         // A failure in becomingUnactiveActions is only traced, and the previous button is still
         // deselected below.
@@ -122,18 +122,18 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
           }
         }
       }
-      agr0.setSelected(true);
+      taskButton.setSelected(true);
 
-      setCurrentTask(agr0);
+      setCurrentTask(taskButton);
     }
   }
 
   /**
    * Activates an external task button, deactivating and deselecting the previously active task.
    */
-  public void activate(com.ibm.dse.desktop.ExternalTaskButton agr0) {
+  public void activate(com.ibm.dse.desktop.ExternalTaskButton taskButton) {
     {
-      if (getCurrentTask() == agr0 || getCurrentTask() == null) {
+      if (getCurrentTask() == taskButton || getCurrentTask() == null) {
       } else {
         if (getCurrentTask() == null) {
         } else {
@@ -152,23 +152,23 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
           }
         }
       }
-      agr0.setSelected(true);
+      taskButton.setSelected(true);
 
-      setCurrentTask(agr0);
+      setCurrentTask(taskButton);
     }
   }
 
   /**
    * Activates a task button of either kind.
    */
-  public void activate(TaskButton agr0) {
+  public void activate(TaskButton taskButton) {
     {
       // Any TaskButton that is not a DSETaskButton is cast to ExternalTaskButton, so any other
       // implementation throws ClassCastException.
-      if (agr0 instanceof DSETaskButton) {
-        this.activate((DSETaskButton) agr0);
+      if (taskButton instanceof DSETaskButton) {
+        this.activate((DSETaskButton) taskButton);
       } else {
-        this.activate((ExternalTaskButton) agr0);
+        this.activate((ExternalTaskButton) taskButton);
       }
 
     }
@@ -193,7 +193,7 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
   /**
    * Activates the first other task whose internal frame is visible.
    */
-  public void activateNextTask(TaskButton agr0) {
+  public void activateNextTask(TaskButton taskButton) {
     {
       boolean nextTaskIsOpen = false;
       int count = 0;
@@ -205,7 +205,7 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
 
       while (nextTaskIsOpen == false && count < tasks.size()) {
         TaskButton taskB = (TaskButton) tasks.elementAt(count);
-        if (taskB != agr0 && taskB.getInternalFrame().isVisible()) {
+        if (taskB != taskButton && taskB.getInternalFrame().isVisible()) {
           taskB.activate();
           nextTaskIsOpen = true;
         } else {
@@ -707,14 +707,14 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
   /**
    * Removes a task button and relocates the remaining ones.
    */
-  public void removeTask(TaskButton agr0) {
+  public void removeTask(TaskButton taskButton) {
     {
-      tasks.removeElement(agr0);
-      if (agr0 instanceof DSETaskButton) {
-        DSEtasks.removeElement(agr0);
+      tasks.removeElement(taskButton);
+      if (taskButton instanceof DSETaskButton) {
+        DSEtasks.removeElement(taskButton);
       }
 
-      this.remove((SpToggleButton) agr0);
+      this.remove((SpToggleButton) taskButton);
 
       // Activation runs after the button leaves tasks, so the removed button can never be
       // reactivated here.
@@ -817,8 +817,8 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
   /**
    * Sets the current task. arg TaskButton return void
    */
-  protected void setCurrentTask(TaskButton agr0) {
-    activeTask = agr0;
+  protected void setCurrentTask(TaskButton taskButton) {
+    activeTask = taskButton;
   }
 
   /**
@@ -870,8 +870,8 @@ public class TaskArea extends EmbeddedPanel implements MouseListener, MouseMotio
   /**
    * Sets the numberOfButtonTasks int
    */
-  public void setNumberOfButtonTasks(int agr0) {
-    numberOfButtonTasks = agr0;
+  public void setNumberOfButtonTasks(int number) {
+    numberOfButtonTasks = number;
   }
 
   /**
