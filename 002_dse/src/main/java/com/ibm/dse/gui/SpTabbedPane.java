@@ -59,7 +59,7 @@ private static void reserved() {
  * The processing loops over the tabs and clears every nesting
  * embedded panel.
  */
-public void clear(String axdef) {
+public void clear(String direction) {
 	for (int i=0; i<getTabCount(); i++) {
 		if (getComponentAt(i) instanceof EmbeddedPanel)
 		{
@@ -67,7 +67,7 @@ public void clear(String axdef) {
 			// be an SpPanel, or the cast throws ClassCastException.
 			if (((EmbeddedPanel)getComponentAt(i)).getNesting()) 
 			{
-				((SpPanel)getComponentAt(i)).clear(axdef) ;
+				((SpPanel)getComponentAt(i)).clear(direction) ;
 			};
 		};
 	};
