@@ -702,8 +702,8 @@ public class Desktop
 		try {
 			int keyMask = 0;
 			int keyCode = 0;
-			boolean ok1 = false;
-			boolean ok2 = false;
+			boolean maskFound = false;
+			boolean keyCodeFound = false;
 			String keyStr;
 
 			if (keyEventClass == null)
@@ -717,19 +717,19 @@ public class Desktop
 					// key code. "ctrl+shift+F1" gives CTRL_MASK + SHIFT_MASK with VK_F1. Without
 					// at least one modifier and one key, the result is null. The last key token
 					// wins.
-					int digit =
+					int mask =
 						keyEventClass.getField(keyStr + "_MASK").getInt(null);
-					keyMask += digit;
-					ok1 = true;
+					keyMask += mask;
+					maskFound = true;
 				} catch (NoSuchFieldException e) {
 					// A token that is neither a mask nor a key throws here, and the outer catch
 					// returns null.
 					keyCode =
 						keyEventClass.getField("VK_" + keyStr).getInt(null);
-					ok2 = true;
+					keyCodeFound = true;
 				}
 			}
-			if (!ok1 || !ok2)
+			if (!maskFound || !keyCodeFound)
 				return null;
 			else
 				return KeyStroke.getKeyStroke(keyCode, keyMask);
