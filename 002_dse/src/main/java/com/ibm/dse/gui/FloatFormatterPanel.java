@@ -186,10 +186,10 @@ public String getJavaInitializationString() {
 	p = ((String) getJList2().getSelectedValue()).trim();
 	// The digit's code minus '0' (48) gives its value: " 7" trims to "7", and 55 - 48 = 7. This
 	// works because every entry is a single digit.
-	char[] cah =
+	char[] digitChars =
 		((String) getJList3().getSelectedValue()).trim().toCharArray();
 	// digit character to its numeric value
-	dec_places = cah[0] - 48;
+	dec_places = digitChars[0] - 48;
 
 	// Builds Java source text: the error message and thousands separator as string literals, the
 	// decimal separator as a char literal. For ".", ",", 2 and not convertible this gives new
@@ -474,10 +474,10 @@ public Converter getValue() {
 	if (s.equals("null"))
 		s = "";
 	p = ((String) getJList2().getSelectedValue()).trim();
-	char[] cah =
+	char[] digitChars =
 		((String) getJList3().getSelectedValue()).trim().toCharArray();
 	// digit character to its numeric value
-	dec_places = cah[0] - 48;
+	dec_places = digitChars[0] - 48;
 
 	// The decimal separator is the first character of the trimmed entry.
 	if (getErrorMessage() != null)
