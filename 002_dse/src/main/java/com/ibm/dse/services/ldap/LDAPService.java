@@ -809,15 +809,15 @@ private static final String COPYRIGHT =
  * Modifies the attributes that are associated with a named object.
  *
  * @param name       The name of the object; may not be the empty string.
- * @param icicle        Specifies the kind of modification to perform on attrs.  Value is one of the following:
+ * @param modOp         Specifies the kind of modification to perform on attrs.  Value is one of the following:
  *            DirContext.ADD_ATTRIBUTE, DirContext.REPLACE_ATTRIBUTE, DirContext.REMOVE_ATTRIBUTE.
  * @param attrs         The attributes to be used to modify the attributes set of the named object.
  * @throws NamingException  A naming exception was encountered.
  */
 
-  public void modifyAttributes(String name, int icicle, Attributes attrs)
+  public void modifyAttributes(String name, int modOp, Attributes attrs)
          throws NamingException {
-    getContext().modifyAttributes(name, icicle, attrs);
+    getContext().modifyAttributes(name, modOp, attrs);
   } // modifyAttributes
 //-------------------------------------------------------------------------------
 /**
@@ -838,15 +838,15 @@ private static final String COPYRIGHT =
  * Modifies the attributes that are associated with a named object.
  *
  * @param name       The name of the object; may not be empty.
- * @param icicle        Specifies the kind of modification to perform on attrs.  Value is one of the following:
+ * @param modOp         Specifies the kind of modification to perform on attrs.  Value is one of the following:
  *            DirContext.ADD_ATTRIBUTE, DirContext.REPLACE_ATTRIBUTE, DirContext.REMOVE_ATTRIBUTE.
  * @param attrs         The attributes to be used to modify the attributes set of the named object.
  * @throws NamingException  A naming exception was encountered.
  */
 
-  public void modifyAttributes(Name name, int icicle, Attributes attrs)
+  public void modifyAttributes(Name name, int modOp, Attributes attrs)
          throws NamingException {
-    getContext().modifyAttributes(name, icicle, attrs);
+    getContext().modifyAttributes(name, modOp, attrs);
   } // modifyAttributes
 //-------------------------------------------------------------------------------
 /**
