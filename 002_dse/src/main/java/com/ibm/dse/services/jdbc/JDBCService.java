@@ -1291,7 +1291,7 @@ public abstract class JDBCService
 	 */
 	public void requestConnectionToConnectionManager(
 		Hashtable userData,
-		Context continuation)
+		Context context)
 		throws
 			DSEInvalidRequestException,
 			DSESQLException,
@@ -1302,7 +1302,7 @@ public abstract class JDBCService
 		//level service, get it and store it
 		if (getConnectionManager() == null)
 			setConnectionManager(
-				(JDBCServicesConnectionManager) continuation.getService(
+				(JDBCServicesConnectionManager) context.getService(
 					"connectionManager"));
 		//call the ConnectionManager to get the connection
 		setDatabaseConnection(getConnectionManager().getConnection(userData));
