@@ -751,14 +751,14 @@ public class CICSConnection extends Service implements CICSConnectionService, Ca
                             else
                               if (aTAttr.getName().equals("commAreaLength"))
                                 {
-                                  String serial = (String)aTAttr.getValue();
+                                  String commAreaLengthValue = (String)aTAttr.getValue();
                                   
                                   commAreaLength = 0;
                                   
                                   // Parse the length and create the comm area
                                   try
                                     {
-                                      commAreaLength = new Integer(serial).intValue();
+                                      commAreaLength = new Integer(commAreaLengthValue).intValue();
                                       // The area is filled using whatever code page is set at this
                                       // point. A codePage attribute that comes later in the tag
                                       // does not change that fill. A bad number is only traced,
