@@ -195,7 +195,7 @@ private void checkWM (String wm)
 			// The timeout counts unmatched wait-message calls, not clock time; TIMEOUT_FOREVER
 			// (-1) never decrements. Once it reaches zero the pending request on wmcprb is killed,
 			// and status 1 makes run() exit.
-			if (to != -1)
+			if (to != TIMEOUT_FOREVER)
 			{
 				to --;
 				if (to <= 0)
@@ -358,7 +358,7 @@ private int getRC (CPRB cprb)
 	if (src.equals("P8"))
 	   return RC_IN_PROCESS;
 
-	return 0;
+	return RC_OK;
 }
 
 //==============================================================================
