@@ -1015,8 +1015,8 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                 } // if (trace)
                 // Time is added before sleeping. Example: syncTimeout 1000 allows at most 13
                 // sleeps, ending at 1040.
-                time += 80L;
-                Thread.sleep(80L);
+                time += waitMsgTime;
+                Thread.sleep(waitMsgTime);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
@@ -1048,8 +1048,8 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                                     + " backFormDescId="
                                     + backFormDescId);
                 } // if (trace)
-                time += 80L;
-                Thread.sleep(80L);
+                time += waitMsgTime;
+                Thread.sleep(waitMsgTime);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
@@ -1082,12 +1082,12 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                 return true;
             }
             try {
-                Thread.sleep(80L);
+                Thread.sleep(waitMsgTime);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
             }
-            time += 80L;
+            time += waitMsgTime;
         }
         return false;
     }// waitForPaper
@@ -1109,8 +1109,8 @@ public class JXFSPrt extends JXFSService implements OCPtrReadDataListener, IJxfs
                                     + " backReadFormId="
                                     + backReadFormId);
                 } // if (trace)
-                time += 80L;
-                Thread.sleep(80L);
+                time += waitMsgTime;
+                Thread.sleep(waitMsgTime);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
