@@ -2118,8 +2118,8 @@ protected Lu62Message lu62SendReceive(String aString,long aTimeout) {
 		MVSsynclevel = 0;
 	}
 	// The reply is read into a 4096-character buffer.
-	message.setRequestedLength(4096);
-	message.newBuffer(4096);
+	message.setRequestedLength(BUFFER_LENGTH);
+	message.newBuffer(BUFFER_LENGTH);
 	if (getEncodeConvert()) {
 		if (Trace.doTrace(COMPID, 256, 2))
 				Trace.trace( COMPID, 256, 2, getName(),
@@ -2543,8 +2543,8 @@ public void receive()
 	{
 		setTempLu62Message(new Lu62Message());
 		// Each call reads into a fresh 4096-character buffer.
-		getTempLu62Message().setRequestedLength(4096);
-		getTempLu62Message().newBuffer(4096);
+		getTempLu62Message().setRequestedLength(BUFFER_LENGTH);
+		getTempLu62Message().newBuffer(BUFFER_LENGTH);
 		returnCode = CPIC_Receive(getTempLu62Message());
 		if (Trace.doTrace(COMPID, 512, 2))	Trace.trace(COMPID, 512, 2, getName(), "receive return code: " + returnCode);
 		getTempLu62Message().setDataReceived(getTempLu62Message().getBuffer());
@@ -3206,8 +3206,8 @@ protected CCMessage sendReceive(String aString,long aTimeout)
 	else
 		MVSsynclevel = 0;
 	Lu62Message message = new Lu62Message();
-	message.setRequestedLength(4096);
-	message.newBuffer(4096);
+	message.setRequestedLength(BUFFER_LENGTH);
+	message.newBuffer(BUFFER_LENGTH);
 	if (Trace.doTrace(COMPID, 256, 2))
 		Trace.trace(COMPID,
 		256,
