@@ -1023,9 +1023,8 @@ private com.ibm.dse.services.appltables.ApplicationTablesClientOp getClientOpera
 public Vector getColumnsNames(String tableName) throws com.ibm.dse.services.jdbc.DSESQLException {
 	try {
 		Vector columns = new Vector();
-		String tableN = tableName;
 		DatabaseMetaData dbMeta = getInMemoryConnection().getMetaData();
-		ResultSet rs = dbMeta.getColumns(null, null, tableN, null);
+		ResultSet rs = dbMeta.getColumns(null, null, tableName, null);
 		while (rs.next()) {
 			columns.addElement(rs.getString("COLUMN_NAME")); //NOTRANS
 		}
