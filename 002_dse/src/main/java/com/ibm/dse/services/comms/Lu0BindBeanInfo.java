@@ -58,8 +58,7 @@ public class Lu0BindBeanInfo extends java.beans.SimpleBeanInfo
             }
           }
           tArray[0] = componentType;
-          Class[] cArgs = tArray;
-          writeMethod = getBeanClass().getMethod("setBind", cArgs);
+          writeMethod = getBeanClass().getMethod("setBind", tArray);
         } catch (Throwable writeMethodException) {
           handleException(writeMethodException);
           //We need to find writeMethod by brute force search since the getMethod invocation threw an exception.
