@@ -360,8 +360,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				// The popup listener is added to the panel itself, and doShowPopupMenu identifies
 				// the source by comparing it with this panel.
 				ivjGroupContentPanel.addMouseListener(popupListener);
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjGroupContentPanel;
@@ -380,8 +380,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjGroupsTreePanel.getGroupsTree().addTreeSelectionListener(this);
 
 				ivjGroupsTreePanel.addMouseListener(popupListener);					
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjGroupsTreePanel;
@@ -399,8 +399,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjJFrameContentPane.setLayout(new java.awt.BorderLayout());
 				getJFrameContentPane().add(getJTitleLabel1(), java.awt.BorderLayout.NORTH);
 				getJFrameContentPane().add(getJSplitPaneV(), java.awt.BorderLayout.CENTER);
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjJFrameContentPane;
@@ -416,8 +416,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjJScrollPaneTableRowDetails.setName("JScrollPaneTableRowDetails");
 				ivjJScrollPaneTableRowDetails.setPreferredSize(new java.awt.Dimension(700, 175));
 				getJScrollPaneTableRowDetails().setViewportView(getTableRowDetailsPane());
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjJScrollPaneTableRowDetails;
@@ -439,8 +439,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjJSplitPaneH1.setDividerLocation(200);
 				getJSplitPaneH1().add(getVersionsGroupsTreePanel(), "left");
 				getJSplitPaneH1().add(getJSplitPaneH1R(), "right");
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjJSplitPaneH1;
@@ -461,8 +461,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjJSplitPaneH1R.setDividerLocation(200);
 				getJSplitPaneH1R().add(getGroupsTreePanel(), "left");
 				getJSplitPaneH1R().add(getGroupContentPanel(), "right");
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjJSplitPaneH1R;
@@ -482,8 +482,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjJSplitPaneV.setDividerSize(4);
 				getJSplitPaneV().add(getJSplitPaneH1(), "top");
 				getJSplitPaneV().add(getJScrollPaneTableRowDetails(), "bottom");
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjJSplitPaneV;
@@ -507,8 +507,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				// The localized text replaces the literal set at 462.
 				ivjJTitleLabel1.setText(com.ibm.dse.tools.workbench.base.WorkbenchLanguage.getText(SECTION, FRAME_TITLE_LABEL_TEXT));
 				ivjJTitleLabel1.setIcon(com.ibm.dse.tools.workbench.gui.WorkbenchGUtilities.getApplicationIcon("Repository30x30.gif"));
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjJTitleLabel1;
@@ -531,8 +531,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjTableRowDetailsPane.setName("TableRowDetailsPane");
 				ivjTableRowDetailsPane.setPreferredSize(new java.awt.Dimension(700, 175));
 				ivjTableRowDetailsPane.setBounds(0, 0, 160, 120);
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjTableRowDetailsPane;
@@ -549,8 +549,8 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjVersionsGroupsTreePanel.setPreferredSize(new java.awt.Dimension(200, 300));
 
 				ivjVersionsGroupsTreePanel.getVersionsGroupsTree().addTreeSelectionListener(this);
-			} catch (Throwable banana) {
-				handleException(banana);
+			} catch (Throwable ivjExc) {
+				handleException(ivjExc);
 			}
 		}
 		return ivjVersionsGroupsTreePanel;
