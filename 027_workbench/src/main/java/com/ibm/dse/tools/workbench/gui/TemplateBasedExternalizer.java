@@ -568,14 +568,14 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
         if (pos == -1) {
             pos = templateLocation.length();
         }
-        String strommend = templateLocation.substring(0, pos) + TBG_FOOTER_FILE_EXTENSION + TBG_FILE_EXTENSION;
+        String footerLocation = templateLocation.substring(0, pos) + TBG_FOOTER_FILE_EXTENSION + TBG_FILE_EXTENSION;
         try {
 
-            if (strommend == null) {
+            if (footerLocation == null) {
                 return null;
             }
-            if (TypeValidator.isURL(strommend)) {
-                URLTypeConnection ftpc = new URLTypeConnection(strommend, false);
+            if (TypeValidator.isURL(footerLocation)) {
+                URLTypeConnection ftpc = new URLTypeConnection(footerLocation, false);
                 ftpc.setParent(DWide.getInstance());
                 InputStream is = ftpc.getInputStream();
                 if (is != null) {
@@ -588,7 +588,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
 
             } else {
                 File fd = null;
-                fd = new File(strommend);
+                fd = new File(footerLocation);
                 if (!fd.exists() || !fd.isFile()) {
                     footerExists = false;
                     return null;
@@ -623,14 +623,14 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
         if (pos == -1) {
             pos = templateLocation.length();
         }
-        String strommend = templateLocation.substring(0, pos) + TBG_HEADER_FILE_EXTENSION + TBG_FILE_EXTENSION;
+        String headerLocation = templateLocation.substring(0, pos) + TBG_HEADER_FILE_EXTENSION + TBG_FILE_EXTENSION;
         try {
 
-            if (strommend == null) {
+            if (headerLocation == null) {
                 return null;
             }
-            if (TypeValidator.isURL(strommend)) {
-                URLTypeConnection ftpc = new URLTypeConnection(strommend, false);
+            if (TypeValidator.isURL(headerLocation)) {
+                URLTypeConnection ftpc = new URLTypeConnection(headerLocation, false);
                 ftpc.setParent(DWide.getInstance());
                 InputStream is = ftpc.getInputStream();
                 if (is != null) {
@@ -642,7 +642,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
 
             } else {
                 File fd = null;
-                fd = new File(strommend);
+                fd = new File(headerLocation);
                 if (!fd.exists() || !fd.isFile()) {
                     headerExists = false;
                     return null;
