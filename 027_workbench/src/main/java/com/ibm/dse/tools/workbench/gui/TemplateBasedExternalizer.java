@@ -716,7 +716,7 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
         // case: loading from the settings
         Hashtable props = WorkbenchSettings.getSettingsGroup(TBGExternalizerSettings);
         if (props != null) {
-            String ster = null;
+            String filename = null;
 
             for (Enumeration e = basegroups.keys(); e.hasMoreElements();) {
                 // Checking if there is a property record for each externalizable
@@ -724,22 +724,22 @@ public class TemplateBasedExternalizer implements Externalizer, TableNames {
                 // that contains the preferred file for its externalization
 
                 String key = (String) e.nextElement();
-                ster = (String) props.get(key);
+                filename = (String) props.get(key);
 
-                if ((ster != null) && (ster.equals("") == false)) {
+                if ((filename != null) && (filename.equals("") == false)) {
                     ExternalizationDescriptor esd = (ExternalizationDescriptor) basegroupDescriptors.get(key);
                     if (esd != null) {
-                        esd.setFilename(ster);
+                        esd.setFilename(filename);
                     }
                 }
             }
             for (Enumeration e = groups.keys(); e.hasMoreElements();) {
                 String key = (String) e.nextElement();
-                ster = (String) props.get(key);
-                if ((ster != null) && (ster.equals("") == false)) {
+                filename = (String) props.get(key);
+                if ((filename != null) && (filename.equals("") == false)) {
                     ExternalizationDescriptor esd = (ExternalizationDescriptor) groupDescriptors.get(key);
                     if (esd != null) {
-                        esd.setFilename(ster);
+                        esd.setFilename(filename);
                     }
                 }
             }
