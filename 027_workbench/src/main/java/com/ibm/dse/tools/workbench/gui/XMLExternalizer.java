@@ -235,18 +235,18 @@ public void externalize(TableRow[] extRows) {
 
             table = (String) enumr.nextElement();
 
-            Vector something;
+            Vector rowsToExternalize;
             
             // 1: externalization by base group
             if (externalizationMode == 1) {
-              something = (Vector) basegroups.get(table);
+              rowsToExternalize = (Vector) basegroups.get(table);
             }
             else {
-              something = (Vector) groups.get(table);
+              rowsToExternalize = (Vector) groups.get(table);
             }
             
-            TableRow[] trows = new TableRow[something.size()];
-            something.copyInto(trows);
+            TableRow[] trows = new TableRow[rowsToExternalize.size()];
+            rowsToExternalize.copyInto(trows);
             
             // Output follows columns 8 and 11 rather than the order in which rows were collected.
             WorkbenchGUtilities.orderArray(trows, new int[] {8, 11});
