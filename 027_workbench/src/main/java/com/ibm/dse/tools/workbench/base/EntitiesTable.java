@@ -756,24 +756,24 @@ public class EntitiesTable extends VersionableTable {
 			// attributes referring the old attribute
 			Condition cond = new Condition(attTable, 8, "=", oldAtts[i].getValueAt(0));
 			c.addCondition(cond);
-			TableRow[] asar = attTable.retrieveAll(c, null);
+			TableRow[] referringAtts = attTable.retrieveAll(c, null);
 
 			// Referring attributes are repointed when a same-tag attribute exists. Otherwise they
 			// are deleted and their owning entity gets an open edition.
 			if (nameExist) {
 				// refer the attribute with the same tag
-				for (int j = 0; j < asar.length; j++) {
+				for (int j = 0; j < referringAtts.length; j++) {
 					// k has already been advanced past the match, so k - 1 is the index of the new
 					// attribute whose tag matched. For example, a match at index 2 leaves k at 3.
-					asar[j].setValueAt(8, newAtts[k - 1].getValueAt(0));
-					asar[j].flush();
+					referringAtts[j].setValueAt(8, newAtts[k - 1].getValueAt(0));
+					referringAtts[j].flush();
 				}
 			} else {
-				for (int j = 0; j < asar.length; j++) {
+				for (int j = 0; j < referringAtts.length; j++) {
 					TableRow ent;
-					ent = entTable.retrieveByPk(new String[]{asar[j].getValueAt(1)});
+					ent = entTable.retrieveByPk(new String[]{referringAtts[j].getValueAt(1)});
 					// cleans attribute referenced
-					asar[j].delete();
+					referringAtts[j].delete();
 					// the owner entity of the deleted attribute gets an open edition
 					ent.createOpenEdition();
 				}
