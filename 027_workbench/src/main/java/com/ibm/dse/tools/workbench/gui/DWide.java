@@ -165,10 +165,10 @@ public void doExit() {
     WorkspaceDefaultExplorer.clearCacheFiles();
     // These paths are relative to the working directory; File.delete removes a directory only when
     // it is empty, and the results are ignored.
-    File temp1 = new File("./instances");
-    File temp2 = new File("./entities");
-    temp1.delete();
-    temp2.delete();
+    File instancesDir = new File("./instances");
+    File entitiesDir = new File("./entities");
+    instancesDir.delete();
+    entitiesDir.delete();
   } catch (RpConnectionException rex) {
     rex.printStackTrace(System.err);
   }
