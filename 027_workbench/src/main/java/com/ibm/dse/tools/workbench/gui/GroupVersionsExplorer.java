@@ -358,8 +358,7 @@ public class GroupVersionsExplorer extends VersionsExplorer implements
 				ivjJTitleLabel1.setBackground(new Color(150, 150, 150));
 				ivjJTitleLabel1.setForeground(java.awt.Color.black);
 				ivjJTitleLabel1.setPreferredSize(new Dimension(700, 32));
-				// Style 1 is Font.BOLD, size 24.
-				ivjJTitleLabel1.setFont(new java.awt.Font("dialog.bold", 1, 24));
+				ivjJTitleLabel1.setFont(new java.awt.Font("dialog.bold", java.awt.Font.BOLD, 24));
 				// user code begin {1}
 
 				// the title

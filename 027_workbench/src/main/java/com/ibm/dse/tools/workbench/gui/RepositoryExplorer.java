@@ -502,8 +502,7 @@ protected void doOpenToEditions(TableRow[] selectedRows) {
 				ivjJTitleLabel1.setBackground(new java.awt.Color(150,150,150));
 				ivjJTitleLabel1.setForeground(java.awt.Color.black);
 				ivjJTitleLabel1.setPreferredSize(new java.awt.Dimension(700, 32));
-				// Style 1 is Font.BOLD.
-				ivjJTitleLabel1.setFont(new java.awt.Font("dialog.bold", 1, 24));
+				ivjJTitleLabel1.setFont(new java.awt.Font("dialog.bold", java.awt.Font.BOLD, 24));
 				// The localized text replaces the literal set at 462.
 				ivjJTitleLabel1.setText(com.ibm.dse.tools.workbench.base.WorkbenchLanguage.getText(SECTION, FRAME_TITLE_LABEL_TEXT));
 				ivjJTitleLabel1.setIcon(com.ibm.dse.tools.workbench.gui.WorkbenchGUtilities.getApplicationIcon("Repository30x30.gif"));
