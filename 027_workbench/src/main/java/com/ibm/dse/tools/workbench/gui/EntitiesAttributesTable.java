@@ -361,8 +361,7 @@ public EntityAttributeRenderer() {
 	super();
 	textRenderer = new JLabel();
 	booleanRenderer = new JCheckBox();
-	// 0 is SwingConstants.CENTER, which centres the checkbox in its cell.
-	booleanRenderer.setHorizontalAlignment(0);
+	booleanRenderer.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 	textRenderer.setOpaque(true);
 	// Padding of 1 pixel top and bottom and 2 pixels left and right.
 	noFocusBorder = new EmptyBorder(1,2,1,2);

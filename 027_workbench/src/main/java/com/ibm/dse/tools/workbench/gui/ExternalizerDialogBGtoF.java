@@ -613,8 +613,7 @@ private FlowLayout ivjJPanelExitButtonsFlowLayout = null;
 				ivjTable.addColumn(getTableColumnSiteLabel());
 				ivjTable.addColumn(getTableColumnBaseGroup());
 				ivjTable.addColumn(getTableColumnFile());
-				// 0 is ListSelectionModel.SINGLE_SELECTION.
-				ivjTable.setSelectionMode(0);
+				ivjTable.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 				// Preferred widths are set while resizing is off. The mode left in effect is the
 				// last one set, AUTO_RESIZE_NEXT_COLUMN.
 				ivjTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
