@@ -102,8 +102,8 @@ public class InstanceErrorsTable extends AbstractTable {
                         
       TableRow instanceRow = getRepository().getTable("INSTANCES").retrieveByPk(new String[]{row.getValueAt(INSTANCE)});
       // column 16 of the instance row is its incomplete flag
-      if (!instanceRow.getValueAt(16).equals("Y")){
-      	instanceRow.setValueAt(16, "Y");
+      if (!instanceRow.getValueAt(InstancesTable.IN_ERROR).equals("Y")){
+      	instanceRow.setValueAt(InstancesTable.IN_ERROR, "Y");
       	instanceRow.flush();
       }
     } catch (WorkbenchException e) {
@@ -137,7 +137,7 @@ public class InstanceErrorsTable extends AbstractTable {
     boolean stateTable = false;
     // The instance is flagged incomplete before the error row exists. Its flush runs with this
     // table's triggers off, and they are switched back on only if they were on before.
-    row.setValueAt(16, "Y");
+    row.setValueAt(InstancesTable.IN_ERROR, "Y");
     if (row.getTable().areTriggersActive()) {
       row.getTable().setTriggersState(false);
       stateTable = true;
@@ -309,7 +309,7 @@ public class InstanceErrorsTable extends AbstractTable {
     try {
       // Only an exact "N" means complete. Any other flag value builds messages, and an instance
       // with no errors gives an empty array.
-      if (instanceRow.getValueAt(16).equals("N"))
+      if (instanceRow.getValueAt(InstancesTable.IN_ERROR).equals("N"))
         return null;
       String hyperlink = "";
       Vector errorsVector = new Vector();
@@ -485,7 +485,7 @@ public class InstanceErrorsTable extends AbstractTable {
       // what add does.
       if (errorVector.size() == 0) {
         this.rowsByInstance.remove(code);
-			instanceRow.setValueAt(16, "N");
+			instanceRow.setValueAt(InstancesTable.IN_ERROR, "N");
         instanceRow.flush();
       }
     } catch (WorkbenchException e) {
