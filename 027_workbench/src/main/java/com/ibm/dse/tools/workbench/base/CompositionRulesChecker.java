@@ -26,10 +26,9 @@ public class CompositionRulesChecker {
 	public CompositionRulesChecker(TableRow root) throws WorkbenchException {
 		// Get chain of superentities to root element
 		EntitiesTable enttable = (EntitiesTable)root.getTable();
-		TableRow rootEntity = root;
 		
 		// Rules of the root entity and all its super entities are merged into one table.
-		TableRow[] entities = enttable.getSuperEntitiesTree(rootEntity);
+		TableRow[] entities = enttable.getSuperEntitiesTree(root);
 		createCompositionRules(entities);
 	}
 

@@ -860,9 +860,8 @@ private String getProperty(TableRow row, String attribute) {
 			return;
 		}
 		// The leading separator lets the result be appended directly to a canonical path.
-		String directorySeparator = File.separator; 
 		// Example: com.acme.ac becomes \com\acme\ac when the separator is a backslash.
-		packageDirectory = directorySeparator + packageName.replace('.',File.separatorChar);
+		packageDirectory = File.separator + packageName.replace('.',File.separatorChar);
 	}
 	
 	/**

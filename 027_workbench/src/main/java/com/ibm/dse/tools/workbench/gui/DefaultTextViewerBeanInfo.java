@@ -90,10 +90,9 @@ public BeanInfo[] getAdditionalBeanInfo() {
  */
 
 public static Class getBeanClass() {
-	Class cachedClass = cachedBeanClass;
 	// Loaded on the first call and cached afterwards. A missing class becomes a
 	// NoClassDefFoundError.
-	if ( cachedClass == null ) {
+	if ( cachedBeanClass == null ) {
 		try {
 			cachedBeanClass = Class.forName("com.ibm.dse.tools.workbench.gui.DefaultTextViewer");
 		}

@@ -1306,8 +1306,7 @@ public class TbgData {
 	 */
 	public TableRow getReferredInstance(TableRow instance, TableRow property) throws WorkbenchException {
 		TableRow result = null;
-		AttributesTable attTable = tableAttributes;
-		TableRow att = attTable.retrieveByPk(new String[] { property.getValueAt(3)});
+		TableRow att = tableAttributes.retrieveByPk(new String[] { property.getValueAt(3)});
 
 		String refAttribID = att.getValueAt(8);
 		String refEntityName = att.getValueAt(7);

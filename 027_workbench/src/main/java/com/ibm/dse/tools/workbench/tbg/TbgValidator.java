@@ -240,10 +240,9 @@ public class TbgValidator {
 			if (file == null) { 
 				return null;
 			}
-			File f=file;
 			// getCanonicalPath resolves relative parts against the working directory. It can throw
 			// an IOException, which is reported as FormatException.
-			return f.getCanonicalPath();
+			return file.getCanonicalPath();
 		} catch (Exception e) {
 		    throw new FormatException();
 		}
