@@ -327,13 +327,13 @@ public class EntityUI implements UIDelegate, ListCellRenderer, TreeCellRenderer,
             // neither versionable nor openable. An empty array sets neither flag, so both are
             // allowed. If a check throws, the flags keep what the earlier rows gave.
             boolean anyVersioned = false;
-            boolean aux2 = false;
+            boolean anyUnversioned = false;
             try
             {
                 for (i = 0; i < rows.length; i++)
                 {
                     anyVersioned |= rows[i].isVersioned();
-                    aux2 |= !rows[i].isVersioned();
+                    anyUnversioned |= !rows[i].isVersioned();
                 }
             }
             catch (RpNonVersionableTableException e)
@@ -342,7 +342,7 @@ public class EntityUI implements UIDelegate, ListCellRenderer, TreeCellRenderer,
             }
 
             newItem.setVersionable(!anyVersioned);
-            newItem.setOpenable(!aux2);
+            newItem.setOpenable(!anyUnversioned);
         }
         // The Edit state set earlier is overridden below: Edit needs exactly one selected row.
         extenalizeOption.setEnabled(rows != null);
