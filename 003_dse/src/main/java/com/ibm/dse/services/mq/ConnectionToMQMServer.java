@@ -407,8 +407,8 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 	public int receive(byte[] correlationId) {
 
 		int status = -1;
-		int attr;
-		int value;
+		int parameterValue;
+		int parameterId;
 
 		MQMessage replyMessage = new MQMessage();
 		replyMessage.correlationId = correlationId;
@@ -437,22 +437,22 @@ public class ConnectionToMQMServer implements ConnectionToMQM {
 				switch (nameCode) {
 					case 3 : {   //  integer parameter
 						replyMessage.readInt(); // skip length
-						value = replyMessage.readInt(); // parameter id
-						attr = replyMessage.readInt(); // value
+						parameterId = replyMessage.readInt(); // parameter id
+						parameterValue = replyMessage.readInt(); // value
 
-						status = attr;
-						if (value == 1527) {       //  stop once parameter 1527 has been read
+						status = parameterValue;
+						if (parameterId == 1527) {       //  stop once parameter 1527 has been read
 							done = true ;
 						}
-						System.out.println("Parameter : " +value+ " value : " +status);
+						System.out.println("Parameter : " +parameterId+ " value : " +status);
 						break;
 					}
 					case 4 : {   //  string parameter
 						replyMessage.readInt();
 						replyMessage.readInt();
 						replyMessage.readInt();
-						int count6 = replyMessage.readInt();
-						String str = replyMessage.readString(count6);
+						int stringLength = replyMessage.readInt();
+						String str = replyMessage.readString(stringLength);
 						System.out.println ("status : " +str);
 						break;
 					}
