@@ -35,10 +35,10 @@ public String[] xValidate(Context context)
   // the context is valid.
   String[] ErrorMsg = new String[5];
   String Type = "";
-  Float xx;
+  Float parsedAmount;
 
 
-	xx = new Float ("0");
+	parsedAmount = new Float ("0");
 
 	Date = new java.util.Date();
 	try
@@ -58,7 +58,7 @@ public String[] xValidate(Context context)
 	  Amount = value.toString();
           // Any value whose toString parses as a Float passes, e.g. "12.50". A missing value or
           // non-numeric text gives both messages.
-          xx = new Float (Amount);
+          parsedAmount = new Float (Amount);
 	}
 	catch (java.lang.Exception ex)
 	{
