@@ -537,10 +537,8 @@ public class AccountOperationView
                 ivjvbErrorList = new com.ibm.dse.gui.SpErrorList();
                 ivjvbErrorList.setName("vbErrorList");
                 ivjvbErrorList.setPreferredSize(new java.awt.Dimension(274, 146));
-                // 32 and 22 are the Swing ScrollPaneConstants values for always showing the
-                // horizontal and the vertical scroll bar.
-                ivjvbErrorList.setHorizontalScrollBarPolicy(32);
-                ivjvbErrorList.setVerticalScrollBarPolicy(22);
+                ivjvbErrorList.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
+                ivjvbErrorList.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
                 // At y 66 the list lines up with its label at y 67.
                 ivjvbErrorList.setBounds(198, 66, 293, 50);
             } catch (java.lang.Throwable ivjExc) {
