@@ -114,8 +114,8 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 		java.awt.FlowLayout ivjJPanel3FlowLayout = null;
 		try {
 			ivjJPanel3FlowLayout = new java.awt.FlowLayout();
-			// 2 is FlowLayout.RIGHT, so the buttons line up on the right edge.
-			ivjJPanel3FlowLayout.setAlignment(2);
+			// The buttons line up on the right edge.
+			ivjJPanel3FlowLayout.setAlignment(java.awt.FlowLayout.RIGHT);
 			ivjJPanel3FlowLayout.setVgap(0);
 		}
 		catch (Throwable ivjExc) {
