@@ -856,10 +856,9 @@ public final class HashtableFormatView extends ExternalizationFrame implements
 				Class aCloserClass =
 						Class.forName("uvm.abt.edit.WindowCloser");
 				Class[] classArgs = { java.awt.Window.class };
-				Class[] parmTypes = classArgs;
 				Object[] parms = { aHashtableFormatView };
 				java.lang.reflect.Constructor aCtor =
-						aCloserClass.getConstructor(parmTypes);
+						aCloserClass.getConstructor(classArgs);
 				aCtor.newInstance(parms);
 			} catch (java.lang.Throwable e) {
 			}
