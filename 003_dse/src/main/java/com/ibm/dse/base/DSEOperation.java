@@ -814,8 +814,8 @@ public abstract class DSEOperation implements Externalizable, Operation {
           if (aFormatTag != null) {
             // The format definition is the first sub-tag of the referenced tag, and the resulting
             // object takes the refId as its name.
-            Tag tagflipc = (Tag) aFormatTag.getSubTags().firstElement();
-            formatObj = FormatElement.getExternalizer().convertTagToObject(tagflipc);
+            Tag formatDefinitionTag = (Tag) aFormatTag.getSubTags().firstElement();
+            formatObj = FormatElement.getExternalizer().convertTagToObject(formatDefinitionTag);
             ((Externalizable) formatObj).setName((String) ta.getValue());
 
           }
@@ -993,16 +993,16 @@ public abstract class DSEOperation implements Externalizable, Operation {
               df2.setValue((String) att.getValue()); // the name field is read by execute() to find the step class
               kc.setName((String) att.getValue());
             } else {
-              DataField ddd = new DataField();
+              DataField attributeField = new DataField();
               if (att.getName().equals("onTrue")) { // for assertions
-                ddd.setName("on0Do");
+                attributeField.setName("on0Do");
               } else if (att.getName().equals("onFalse")) {
-                ddd.setName("on1Do");
+                attributeField.setName("on1Do");
               } else {
-                ddd.setName(att.getName());
+                attributeField.setName(att.getName());
               }
-              ddd.setValue(att.getValue());
-              kc.addElement(ddd);
+              attributeField.setValue(att.getValue());
+              kc.addElement(attributeField);
             }
           }
           // The name and onOtherDo fields are appended after the other attributes, once the whole
@@ -1177,16 +1177,16 @@ public abstract class DSEOperation implements Externalizable, Operation {
                   df2.setValue((String) att.getValue()); // the name field is read by execute() to find the step class
                   kc.setName((String) att.getValue());
                 } else {
-                  DataField ddd = new DataField();
+                  DataField attributeField = new DataField();
                   if (att.getName().equals("onTrue")) { // for assertions
-                    ddd.setName("on0Do");
+                    attributeField.setName("on0Do");
                   } else if (att.getName().equals("onFalse")) {
-                    ddd.setName("on1Do");
+                    attributeField.setName("on1Do");
                   } else {
-                    ddd.setName(att.getName());
+                    attributeField.setName(att.getName());
                   }
-                  ddd.setValue(att.getValue());
-                  kc.addElement(ddd);
+                  attributeField.setValue(att.getValue());
+                  kc.addElement(attributeField);
                 }
               }
               kc.addElement(df2);
