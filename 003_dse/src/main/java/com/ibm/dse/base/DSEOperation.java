@@ -1576,15 +1576,15 @@ public abstract class DSEOperation implements Externalizable, Operation {
             // One refService line is written per alias, carrying the service's own name as refId
             // and its type table key as type, matching the attributes initializeServiceFrom reads.
             for (java.util.Enumeration e1 = this.getContext().getServices().keys(); e1.hasMoreElements();) {
-              String tmp = (String) e1.nextElement();
-              Hashtable xHashtable = (Hashtable) getContext().getServices().get(tmp);
+              String serviceType = (String) e1.nextElement();
+              Hashtable xHashtable = (Hashtable) getContext().getServices().get(serviceType);
               for (java.util.Enumeration e2 = xHashtable.keys(); e2.hasMoreElements();) {
-                String tmp2 = (String) e2.nextElement();
-                Service xService = (Service) ((Hashtable) getContext().getServices().get(tmp)).get(tmp2);
+                String serviceAlias = (String) e2.nextElement();
+                Service xService = (Service) ((Hashtable) getContext().getServices().get(serviceType)).get(serviceAlias);
 
                 ot = "<refService refId=" + JavaExtensions.doubleQuote(xService.getName()) + " ";
-                ot = ot + "alias=" + JavaExtensions.doubleQuote(tmp2) + " ";
-                ot = ot + "type=" + JavaExtensions.doubleQuote(tmp) + " ";
+                ot = ot + "alias=" + JavaExtensions.doubleQuote(serviceAlias) + " ";
+                ot = ot + "type=" + JavaExtensions.doubleQuote(serviceType) + " ";
                 ot = ot + ">";
                 v.addElement(ot);
               }
