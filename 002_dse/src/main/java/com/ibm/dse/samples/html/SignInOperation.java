@@ -45,7 +45,7 @@ private void checkPassword() throws HtmlException {
 	try {
 		cust.checkPassword((String) getValueAt("pw"));
 	} catch (DSEObjectNotFoundException e)	{
-		throw new HtmlException(3);	
+		throw new HtmlException(HtmlException.SIGNON_NO_PASSWORD);	
 	}
 }
 
@@ -72,7 +72,7 @@ private void getUserInfo() throws HtmlException {
 		// Trimmed and lowercased, so " USER01 " matches user01.
 		tempId = ((String) getValueAt("userId")).trim().toLowerCase();
 	}	catch(DSEObjectNotFoundException e)	{
-		throw new HtmlException(2);
+		throw new HtmlException(HtmlException.SIGNON_NO_USERID);
 	}
 	String	user;
 	if ( tempId.equals("user01")) 
@@ -80,7 +80,7 @@ private void getUserInfo() throws HtmlException {
 	else if (tempId.equals("user02")) 
 		user="user02 ;user02 ;Ben ;B;Placeholder  ;Ben     ;200 Test Avenue   ; ;Rivertown;XX;00002";
 	else 	
-		throw new HtmlException(4);
+		throw new HtmlException(HtmlException.SIGNON_USER_NOT_FOUND);
 
 	cust=new Customer();
 	// Eleven fields are read in this exact order; a blank field such as " " trims to an empty
@@ -147,7 +147,7 @@ private void updateSession() throws HtmlException	{
 		df.setValue(cust);
 		tctx.addElement(df);
 	} catch (com.ibm.dse.base.DSEException e) {
-		throw new HtmlException(1);
+		throw new HtmlException(HtmlException.SESSION_ACCESS_FAILURE);
 	}
 }
 }
