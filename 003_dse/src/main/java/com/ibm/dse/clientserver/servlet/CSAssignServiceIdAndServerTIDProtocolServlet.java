@@ -35,7 +35,7 @@ public void doPost(
 			try {
 
 				// 1: server not started
-				if (Context.getCSServer().getServerStatus() == 1) {
+				if (Context.getCSServer().getServerStatus() == CSServer.STOPPED) {
 					String statusKey = "status";
 					byte[] bytesUTF8Keystatus = dataSender.getBytesUTF8(statusKey);
 					String statusValue = "ERROR";
