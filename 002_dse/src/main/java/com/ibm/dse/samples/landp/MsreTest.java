@@ -232,8 +232,8 @@ WindowListener {
     getWriteBut().setEnabled(false);
     getCancelBut().setEnabled(true);
     
-    // 0 selects the read action
-    opr.action = 0;
+    // select the read action
+    opr.action = MsreSampleOperation.DO_READ;
     
     try {
       opr.execute();
@@ -255,8 +255,8 @@ WindowListener {
     getWriteBut().setEnabled(false);
     getCancelBut().setEnabled(true);
     
-    // 1 selects the write action
-    opr.action = 1;
+    // select the write action
+    opr.action = MsreSampleOperation.DO_WRITE;
     // The text is taken when the button is clicked. An empty field is sent as an empty string.
     opr.writeData = getWriteArea().getText();
     
