@@ -151,20 +151,20 @@ protected void fireHandleCSInactivityClientEvent(CSInactivityClientEvent event) 
 
 	// Reads the field once into a local, so a concurrent add or remove cannot change it between
 	// the null check and the call.
-	CSInactivityClientListener imperativeListener = aCSInactivityClientListener;
-	if (imperativeListener == null) {
+	CSInactivityClientListener listener = aCSInactivityClientListener;
+	if (listener == null) {
 		return;
 	}
-	imperativeListener.handleCSInactivityClientEvent(event);
+	listener.handleCSInactivityClientEvent(event);
 
 }
 public void fireHandleCSNotificationEvent(CSNotificationEvent event) {
 
-	CSNotificationListener imperativeListener = aCSNotificationListener;
-	if (imperativeListener == null) {
+	CSNotificationListener listener = aCSNotificationListener;
+	if (listener == null) {
 		return;
 	}
-	imperativeListener.handleCSNotificationEvent(event);
+	listener.handleCSNotificationEvent(event);
 
 }/**
  * Gets the client Service Id Counter
