@@ -50,19 +50,19 @@ public class CSNotifSrvToClProtocolServlet extends HttpServlet
                 Vector responseVector = (Vector) CSServer.synchronizedEvents.get(terminalID);
                 kill(terminalID, sessionID);
                 CSServer server = (CSServer) Context.getCSServer();
-                NotificationEventsBuffer pull = server.getNotificationEventsBuffer();
+                NotificationEventsBuffer bufferEvent = server.getNotificationEventsBuffer();
                 long timeout = server.getOutputTimeout();
                 Vector listEvents = null;
                 try
                 {
-                    listEvents = pull.get(terminalID, timeout);
+                    listEvents = bufferEvent.get(terminalID, timeout);
                 } catch (ThreadDeath e)
                 {
                     return;
                 }
 
                 // write any state changes to server
-                server.setNotificationEventsBuffer(pull);
+                server.setNotificationEventsBuffer(bufferEvent);
 
                 // prepare list to be returned to client
                 if (Trace.doTrace(CSConstants.COMPID, 512, 32))
