@@ -179,8 +179,8 @@ private void setClientOperation(com.ibm.dse.base.ClientOperation aClientOperatio
 /**
  * Sets the flag that marks the operation as timed out.
  */
-public void setClientTimeouted(boolean block) {
-  clientTimeouted = block;
+public void setClientTimeouted(boolean timedOut) {
+  clientTimeouted = timedOut;
 }
 private void setContext(com.ibm.dse.base.Context context) {
   this._context = context;
