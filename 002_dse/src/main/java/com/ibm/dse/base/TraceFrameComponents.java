@@ -819,8 +819,7 @@ public class TraceFrameComponents extends Frame
 			{
 				ivjLabel_Components = new java.awt.Label();
 				ivjLabel_Components.setName("Label_Components");
-				// Style 1 is Font.BOLD.
-				ivjLabel_Components.setFont(new Font("dialog", 1, 14));
+				ivjLabel_Components.setFont(new Font("dialog", Font.BOLD, 14));
 				ivjLabel_Components.setText("Components");
 				ivjLabel_Components.setBounds(41, 8, 97, 23);
 			}
