@@ -47,8 +47,8 @@ public DataExternalizer(String option, String pathAndFile) throws java.io.IOExce
 /**
  *	URL constructor comment.
  */
-public DataExternalizer(java.net.URL anURL, String swift ) throws java.io.IOException {
-	super(anURL, swift);
+public DataExternalizer(java.net.URL anURL, String aType ) throws java.io.IOException {
+	super(anURL, aType);
 	// Of these constructors, only the URL one sets the tag class table here.
 	makeTagClassTable();
 }
