@@ -1028,14 +1028,14 @@ throws DSEInvalidArgumentException {
 		}
 		return xmlTree.toString();
 }
-public void setCreateOnUnformat(String annotation) {
-	createOnUnformat = annotation;
+public void setCreateOnUnformat(String prop) {
+	createOnUnformat = prop;
 }
 /**
- * @param annotation java.lang.String
+ * @param prop java.lang.String
  */
-public void setInsertOnFormat(String annotation) {
-	insertOnFormat = annotation;
+public void setInsertOnFormat(String prop) {
+	insertOnFormat = prop;
 }
 /**
  * @param v java.util.Vector
