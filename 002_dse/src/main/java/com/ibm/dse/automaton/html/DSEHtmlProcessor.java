@@ -776,19 +776,19 @@ private static void a_5602X978_TA(){}
 	}
 	/**
 	 * Update this processor context from the given context
-	 *@param colc com.ibm.dse.base.Context
+	 *@param aContext com.ibm.dse.base.Context
 	 *@exception DSEObjectNotFoundException DSE exception.
 	 *@exception DSEException DSE exception.
 	 */
-	public void updateContext(Context colc)
+	public void updateContext(Context aContext)
 		throws DSEObjectNotFoundException, DSEException {
 
 		// A null context is a no-op.
-		if (colc == null)
+		if (aContext == null)
 			return;
 
 		Context myContext = getContext();
-		KeyedCollection kc = colc.getKeyedCollection();
+		KeyedCollection kc = aContext.getKeyedCollection();
 		DataElement de = null;
 		Enumeration keys = kc.nestedFields().elements();
 
