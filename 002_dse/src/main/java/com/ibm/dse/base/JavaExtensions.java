@@ -453,14 +453,14 @@ public static long remainder(long x, long y) {
  */
 
 public static void sortStrings(String[] data) {
-	for (int pub = 0; pub < data.length - 1; pub++) {
-		for (int sort = pub + 1; sort < data.length; sort++) {
+	for (int pos = 0; pos < data.length - 1; pos++) {
+		for (int sort = pos + 1; sort < data.length; sort++) {
 			// Exchange sort in place. Null elements throw, and arrays of 0 or 1 element are left
 			// as they are.
-			if (data[sort].compareTo(data[pub]) < 0) {
+			if (data[sort].compareTo(data[pos]) < 0) {
 				String temp = data[sort];
-				data[sort] = data[pub];
-				data[pub] = temp;
+				data[sort] = data[pos];
+				data[pos] = temp;
 			}
 		}
 	}
