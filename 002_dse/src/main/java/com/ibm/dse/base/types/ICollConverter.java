@@ -31,7 +31,7 @@ public void formatToWriterForType(Object data, String part, java.io.Writer out, 
 public Object unformatFromReaderForType(java.io.Reader in, String part, PropertyDescription descriptor) throws Exception {
 	return null;
 }
-public Object unformatFromReaderForType(java.io.Reader in, String part, PropertyDescription descriptor, Locale localed) throws Exception {
+public Object unformatFromReaderForType(java.io.Reader in, String part, PropertyDescription descriptor, Locale locale) throws Exception {
 	return null;
 }
 public void formatToWriterForType(Object data, String part, java.io.Writer out) throws Exception {
