@@ -755,7 +755,7 @@ public static final synchronized void trace(String component, int level,int type
 	}
 	
 
-	// Value 64 is the VTF constant; such traces are stored as Information.
+	// VTF traces are stored as Information.
 	if (type==VTF) type=Information;
 	
 	// Null message and task id are replaced by placeholder text, so TraceLine never receives null
