@@ -767,8 +767,7 @@ public class WOSADeviceService extends Service implements
 
 		status = INITIALIZED;
 
-		// 0 is WFS_SUCCESS.
-		return 0;
+		return WFS_SUCCESS;
 
 	}
 
