@@ -1627,7 +1627,7 @@ public java.beans.PropertyDescriptor establishSessionRetriesPropertyDescriptor()
  * Returns the first public method of the class with the given name and number of parameters,
  * or null if there is none.
  */
-public static java.lang.reflect.Method findMethod(java.lang.Class targetClass, java.lang.String methodName, int vararg) {
+public static java.lang.reflect.Method findMethod(java.lang.Class targetClass, java.lang.String methodName, int parameterCount) {
 	// Methods are matched on name and parameter count only, never on parameter types. Among
 	// overloads with the same count, the one returned depends on the order getMethods yields, and
 	// that order is not fixed. Only public methods are seen, inherited ones included. No match and
@@ -1636,10 +1636,10 @@ public static java.lang.reflect.Method findMethod(java.lang.Class targetClass, j
 		java.lang.reflect.Method methodList[] = targetClass.getMethods();
 		for (int i=0; i < methodList.length; i++) {
 			java.lang.reflect.Method method = methodList[i];
-			// vararg is a plain parameter count here. For example, 1 matches
+			// For example, a parameterCount of 1 matches
 			// setFmhIncluded(boolean), but also any other one-argument method of that name.
 			int paramLength = (method.getParameterTypes()).length;
-			if (paramLength != vararg) 
+			if (paramLength != parameterCount) 
 				continue;
 			if ((method.getName()).equals(methodName) == false) 
 				continue;
