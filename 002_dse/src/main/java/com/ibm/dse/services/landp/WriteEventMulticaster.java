@@ -35,9 +35,9 @@ private static void marker() {
  /**
   * Calls a before b. An exception thrown by a stops delivery to b.
   */
- public void writeCompleted(WriteEvent rde) {
-    ((WriteListener)a).writeCompleted(rde);
-    ((WriteListener)b).writeCompleted(rde);
+ public void writeCompleted(WriteEvent evt) {
+    ((WriteListener)a).writeCompleted(evt);
+    ((WriteListener)b).writeCompleted(evt);
  }
 
 
