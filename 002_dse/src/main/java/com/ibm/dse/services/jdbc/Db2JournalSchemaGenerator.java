@@ -1377,15 +1377,15 @@ public class Db2JournalSchemaGenerator
 				columnNamesVector.addElement(metaData.getColumnName(i));
 			}
 		}
-		catch (DSEInvalidArgumentException dssi) {
+		catch (DSEInvalidArgumentException iae) {
 			if (Trace.doTrace("#EJ", 256, 16)) {
 				Trace.trace("#EJ", 256, 16,
 					null,
 					"Error - Invalid argument when calling the Db2JournalSchemaGenerator.getMetaData() method: "+
-					dssi.getMessage()
+					iae.getMessage()
 				);
 			}
-			throw new DSEInternalErrorException("DSEException.critical", "", dssi.getMessage());
+			throw new DSEInternalErrorException("DSEException.critical", "", iae.getMessage());
 		}
 		return columnNamesVector;
 	}
