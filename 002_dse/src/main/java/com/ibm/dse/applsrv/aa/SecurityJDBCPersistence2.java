@@ -1222,7 +1222,7 @@ if (str != null) {
                                    " is longer than " + maxUserID);
   out.add("OVERRIDE", str);
 }
-Array list = mas(in.getDataOrNull(), maxData);
+Array list = mapData(in.getDataOrNull(), maxData);
 Dictionary[] out2;
 int n;
 
@@ -1271,7 +1271,7 @@ Array users = map(in.getUsersAsArrayOrNull(), maxUsers);
 
 if ( users.size > 0 )
   out.add("USERS", users.data[0]);
-Array list = mas(in.getDataOrNull(), maxData);
+Array list = mapData(in.getDataOrNull(), maxData);
 
 if ( list.size > 0 )
   out.add("DATA", list.data[0]);
@@ -1319,7 +1319,7 @@ if ( right.length() > maxID )
                                  " is longer than " + maxID);
 
 out.add("RIGHT", right);
-Array list = mas(in.getDataOrNull(), maxData);
+Array list = mapData(in.getDataOrNull(), maxData);
 Dictionary[] out2;
 int n;
 
@@ -1375,7 +1375,7 @@ Array roles = map(in.getSubRolesAsArrayOrNull(), maxRoles);
 
 if( roles.size > 0 )
   out.add("ROLES", roles.data[0]);
-Array list = mas(in.getDataOrNull(), maxData);
+Array list = mapData(in.getDataOrNull(), maxData);
 
 if( list.size > 0 )
   out.add("DATA", list.data[0]);
@@ -1427,7 +1427,7 @@ Array rights = map(in.getRightsAsArrayOrNull(), maxRights);
 
 if( rights.size > 0 )
   out.add("RIGHTS", rights.data[0]);
-Array list = mas(in.getDataOrNull(), maxData);
+Array list = mapData(in.getDataOrNull(), maxData);
 
 if( list.size > 0 )
   out.add("DATA", list.data[0]);
@@ -1742,7 +1742,7 @@ Array roles = map(in.getRolesAsArrayOrNull(), maxRoles);
 
 if( roles.size > 0 )
   out.add("ROLES", roles.data[0]);
-Array list = mas(in.getDataOrNull(), maxData);
+Array list = mapData(in.getDataOrNull(), maxData);
 
 if( list.size > 0 )
   out.add("DATA", list.data[0]);
@@ -1802,7 +1802,7 @@ return out2;
  * and values, so keys and values must not contain it.
  */
 private Array
-mas(Dictionary values, int maxLen)
+mapData(Dictionary values, int maxLen)
   throws DSESecurityException
 {
 Array out = new Array();
