@@ -1652,7 +1652,7 @@ public Enumeration enum_()
     // Each item removes at most one matching element. The result is the index of the last item
     // that matched nothing: for [a, b] and checkarray [x, a, y] it returns 2.
     boolean                    notRemoved;
-    int                        startat = -1;
+    int                        lastNotRemoved = -1;
     for(int i=0,tempsize = checkarray.length; i < tempsize; ++i)
       {
       notRemoved = true;
@@ -1669,9 +1669,9 @@ public Enumeration enum_()
         break;
         }
 
-      if (notRemoved)startat = i;
+      if (notRemoved)lastNotRemoved = i;
       }
-    return startat;
+    return lastNotRemoved;
     }
 
 
