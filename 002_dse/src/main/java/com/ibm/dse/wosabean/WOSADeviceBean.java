@@ -149,7 +149,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       lastResult = close();
       if (lastResult.retcode == 0)
       {
-         // Type 2 is the close completion. The wait has no timeout and returns only after the
+         // The wait has no timeout and returns only after the
          // listeners have handled the event.
          waitCmdEvent(WFS_CLOSE_COMPLETE);
       }
@@ -181,7 +181,6 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       lastResult = execute(req, timeOut);
       if (lastResult.retcode == 0)
       {
-         // Waits for completion type 8.
          waitCmdEvent(WFS_EXECUTE_COMPLETE);
       }
       if (lastResult.retcode == 0)
@@ -228,7 +227,6 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       lastResult = getInfo(request, timeout);
       if (lastResult.retcode == 0)
       {
-         // Waits for completion type 7.
          waitCmdEvent(WFS_GETINFO_COMPLETE);
       }
       if (lastResult.retcode == 0)
@@ -299,7 +297,6 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       lastResult = lock(timeOut);
       if (lastResult.retcode == 0)
       {
-         // Waits for completion type 3.
          waitCmdEvent(WFS_LOCK_COMPLETE);
       }
       if (lastResult.retcode == 0)
@@ -352,7 +349,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       lastResult = open(timeOut);
       if (lastResult.retcode == 0)
       {
-         // Waits for type 1. run() also maps type 5 to 1, so either one ends this wait.
+         // run() also maps type 5 to 1, so either one ends this wait.
          waitCmdEvent(WFS_OPEN_COMPLETE);
       }
       if (lastResult.retcode == 0)
@@ -568,7 +565,6 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       lastResult = unlock();
       if (lastResult.retcode == 0)
       {
-         // Waits for completion type 4.
          waitCmdEvent(WFS_UNLOCK_COMPLETE);
       }
       if (lastResult.retcode == 0)
