@@ -404,7 +404,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
                " command=" + reply.command);
 
          // Types up to 8 are command completions; higher types are device events.
-         if (msgType <= 8)
+         if (msgType <= WFS_EXECUTE_COMPLETE)
          {
 //          Create WOSACmdEvent and fire event to listener
             WOSACmdEvent coEvt = new WOSACmdEvent(this, msgType, reply, reply.requestID);
