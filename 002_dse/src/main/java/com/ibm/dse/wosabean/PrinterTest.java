@@ -112,7 +112,7 @@ public class PrinterTest implements WOSAConst,WOSAPtrConst, WOSACmdListener, WOS
         String st;
         // msgType 20 is reported with its request ID; all others are labelled by reply command
         // code.
-        if ( event.msgType == 20 ) {
+        if ( event.msgType == WFS_EXECUTE_EVENT ) {
             st = "Execute, reqID=" + event.reply.requestID +" rc=" + event.reply.result + " event=" + event.reply.command  ;
         }
         else {

@@ -142,9 +142,9 @@ public class WosaTest implements com.ibm.dse.wosabean.WOSAConst, com.ibm.dse.wos
 	public void handleDevEvt(com.ibm.dse.wosabean.WOSADevEvent lDevEvt) {
 		/* Show event */
 		String lsEvt;
-		// msgType 20 is reported as an execute event. Every other type is keyed on reply.command
+		// Every other type is keyed on reply.command
 		// below.
-		if (lDevEvt.msgType == 20) {
+		if (lDevEvt.msgType == WFS_EXECUTE_EVENT) {
 			lsEvt = new StringBuffer("Execute, reqID=").append(lDevEvt.reply.requestID).append(" rc=").append(
 					lDevEvt.reply.result).append(" event=").append(lDevEvt.reply.command).toString();
 		} else { /* System event */
