@@ -13,6 +13,7 @@ import com.ibm.dse.base.Trace;
 import com.ibm.dse.clientserver.ChannelContext;
 import com.ibm.dse.clientserver.ChannelSession;
 import com.ibm.dse.clientserver.DSECSServerNotStartedException;
+import com.ibm.dse.cs.servlet.CSServer;
 import com.ibm.dse.cs.ifx.ext.RecordFormat;
 import com.ibm.dse.cs.xml.XmlPresentationHandler;
 
@@ -1081,7 +1082,7 @@ public class IfxPresentationHandler extends XmlPresentationHandler {
         String sessionIDToClient = "-1";
 
         try {
-            if (Context.getCSServer().getServerStatus() == 1) {
+            if (Context.getCSServer().getServerStatus() == CSServer.STOPPED) {
                 processException(channelContext, new DSECSServerNotStartedException("server not initiated"));
                 if (Trace.doTrace(CSConstants.COMPID, 512, 32)) {
                     String aMessage = "Sending the session reply exception to client: ";

@@ -18,6 +18,7 @@ import com.ibm.dse.clientserver.DSENoRegisteredPresentationHandlerException;
 import com.ibm.dse.clientserver.PresentationHandler;
 import com.ibm.dse.clientserver.SecurityContextInterface;
 import com.ibm.dse.cs.servlet.HttpSessionHandler;
+import com.ibm.dse.cs.servlet.CSServer;
 import com.ibm.dse.cs.xml.XmlRequestServlet;
 
 import java.io.IOException;
@@ -164,7 +165,7 @@ public class IfxRequestServlet extends XmlRequestServlet {
 				DSENoRegisteredPresentationHandlerException ep) {
 					// ensure the server is started
 					if ((Context.getCSServer() == null)
-						|| (Context.getCSServer().getServerStatus() == 1)) {
+						|| (Context.getCSServer().getServerStatus() == CSServer.STOPPED)) {
 							DSECSServerNotStartedException es =
 								new DSECSServerNotStartedException("The server is not initiated");
 							handleServerResponse(channelContext, es);
