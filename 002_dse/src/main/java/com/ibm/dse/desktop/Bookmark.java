@@ -439,12 +439,11 @@ public class Bookmark extends JButton implements TaskLauncher,ActionListener,Mou
   private void initialize()
   {
     setBorderPainted(false);
-    // Uses the stored 70 by 22 defaults unless they were changed before this call. Style 0 is
-    // Font.PLAIN.
+    // Uses the stored 70 by 22 defaults unless they were changed before this call.
     setSize(width,height);
     setPreferredSize(new java.awt.Dimension(width,height));
     setMargin(new Insets(0,0,0,0));
-    setFont(new Font("dialog", 0, 11));
+    setFont(new Font("dialog", Font.PLAIN, 11));
     setRequestFocusEnabled(true);
     addMouseListener(this);
     addActionListener(this);

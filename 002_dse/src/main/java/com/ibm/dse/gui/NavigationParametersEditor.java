@@ -297,8 +297,8 @@ private JButton getJButton1() {
 		try {
 			ivjJButton1 = new javax.swing.JButton();
 			ivjJButton1.setName("JButton1");
-			// Style 0 is Font.PLAIN. Controls use plain 12-point sansserif, while JPanel1 sets 10.
-			ivjJButton1.setFont(new java.awt.Font("sansserif", 0, 12));
+			// Controls use plain 12-point sansserif, while JPanel1 sets 10.
+			ivjJButton1.setFont(new java.awt.Font("sansserif", java.awt.Font.PLAIN, 12));
 			ivjJButton1.setText("Input Map Format");
 			ivjJButton1.setBackground(java.awt.Color.lightGray);
 			// The four map buttons sit 64 pixels apart (y 42, 106, 170, 234). Each text field sits
