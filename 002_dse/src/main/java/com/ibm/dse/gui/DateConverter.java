@@ -91,17 +91,17 @@ public class DateConverter extends Converter
 
 	/**
 	 *  <br>
-	 *  @param day Month number.
+	 *  @param monthNumber Month number.
 	 *  @param year Year.
 	 *  <p>
 	 *  @return int Number of days in month.
 	*/
-	private int daysInMonth(String day, String year)
+	private int daysInMonth(String monthNumber, String year)
 	{
 		if(month.equals("02")) //$NON-NLS-1$
 			return (this.isLeapYear(year) ? 29 : 28);
 		else
-			return (new Integer(DAYS_IN_MONTH[new Integer(day).intValue() - 1])).intValue();
+			return (new Integer(DAYS_IN_MONTH[new Integer(monthNumber).intValue() - 1])).intValue();
 	}
 
 	/**
