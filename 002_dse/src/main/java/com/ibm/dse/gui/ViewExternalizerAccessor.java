@@ -38,11 +38,11 @@ public void createExternalizer(String management, BufferedInputStream archive)
 	}
 }
 
-public void createExternalizer(String management, String type)
+public void createExternalizer(String management, String pathAndFile)
 	throws IOException {
 
 	try {
-		DSECoordinatedPanel.setExternalizer(new ViewExternalizer(management, type));
+		DSECoordinatedPanel.setExternalizer(new ViewExternalizer(management, pathAndFile));
 	}
 
 	catch (IOException exc) {
