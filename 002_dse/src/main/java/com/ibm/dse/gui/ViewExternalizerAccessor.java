@@ -74,7 +74,7 @@ public void linkReferences()
 	Tag tag = new Tag();
 	tag.setSubTags(DSECoordinatedPanel.getExternalizer().getTagInputStream().getTags());
 	tag.setIsAComposedTag(true);
-	ViewExternalizer arch = (ViewExternalizer) DSECoordinatedPanel.getExternalizer();
-	arch.linkReferences(tag, tag, 0, 0, DSECoordinatedPanel.getExternalizer().getTagInputStream());
+	ViewExternalizer externalizer = (ViewExternalizer) DSECoordinatedPanel.getExternalizer();
+	externalizer.linkReferences(tag, tag, 0, 0, DSECoordinatedPanel.getExternalizer().getTagInputStream());
 }
 }
