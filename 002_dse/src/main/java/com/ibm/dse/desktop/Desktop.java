@@ -1538,21 +1538,21 @@ public class Desktop
 
 	/**
 	 * Open a task.
-	 * @param instrument Name of the task to launch.
-	 * @param panela Name of the panel to load.
+	 * @param launchable Name of the task to launch.
+	 * @param operationPanelName Name of the panel to load.
 	 * @param taskName Name where the selected task will be opened
 	 * @param type type of the task
 	 */
 	public void openTask(
-		String instrument,
-		String panela,
+		String launchable,
+		String operationPanelName,
 		String taskName,
 		String type) {
 		TaskInfo task = getTaskInfo(taskName);
 		if (task != null) {
 			getTaskArea().openTask(
-				instrument,
-				panela,
+				launchable,
+				operationPanelName,
 				task.getExecuteOperation(),
 				task.getType(),
 				task.getShortDescription(),
@@ -1562,8 +1562,8 @@ public class Desktop
 			// With an unknown task name, the task opens without executing its operation and uses
 			// the name as both descriptions.
 			getTaskArea().openTask(
-				instrument,
-				panela,
+				launchable,
+				operationPanelName,
 				new Boolean(false),
 				type,
 				taskName,
