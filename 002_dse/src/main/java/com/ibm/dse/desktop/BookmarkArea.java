@@ -245,9 +245,9 @@ public class BookmarkArea extends EmbeddedPanel {
        BAB.setBookmarkHeight(bmh);
     } 
     
-    public void setBookmarkWidth(Object bme)
+    public void setBookmarkWidth(Object bmw)
     {
-       BAB.setBookmarkWidth(bme);
+       BAB.setBookmarkWidth(bmw);
     }  
     
     public void setHeight(Object h)
