@@ -420,15 +420,15 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 	 * @param selectedAttribute the attribute for which a property will be created.
 	 */
 	private void addPropertyToTable(TableRow selectedAttribute) {
-		Object[] twins;
+		Object[] rowData;
 		DefaultTableRow newProperty = null;
 
 		// The default value comes from attribute column 4 and the attribute code from column 0.
 		// Column 0 of the table row holds the attribute and column 1 the property.
 		newProperty = createNewProperty(selectedAttribute.getValueAt(4),
 			getInstanceCode(), selectedAttribute.getValueAt(0));
-		twins = new Object[] { selectedAttribute, newProperty};
-		getPropertyTableModel().addRow(twins);
+		rowData = new Object[] { selectedAttribute, newProperty};
+		getPropertyTableModel().addRow(rowData);
 		// The attribute leaves the list of attributes that can be added, so it cannot get a second
 		// property.
 		getAttributeList().remove(selectedAttribute);
@@ -442,12 +442,12 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 	 * @param value the value of the new property.
 	 */
 	private void addPropertyToTable(TableRow selectedAttribute, String value) {
-		Object[] twins;
+		Object[] rowData;
 		DefaultTableRow newProperty = null;
 
 		newProperty = createNewProperty(value, getInstanceCode(), selectedAttribute.getValueAt(0));
-		twins = new Object[] { selectedAttribute, newProperty};
-		getPropertyTableModel().addRow(twins);
+		rowData = new Object[] { selectedAttribute, newProperty};
+		getPropertyTableModel().addRow(rowData);
 		getAttributeList().remove(selectedAttribute);
 	}
 	
@@ -2063,9 +2063,9 @@ public class InstanceWizard extends AbstractWizard implements TableNames, IconNa
 					currentAttribute = ((PropertiesTable) workspace.
 						getTable("PROPERTIES"))
 						.getAttribute(properties[i]);
-					Object[] theTwins = new Object[] { currentAttribute,
+					Object[] rowData = new Object[] { currentAttribute,
 						properties[i] };
-					getPropertyTableModel().addRow(theTwins);
+					getPropertyTableModel().addRow(rowData);
 					getAttributeList().remove(currentAttribute);
 				}
 								
