@@ -15,18 +15,18 @@ public interface TableRow
 	 * This method copies this row and its related rows in cascade
 	 * to the given repository.
 	 */
-	public void copyCascade(Repository section, boolean thisGroup) throws WorkbenchException;
+	public void copyCascade(Repository repository, boolean thisGroup) throws WorkbenchException;
    	/**
    	 * Takes the same arguments and throws the same exception as copyCascade.
    	 */
-   	public void copyCascadeForImporting(Repository section, boolean thisGroup) throws WorkbenchException;
+   	public void copyCascadeForImporting(Repository repository, boolean thisGroup) throws WorkbenchException;
 
 	/**
 	 * This method copies the parent groups tree of this row.
 	 * @return void
 	 *
 	 */
-	public void copyParentGroupsTree(Repository section, boolean thisGroup) throws WorkbenchException;
+	public void copyParentGroupsTree(Repository repository, boolean thisGroup) throws WorkbenchException;
 	
 	/**
 	 * this method copies this table row from one repository to the other.
@@ -270,7 +270,7 @@ public interface TableRow
 	 * @param Repository repository
 	 * @return the versioned row
 	 */
-	  public TableRow version(String versionName, Repository revision)
+	  public TableRow version(String versionName, Repository repository)
 											   throws WorkbenchException;
 
 }
