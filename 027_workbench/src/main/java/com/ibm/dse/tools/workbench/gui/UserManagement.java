@@ -276,8 +276,7 @@ private javax.swing.JLabel getBannerLabel() {
 			ivjBannerLabel.setText("Users Management");
 			ivjBannerLabel.setBackground(new java.awt.Color(152,152,152));
 			ivjBannerLabel.setForeground(new java.awt.Color(0,0,0));
-			// Style 1 is Font.BOLD.
-			ivjBannerLabel.setFont(new java.awt.Font("dialog.bold", 1, 24));
+			ivjBannerLabel.setFont(new java.awt.Font("dialog.bold", java.awt.Font.BOLD, 24));
 			// user code begin {1}
 			ivjBannerLabel.setText( WorkbenchLanguage.getText(SECTION, FRAME_TITLE_LABEL) );
 			ivjBannerLabel.setIcon(WorkbenchGUtilities.getApplicationIcon("Users30x30.gif"));

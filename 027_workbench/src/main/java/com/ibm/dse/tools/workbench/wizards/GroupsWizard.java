@@ -863,8 +863,7 @@ public class GroupsWizard extends AbstractWizard {
                 ivjJLabelTitle.setText("New Group Wizard");
                 ivjJLabelTitle.setBackground(new java.awt.Color(150, 150, 150));
                 ivjJLabelTitle.setForeground(Color.black);
-                // Style 1 is Font.BOLD.
-                ivjJLabelTitle.setFont(new Font("dialog", 1, 24));
+                ivjJLabelTitle.setFont(new Font("dialog", Font.BOLD, 24));
                 ivjJLabelTitle.setIcon(WorkbenchGUtilities.getApplicationIcon(GROUP_BIG));
             }
             catch (java.lang.Throwable ivjExc) {
