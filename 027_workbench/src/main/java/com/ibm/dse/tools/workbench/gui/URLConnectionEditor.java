@@ -279,8 +279,7 @@ private WorkbenchJButton getJButtonCancelDetails() {
 			ivjJButtonCancelDetails.setName("JButtonCancelDetails");
 			ivjJButtonCancelDetails.setText("Cancel");
 			ivjJButtonCancelDetails.setFocusPainted(false);
-			// 4 is SwingConstants.RIGHT.
-			ivjJButtonCancelDetails.setHorizontalAlignment(4);
+			ivjJButtonCancelDetails.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
 			ivjJButtonCancelDetails.setRequestFocusEnabled(false);
 			ivjJButtonCancelDetails.setText(WorkbenchLanguage.getText(
 			URLConnectionEditor.SECTION, URLConnectionEditor.CANCEL_BUTTON_TEXT));			
@@ -515,8 +514,7 @@ private FlowLayout getJPanelDetailsExitButtonsFlowLayout() {
 	java.awt.FlowLayout ivjJPanelDetailsExitButtonsFlowLayout = null;
 	try {
 			ivjJPanelDetailsExitButtonsFlowLayout = new FlowLayout();
-			// 2 is FlowLayout.RIGHT, which keeps the buttons right-aligned.
-			ivjJPanelDetailsExitButtonsFlowLayout.setAlignment(2);
+			ivjJPanelDetailsExitButtonsFlowLayout.setAlignment(FlowLayout.RIGHT);
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}

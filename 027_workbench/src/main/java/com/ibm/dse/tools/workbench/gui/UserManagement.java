@@ -347,8 +347,7 @@ private java.awt.FlowLayout getButtonPanelFlowLayout() {
 	java.awt.FlowLayout ivjButtonPanelFlowLayout = null;
 	try {
 		ivjButtonPanelFlowLayout = new java.awt.FlowLayout();
-		// Alignment 1 is FlowLayout.CENTER.
-		ivjButtonPanelFlowLayout.setAlignment(1);
+		ivjButtonPanelFlowLayout.setAlignment(java.awt.FlowLayout.CENTER);
 		ivjButtonPanelFlowLayout.setVgap(5);
 		ivjButtonPanelFlowLayout.setHgap(5);
 		// user code begin {1}
