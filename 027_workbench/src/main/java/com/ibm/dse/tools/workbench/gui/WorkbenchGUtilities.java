@@ -95,14 +95,13 @@ public class WorkbenchGUtilities implements TableNames
     for (int index = 0; index < components.length; index++) components[index].setPreferredSize(dimension);
   }
   
-  // Dialog arguments: 0 = yes/no options, 2 = warning message; a result of 0 means "yes".
   public static boolean askForCommit(Component parent)
   {
     return (JOptionPanel.showConfirmDialog(parent,
                                            WorkbenchLanguage.getText(SECTION, MSG_SUBMIT_TO_DATABASE_CONFIRMATION),
                                            WorkbenchLanguage.getText(SECTION, MSG_WARNING_TITLE),
-                                           0,
-                                           2) == 0);
+                                           javax.swing.JOptionPane.YES_NO_OPTION,
+                                           javax.swing.JOptionPane.WARNING_MESSAGE) == javax.swing.JOptionPane.YES_OPTION);
   }
   
   public static boolean askForRollback(Component parent)
@@ -110,8 +109,8 @@ public class WorkbenchGUtilities implements TableNames
     return (JOptionPanel.showConfirmDialog(parent,
                                            WorkbenchLanguage.getText(SECTION, MSG_ROLLBACK_DATABASE_CONFIRMATION),
                                            WorkbenchLanguage.getText(SECTION, MSG_WARNING_TITLE),
-                                           0,
-                                           2) == 0);
+                                           javax.swing.JOptionPane.YES_NO_OPTION,
+                                           javax.swing.JOptionPane.WARNING_MESSAGE) == javax.swing.JOptionPane.YES_OPTION);
   }
   
   public static boolean askForUserDeleteConfirm(Component parent, String userName)
@@ -120,8 +119,8 @@ public class WorkbenchGUtilities implements TableNames
                                            WorkbenchLanguage.getText(SECTION, MSG_USER_DELETE_CONFIRMATION,
                                            new String[] {userName}),
                                            WorkbenchLanguage.getText(SECTION, MSG_WARNING_TITLE),
-                                           0,
-                                           2) == 0);
+                                           javax.swing.JOptionPane.YES_NO_OPTION,
+                                           javax.swing.JOptionPane.WARNING_MESSAGE) == javax.swing.JOptionPane.YES_OPTION);
   }
 
   /**

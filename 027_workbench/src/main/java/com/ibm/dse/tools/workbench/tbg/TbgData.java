@@ -1342,8 +1342,7 @@ public class TbgData {
 				if (validRefs.size() > 1 && WorkbenchSettings.getProperty("IDE","AskForTheCorrectInstanceReference").equals("yes")) { 
 					//the warning is only showed one time	
 					if (!duplicatedReferencesWarningShowed) {
-						// message type 0: error message
-						JOptionPanel.showMessageDialog(DWide.getInstance(), WorkbenchLanguage.getText("TBG", "WARNING_DUPLICATED_REFERENCES"), WorkbenchLanguage.getText("TBG", "WARNING_HEADER"), 0); //$NON-NLS-1$ 
+						JOptionPanel.showMessageDialog(DWide.getInstance(), WorkbenchLanguage.getText("TBG", "WARNING_DUPLICATED_REFERENCES"), WorkbenchLanguage.getText("TBG", "WARNING_HEADER"), javax.swing.JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$ 
 						try {
 							// Swing dialogs have to run on the event dispatch thread.
 							// invokeAndWait blocks until the user answers, so the answer is
@@ -1353,24 +1352,23 @@ public class TbgData {
 							if (!SwingUtilities.isEventDispatchThread()) {
 								SwingUtilities.invokeAndWait(new Thread() {
 									public void run() {
-										// yes/no options with a warning message; 1 is the "no" answer
 										int response = JOptionPanel.showConfirmDialog(
 												DWide.getInstance(),
 												WorkbenchLanguage.getText("TBG", "ASK_FOR_USING_REUSING_CACHE"), //$NON-NLS-1$ 
-												WorkbenchLanguage.getText("TBG", "WARNING_HEADER"), 0, 2); //$NON-NLS-1$ //$NON-NLS-2$
+												WorkbenchLanguage.getText("TBG", "WARNING_HEADER"), javax.swing.JOptionPane.YES_NO_OPTION, javax.swing.JOptionPane.WARNING_MESSAGE); //$NON-NLS-1$ //$NON-NLS-2$
 										// A "no" answer empties the cache of earlier choices, so
 										// the user is asked again for every instance with several
 										// valid references. Any other answer keeps the cached
 										// choices.
-										if (response == 1) { 
+										if (response == javax.swing.JOptionPane.NO_OPTION) { 
 											Generator.getDuplicatedReferences().clear();
 										}
 									}
 								});
 							} else {
 								int response = JOptionPanel.showConfirmDialog(DWide.getInstance(), WorkbenchLanguage.getText("TBG", "ASK_FOR_USING_REUSING_CACHE"), 
-										WorkbenchLanguage.getText("TBG", "WARNING_HEADER"), 0, 2); 
-								if (response == 1) { 
+										WorkbenchLanguage.getText("TBG", "WARNING_HEADER"), javax.swing.JOptionPane.YES_NO_OPTION, javax.swing.JOptionPane.WARNING_MESSAGE); 
+								if (response == javax.swing.JOptionPane.NO_OPTION) { 
 									Generator.getDuplicatedReferences().clear();
 								}
 							}
