@@ -867,9 +867,8 @@ public class TypeValidator {
 		// Not a number: look the mask up as a constant of InputEvent
 		try {
 
-			// "NO_MASK" maps to 0, the value of NOMASK.
 			if (value.trim().equals("NO_MASK")) {
-				inputEvent = new Integer(0);
+				inputEvent = new Integer(NOMASK);
 				return inputEvent;
 			}
 
@@ -931,9 +930,8 @@ public class TypeValidator {
 		// Not a number: look the key up as a constant of KeyEvent
 		try {
 
-			// "NO_KEY" maps to -1, the value of NOKEY.
 			if (value.trim().equals("NO_KEY")) {
-				key = new Integer(-1);
+				key = new Integer(NOKEY);
 				return key;
 			}
 			Class genericClass = Class.forName("java.awt.event.KeyEvent");
