@@ -305,8 +305,7 @@ public class InstancesTable extends VersionableTable implements Errorable {
 	 * @see com.ibm.dse.tools.workbench.base.Versionable#getActiveColumn()
 	 */
 	public int getActiveColumn() {
-		// 13 is the ACTIVE column.
-		return 13;
+		return ACTIVE;
 	}
 
 	/**
