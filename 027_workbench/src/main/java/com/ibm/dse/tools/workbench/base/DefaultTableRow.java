@@ -738,7 +738,7 @@ public int getDestinationRowStatus(Workspace wkspc) throws WorkbenchException {
 	// 0 means nothing in the destination. 1 means another unversioned row with the same name
 	// exists. 2 means another versioned row with the same name exists. 3 means this exact code
 	// exists. With several same-name rows, the last one retrieved decides between 1 and 2.
-	int instance = 0;
+	int destinationRowStatus = 0;
 	
 	Table destinationTable = wkspc.getTable(table.getName());
 	TableRow destinationRow = destinationTable.retrieveByPk(
@@ -763,19 +763,19 @@ public int getDestinationRowStatus(Workspace wkspc) throws WorkbenchException {
 		for (int i = 0; i < destinationRows.length; i++) {
 			if (destinationRows[i].getValueAt(((Versionable)destinationTable).getVersionedColumn()).equals("Y")) {
 				// Versioned other version of the same group
-				instance = 2;
+				destinationRowStatus = 2;
 			} else {
 				// Not versioned other version of the same group
-				instance = 1;
+				destinationRowStatus = 1;
 			}
 
 		}
 	} else {
 		// Exactly the same instance located in destination
-		instance = 3;
+		destinationRowStatus = 3;
 	}
 	
-	return instance;
+	return destinationRowStatus;
 }
 public String[] getErrorList() {
 	
