@@ -144,14 +144,14 @@ protected void doActivateTree() {
 /**fires a stateChanged() event, i.e. selection.changed
  */
 protected void fireSelectionStateChanged() {
-	int difference;
+	int unchanged;
 	TableRow[] newSelection;
 
 	if (listeners != null) {
 		newSelection = getSelectedGroups();
-		difference = 1;
+		unchanged = 1;
 
-		// Here difference 1 means the selection is unchanged and 0 means listeners get notified. A
+		// Here unchanged 1 means the selection is unchanged and 0 means listeners get notified. A
 		// null selection always notifies, even when the previous one was also null, as does any
 		// change of nullness or of length.
 		if (((newSelection == null) && (lastSelection == newSelection))
@@ -160,19 +160,19 @@ protected void fireSelectionStateChanged() {
 			|| ((lastSelection != null)
 				&& (newSelection != null)
 				&& (lastSelection.length != newSelection.length))) {
-			difference = 0;
+			unchanged = 0;
 		}
 
-		// Reached with difference 1 only when both arrays are non-null and of equal length.
+		// Reached with unchanged 1 only when both arrays are non-null and of equal length.
 		// Elements are compared by identity and position, so the same groups in another order
 		// count as a change.
-		for (int i = 0; difference != 0 && i < newSelection.length; i++) {
+		for (int i = 0; unchanged != 0 && i < newSelection.length; i++) {
 			if (newSelection[i] != lastSelection[i]) {
-				difference = 0;
+				unchanged = 0;
 			}
 		}
 
-		if (difference == 0) {
+		if (unchanged == 0) {
 			TableRowSelectionEvent e = new TableRowSelectionEvent(this, newSelection);
 
 			for (int i = 0; i < listeners.size(); i++) {
