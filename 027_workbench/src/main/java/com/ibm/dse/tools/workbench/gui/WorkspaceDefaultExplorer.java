@@ -99,15 +99,15 @@ public static void clearCacheFiles(TableRow selectedRow)
 		// File.delete reports failure only through its return value, which is ignored here.
 		TableRow [] rows = ((GroupsTable)selectedRow.getTable()).getChildGroupsTree(selectedRow);
 		for(int i=0;i<rows.length;i++){
-			File subInstail = new File(new StringBuffer("./instances").append(File.separator).append(rows[i].getValueAt(11)).toString());
-			subInstail.delete();
+			File subgroupInstancesFile = new File(new StringBuffer("./instances").append(File.separator).append(rows[i].getValueAt(11)).toString());
+			subgroupInstancesFile.delete();
 		}
 		
 	// Erase the entity subtree
 		File localEntitiesFile = new File(new StringBuffer("./entities").append(File.separator).append(selectedRow.getValueAt(11)).toString());
 		for(int i=0;i<rows.length;i++){
-			File subEntail = new File(new StringBuffer("./entities").append(File.separator).append(rows[i].getValueAt(11)).toString());
-			subEntail.delete();
+			File subgroupEntitiesFile = new File(new StringBuffer("./entities").append(File.separator).append(rows[i].getValueAt(11)).toString());
+			subgroupEntitiesFile.delete();
 		}
 	}
 	catch(WorkbenchException ex)
