@@ -186,10 +186,10 @@ public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
                     // The path records collection, row and field. For example, collection "items",
                     // row 2 and field "amount" give "items.2.amount". Values are cast to String,
                     // so a non-string value throws ClassCastException.
-                    FormsPrintField seit = new FormsPrintField( aField.getName(),
+                    FormsPrintField field = new FormsPrintField( aField.getName(),
                                                                 (String) aField.getValue(),
                                                                 aField.getType(), name +"." + i + "."+  aField.getName());
-                    getFieldsList().addField(seit);
+                    getFieldsList().addField(field);
                     // The same name is added once per row, so the choice can hold duplicate names.
                     getFieldNameChoice().addItem(aField.getName());
                 }
@@ -217,8 +217,8 @@ public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
         DataField aField;
         try{
             aField = (DataField) whereToFind.getElementAt(name);
-            FormsPrintField seit = new FormsPrintField( aField.getName(), (String) aField.getValue(), aField.getType(), name);
-            getFieldsList().addField(seit);
+            FormsPrintField field = new FormsPrintField( aField.getName(), (String) aField.getValue(), aField.getType(), name);
+            getFieldsList().addField(field);
             getFieldNameChoice().addItem(aField.getName());
         }
         catch (DSEObjectNotFoundException e){
@@ -345,8 +345,8 @@ private void connEtoC1(java.awt.event.WindowEvent arg1) {
 	 */
 	private void connEtoC5(java.awt.event.ItemEvent arg1) {
 		try {
-                FormsPrintField seit = new FormsPrintField(getFieldsList().getSelectedItem());
-                if (seit != null && seit.getDataFieldPath().indexOf(".") != -1)
+                FormsPrintField field = new FormsPrintField(getFieldsList().getSelectedItem());
+                if (field != null && field.getDataFieldPath().indexOf(".") != -1)
                     getRemoveButton().setEnabled(true);
                 // This selects the same index in the choice and then refreshes the value and type
                 // from that entry.
@@ -1313,20 +1313,20 @@ public void printForm() {
     }
 }
     public void removeField (){
-        FormsPrintField seit = getFieldsList().getSelectedField();
+        FormsPrintField field = getFieldsList().getSelectedField();
         // With nothing selected only a dialog is shown, and no data changes.
-        if (seit == null)
+        if (field == null)
             new DlgBox(this).showModalDlgBox("PrintFormsSample","To remove one item you must select one.");
         else{
-            getFieldsList().removeField(seit);
+            getFieldsList().removeField(field);
             getFieldValueTF().setText("");
             // Choice.remove(String) removes the first item with this name.
-            getFieldNameChoice().remove(seit.getFieldName());
+            getFieldNameChoice().remove(field.getFieldName());
             getRemoveButton().setEnabled(false);
             // The field's value in the selected form's collection is set to null. A DSEException
             // here is ignored, and the list and choice changes above remain.
             try{
-                ((KeyedCollection) (((KeyedCollection) this.myPrintOperation.getElementAt("sampleReports")).getElementAt(getFormNameChoice().getSelectedItem()))).setValueAt(seit.getFieldName(), null);
+                ((KeyedCollection) (((KeyedCollection) this.myPrintOperation.getElementAt("sampleReports")).getElementAt(getFormNameChoice().getSelectedItem()))).setValueAt(field.getFieldName(), null);
             }
             catch (DSEException e){
                 ;
@@ -1475,15 +1475,15 @@ public void textValueChanged(java.awt.event.TextEvent textEvent) {
             // all fields, and new names are inserted at the same index in both.
             int position = getFieldNameChoice().getSelectedIndex();
             getFieldsList().select(position);
-            FormsPrintField seit = getFieldsList().getSelectedField();
-            getFieldValueTF().setText(seit.getFieldValue());
-            if (seit.getFieldType().equals("GLOBAL"))
+            FormsPrintField field = getFieldsList().getSelectedField();
+            getFieldValueTF().setText(field.getFieldValue());
+            if (field.getFieldType().equals("GLOBAL"))
                 getCheckboxGroup1().setSelectedCheckbox(getCheckboxGlobal());
             else
                 getCheckboxGroup1().setSelectedCheckbox(getCheckboxField());
             getAddButton().setEnabled(false);
             // Remove is enabled only for top-level fields, whose path has no dot.
-            if (seit.getDataFieldPath().indexOf(".") == -1)
+            if (field.getDataFieldPath().indexOf(".") == -1)
                 getRemoveButton().setEnabled(true);
             else getRemoveButton().setEnabled(false);
         } else {
