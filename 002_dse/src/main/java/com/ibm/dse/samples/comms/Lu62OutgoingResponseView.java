@@ -158,20 +158,20 @@ private void initialize() {
  */
 public static void main(java.lang.String[] args) {
 	try {
-		Component figInstance;
-		figInstance = new Lu62OutgoingResponseView();
+		Component aLu62OutgoingResponseView;
+		aLu62OutgoingResponseView = new Lu62OutgoingResponseView();
 		
 			try {
 				// If this class cannot be loaded or built, the exception is swallowed and the
 				// frame is still shown.
 				Class aCloserClass = Class.forName("uvm.abt.edit.WindowCloser");
 				Class parmTypes[] = { java.awt.Window.class };
-				Object initParms[] = { figInstance };
+				Object initParms[] = { aLu62OutgoingResponseView };
 				Constructor ct = aCloserClass.getConstructor(parmTypes);
 				ct.newInstance(initParms);
 			} catch (Throwable exc) {};
 
-		figInstance.setVisible(true);
+		aLu62OutgoingResponseView.setVisible(true);
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Frame");
 	}
