@@ -24,14 +24,14 @@ Date today = new Date();
 try{
 	// Today's date is stored before the amount is checked. A failure here is ignored.
 	aContext.setValueAt("Date",today);
-	}catch(Exception eiti){}
+	}catch(Exception ex){}
 try{
 	// A missing Amount or a non-numeric one, such as "abc", ends up in the catch. A value like
 	// "12.5" passes and null is returned.
 	test = aContext.getValueAt("Amount").toString();
 	amount = Float.parseFloat(test);
 	return null;
-}catch(Exception eiti){
+}catch(Exception ex){
 	str = new String[5];
 	str[0] = "Field amount is empty.";
 	str[1] = "Amount must be a numeric number.";

@@ -283,7 +283,7 @@ public class DummyLu0SnaSession extends Lu0SnaSession {
       try {
         signalEvent("sessionEstablished");
         fireSessionEstablished(new SessionEstablishedEvent(this));
-      } catch (DSEInvalidArgumentException egs) {
+      } catch (DSEInvalidArgumentException e) {
         throw new DSELu0InternalErrorException(
             DSEException.critical,
             "000000000000",
