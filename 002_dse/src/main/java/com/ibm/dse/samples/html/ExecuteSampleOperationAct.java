@@ -58,7 +58,7 @@ public ExecuteSampleOperationAct(boolean o) {
       Operation theAProcessor = null;
       // Starts as true so the finally block never closes an operation that failed to load, or a
       // null one, before chainOrAssignContext ran.
-      boolean ownership = true;
+      boolean contextOnProcessor = true;
       // Cleared only when execute() itself throws; it then selects the "error" event.
       boolean result = true;
 
@@ -108,7 +108,7 @@ public ExecuteSampleOperationAct(boolean o) {
 	    }
 	    // The returned flag decides cleanup: when it is false, the finally block closes the
 	    // operation.
-	    ownership = chainOrAssignContext(
+	    contextOnProcessor = chainOrAssignContext(
 	      theAProcessor,
 	      theCtx,
 	      aLink
@@ -171,7 +171,7 @@ public ExecuteSampleOperationAct(boolean o) {
 	        {		
         	    // A DSEException from close is traced at level 8 and swallowed, so it never hides
         	    // the outcome of the action.
-        	    if (!ownership) {
+        	    if (!contextOnProcessor) {
 		      theAProcessor.close();
 	            }
 	        }
