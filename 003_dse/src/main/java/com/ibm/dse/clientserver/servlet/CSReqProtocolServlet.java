@@ -346,11 +346,11 @@ private void executeOperationForHTMLClient(HttpServletRequest request, HttpServl
 		ServletOutputStream out = null;
 
 		try {
-			String sect = getJSPFilePath() + ((String)Settings.getSettings().
+			String errorPagePath = getJSPFilePath() + ((String)Settings.getSettings().
 						getValueAt("HTMLClient.errorPage"))+".jsp";
 			request.setAttribute("error", responseData);
 
-			getServletContext().getRequestDispatcher(sect).
+			getServletContext().getRequestDispatcher(errorPagePath).
 						forward(request,response);
 		} catch (Exception e) {
 			Trace.trace(getClass().getName(), 8, getClass().getName()+".formatErrorResponse: "+e.toString());
