@@ -54,17 +54,17 @@ public class CSConnectionClToSrvEventThread extends Thread {
                 while (enumSendEvents.hasMoreElements()) {
                     Object locSessionId = enumSendEvents.nextElement();
 
-                    Vector aventa = (Vector) aClient.getSendEventBuffer().get(locSessionId);
+                    Vector parameters = (Vector) aClient.getSendEventBuffer().get(locSessionId);
 
                     boolean tryAgain = true; // send again the event in case of connection problems
                     while (tryAgain) {
                         try {
 
                             // enviar los parametros
-                            byte[] infoToClient = (byte[]) aventa.elementAt(0);
+                            byte[] infoToClient = (byte[]) parameters.elementAt(0);
                             // Entry layout as built in ClientProcess: 0 is the serialized event, 1
                             // is the service id.
-                            Long serviceId = (Long) aventa.elementAt(1);
+                            Long serviceId = (Long) parameters.elementAt(1);
 
                             byte[] param1 = dataSender.getBytesUTF8("param1");
                             byte[] param2 = dataSender.getBytesUTF8("param2");
