@@ -65,11 +65,11 @@ public class NotificationEventsBuffer extends Buffer
 	/**
 	 * Queues the event for the tenant and signals waiting readers.
 	 * @param tenantID
-	 * @param eventType
+	 * @param event
 	 */
-	public void put(String tenantID, EventObject eventType)
+	public void put(String tenantID, EventObject event)
 	{
-		super.putAndSignalOn(tenantID, eventType);
+		super.putAndSignalOn(tenantID, event);
 			
 	}
 
