@@ -222,9 +222,8 @@ public class AccountOperationsPanel extends
                 ivjvbAccountBalance.setForeground(
                     java.awt.Color.black);
                 ivjvbAccountBalance.setFormatter(null);
-                // Style 0 is Font.PLAIN.
                 ivjvbAccountBalance.setFont(
-                    new java.awt.Font("dialog", 0, 12));
+                    new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
                 // This shares x 197, y 25 with the customer name, but the two sit in different
                 // parents, vbPanel2 and vbPanel, so they do not overlap.
                 ivjvbAccountBalance.setBounds(197, 25, 58, 18);

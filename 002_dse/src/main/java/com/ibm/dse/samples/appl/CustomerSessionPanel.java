@@ -220,8 +220,7 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 			try {
 				ivjvbCustomerIdLabel = new com.ibm.dse.gui.SpLabel();
 				ivjvbCustomerIdLabel.setName("vbCustomerIdLabel");
-				// Style 1 is Font.BOLD; the text field below uses 0, plain.
-				ivjvbCustomerIdLabel.setFont(new java.awt.Font("dialog", 1, 12));
+				ivjvbCustomerIdLabel.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 12));
 				ivjvbCustomerIdLabel.setText("Customer Id");
 			}
 			catch (Throwable ivjExc) {
@@ -239,7 +238,7 @@ public class CustomerSessionPanel extends com.ibm.dse.gui.DSEPanel {
 				ivjvbCustomerIdText.setDataName("CustomerId");
 				ivjvbCustomerIdText.setAutoTab(true);
 				ivjvbCustomerIdText.setRequired(true);
-				ivjvbCustomerIdText.setFont(new java.awt.Font("dialog", 0, 12));
+				ivjvbCustomerIdText.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 				ivjvbCustomerIdText.setType("Default");
 				ivjvbCustomerIdText.setHelpID("customerId");
 				// Input is limited to 8 characters.

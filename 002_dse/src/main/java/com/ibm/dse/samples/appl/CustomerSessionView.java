@@ -226,8 +226,7 @@ private com.ibm.dse.gui.SpLabel getvbCustomerIdLabel() {
 		try {
 			ivjvbCustomerIdLabel = new com.ibm.dse.gui.SpLabel();
 			ivjvbCustomerIdLabel.setName("vbCustomerIdLabel");
-			// Style 1 is Font.BOLD. The text field below uses style 0, which is Font.PLAIN.
-			ivjvbCustomerIdLabel.setFont(new java.awt.Font("dialog", 1, 12));
+			ivjvbCustomerIdLabel.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 12));
 			ivjvbCustomerIdLabel.setText(resResources.getString("vbCustomerIdLabel_text"));
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -249,7 +248,7 @@ private com.ibm.dse.gui.SpTextField getvbCustomerIdText() {
 			ivjvbCustomerIdText.setDataName("CustomerId");
 			ivjvbCustomerIdText.setAutoTab(true);
 			ivjvbCustomerIdText.setRequired(true);
-			ivjvbCustomerIdText.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjvbCustomerIdText.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjvbCustomerIdText.setType("Default");
 			ivjvbCustomerIdText.setHelpID("customerId");
 			ivjvbCustomerIdText.setMaxChars(8);

@@ -48,8 +48,7 @@ private SpLabel getSpLabel1() {
 		try {
 			ivjSpLabel1 = new SpLabel();
 			ivjSpLabel1.setName("SpLabel1");
-			// Style 1 is Font.BOLD.
-			ivjSpLabel1.setFont(new Font("dialog", 1, 24));
+			ivjSpLabel1.setFont(new Font("dialog", Font.BOLD, 24));
 			ivjSpLabel1.setText("Operation not available");
 			ivjSpLabel1.setBackground(new Color(254,254,204));
 			ivjSpLabel1.setBounds(220, 157, 271, 52);

@@ -165,8 +165,7 @@ private JButton getJButton1() {
 		try {
 			ivjJButton1 = new JButton();
 			ivjJButton1.setName("JButton1");
-			// Font style 0 is Font.PLAIN; the labels use 1, Font.BOLD.
-			ivjJButton1.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjJButton1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjJButton1.setText("Execute");
 			ivjJButton1.setBounds(113, 205, 125, 30);
 		} catch (java.lang.Throwable ivjExc) {
@@ -215,7 +214,7 @@ private JLabel getJLabel1() {
 		try {
 			ivjJLabel1 = new JLabel();
 			ivjJLabel1.setName("JLabel1");
-			ivjJLabel1.setFont(new java.awt.Font("dialog", 1, 12));
+			ivjJLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 12));
 			ivjJLabel1.setText("COUNTRY");
 			ivjJLabel1.setBounds(60, 56, 70, 20);
 			ivjJLabel1.setForeground(java.awt.Color.black);
@@ -231,7 +230,7 @@ private JLabel getJLabel2() {
 		try {
 			ivjJLabel2 = new JLabel();
 			ivjJLabel2.setName("JLabel2");
-			ivjJLabel2.setFont(new java.awt.Font("dialog", 1, 12));
+			ivjJLabel2.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 12));
 			ivjJLabel2.setText("BANKKEY");
 			ivjJLabel2.setBounds(60, 105, 70, 20);
 			ivjJLabel2.setForeground(java.awt.Color.black);

@@ -283,8 +283,7 @@ private JButton getJButton1()
 		{
             ivjJButton1 = new JButton();
 			ivjJButton1.setName("JButton1");
-			// Style 0 is Font.PLAIN.
-			ivjJButton1.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjJButton1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjJButton1.setText("Execute");
 			ivjJButton1.setBounds(92, 167, 125, 30);
 		}
