@@ -449,9 +449,9 @@ private java.awt.Label getLabel1() {
 		try {
 			ivjLabel1 = new java.awt.Label();
 			ivjLabel1.setName("Label1");
-			// Style 0 is Font.PLAIN. Each label ends at x 111 (65 + 46 here), just left of the
+			// Each label ends at x 111 (65 + 46 here), just left of the
 			// text fields at x 114.
-			ivjLabel1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel1.setText("Name");
 			ivjLabel1.setBounds(65, 50, 46, 26);
 		} catch (java.lang.Throwable ivjExc) {

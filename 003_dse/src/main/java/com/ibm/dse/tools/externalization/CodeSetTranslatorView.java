@@ -183,8 +183,7 @@ private Label getToCodeSetLabel() {
 		try {
 			toCodeSetLabel = new Label();
 			toCodeSetLabel.setName("Label1");
-			// Style 0 is Font.PLAIN.
-			toCodeSetLabel.setFont(new Font("dialog", 0, 14));
+			toCodeSetLabel.setFont(new Font("dialog", Font.PLAIN, 14));
 			toCodeSetLabel.setText("To Code Set");
 			toCodeSetLabel.setBounds(24, 51, 86, 26);
 		} catch (Throwable exception) {

@@ -396,8 +396,7 @@ public final class CounterElementView extends ExternalizationFrame implements Ex
       try {
         ivjCheckbox1 = new Checkbox();
         ivjCheckbox1.setName("Checkbox1");
-        // Style 0 is Font.PLAIN.
-        ivjCheckbox1.setFont(new Font("dialog", 0, 14));
+        ivjCheckbox1.setFont(new Font("dialog", Font.PLAIN, 14));
         ivjCheckbox1.setBounds(108, 251, 198, 30);
         ivjCheckbox1.setLabel("Get value before increment");
       } catch(Throwable ivjExc) {

@@ -532,8 +532,8 @@ public class Db2JournalView extends ExternalizationFrame
 			try {
 				ivjCheckbox1 = new java.awt.Checkbox();
 				ivjCheckbox1.setName("Checkbox1");
-				// Style 0 is Font.PLAIN, and 14 is the point size used for all labels here.
-				ivjCheckbox1.setFont(new java.awt.Font("dialog", 0, 14));
+				// 14 is the point size used for all labels here.
+				ivjCheckbox1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 				ivjCheckbox1.setBounds(100, 76, 125, 30);
 				ivjCheckbox1.setLabel("Auto commit");
 			} catch (Throwable ivjExc) {

@@ -479,8 +479,7 @@ private Checkbox getCheckbox1() {
 		try {
 			checkbox1 = new java.awt.Checkbox();
 			checkbox1.setName("Checkbox1");
-			// Style 0 is Font.PLAIN.
-			checkbox1.setFont(new java.awt.Font("dialog", 0, 14));
+			checkbox1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			checkbox1.setBounds(54, 80, 125, 30);
 			checkbox1.setLabel("Auto commit");
 		} catch (java.lang.Throwable exc) {

@@ -566,9 +566,9 @@ private java.awt.Checkbox getCheckbox1() {
 		try {
 			ivjCheckbox1 = new java.awt.Checkbox();
 			ivjCheckbox1.setName("Checkbox1");
-			// Font style 0 is Font.PLAIN. The size is 14 points, the same as the other checkboxes
+			// The size is 14 points, the same as the other checkboxes
 			// and labels.
-			ivjCheckbox1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjCheckbox1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjCheckbox1.setBounds(33, 191, 152, 29);
 			ivjCheckbox1.setLabel("Manage Responses");
 		} catch (java.lang.Throwable ivjExc) {

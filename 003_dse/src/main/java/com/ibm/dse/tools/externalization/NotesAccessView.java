@@ -490,8 +490,7 @@ private Label getLabel1() {
 		try {
 			ivjLabel1 = new Label();
 			ivjLabel1.setName("Label1");
-			// Style 0 is Font.PLAIN.
-			ivjLabel1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel1.setText("SGML Equivalence");
 			ivjLabel1.setBounds(456, 37, 126, 23);
 		} catch (java.lang.Throwable ivjExc) {

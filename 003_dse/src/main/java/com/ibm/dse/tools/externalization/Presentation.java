@@ -251,8 +251,7 @@ public Presentation(java.awt.Frame parent) {
 			try {
 				ivjLabel1 = new java.awt.Label();
 				ivjLabel1.setName("Label1");
-				// Style 3 is Font.BOLD | Font.ITALIC.
-				ivjLabel1.setFont(new java.awt.Font("timesroman", 3, 40));
+				ivjLabel1.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD | java.awt.Font.ITALIC, 40));
 				ivjLabel1.setText("CBTF for Java");
 				ivjLabel1.setBounds(122, 13, 255, 59);
 			} catch (java.lang.Throwable ivjExc) {

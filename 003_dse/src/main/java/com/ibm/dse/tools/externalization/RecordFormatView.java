@@ -461,8 +461,7 @@ private java.awt.Label getLabel1() {
 		try {
 			ivjLabel1 = new java.awt.Label();
 			ivjLabel1.setName("Label1");
-			// Style 0 is Font.PLAIN.
-			ivjLabel1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel1.setFont(new java.awt.Font("dialog", Font.PLAIN, 14));
 			ivjLabel1.setText("Select Data Element Name");
 			ivjLabel1.setBounds(170, 33, 178, 30);
 		} catch (java.lang.Throwable ivjExc) {

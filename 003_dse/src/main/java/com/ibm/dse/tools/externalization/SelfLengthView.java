@@ -270,8 +270,7 @@ public final class SelfLengthView
 			try {
 				byteOrderingCheckbox = new java.awt.Checkbox();
 				byteOrderingCheckbox.setName("Checkbox1");
-				// The font style 0 is Font.PLAIN.
-				byteOrderingCheckbox.setFont(new java.awt.Font("dialog", 0, 14));
+				byteOrderingCheckbox.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 				// Bounds are absolute pixels inside the frame, because initialize() sets a null
 				// layout.
 				byteOrderingCheckbox.setBounds(279, 71, 52, 27);

@@ -352,8 +352,8 @@ private java.awt.Checkbox getCheckbox1() {
 		try {
 			checkbox1 = new java.awt.Checkbox();
 			checkbox1.setName("Checkbox1");
-			// Style 0 is Font.PLAIN. Every checkbox and label uses plain 14-point dialog.
-			checkbox1.setFont(new java.awt.Font("dialog", 0, 14));
+			// Every checkbox and label uses plain 14-point dialog.
+			checkbox1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			checkbox1.setBounds(180, 79, 125, 30);
 			checkbox1.setLabel("As is");
 			// This starts unchecked. The selection comes from setExternalizable.

@@ -257,9 +257,9 @@ private java.awt.Label getLabel1() {
 		try {
 			ivjLabel1 = new java.awt.Label();
 			ivjLabel1.setName("Label1");
-			// Style 0 is Font.PLAIN. Labels in the left column end at x 167 (112 + 55), just
+			// Labels in the left column end at x 167 (112 + 55), just
 			// before their fields at x 175.
-			ivjLabel1.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjLabel1.setText("Name");
 			ivjLabel1.setBounds(112, 30, 55, 31);
 		} catch (Throwable ivjExc) {
