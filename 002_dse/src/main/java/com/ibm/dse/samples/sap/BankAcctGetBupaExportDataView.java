@@ -112,10 +112,8 @@ public class BankAcctGetBupaExportDataView extends javax.swing.JFrame implements
       try {
         ivjJScrollPane1 = new javax.swing.JScrollPane();
         ivjJScrollPane1.setName("JScrollPane1");
-        // Standard Swing constants: 20 is VERTICAL_SCROLLBAR_AS_NEEDED and 30 is
-        // HORIZONTAL_SCROLLBAR_AS_NEEDED.
-        ivjJScrollPane1.setVerticalScrollBarPolicy(20);
-        ivjJScrollPane1.setHorizontalScrollBarPolicy(30);
+        ivjJScrollPane1.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+        ivjJScrollPane1.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         ivjJScrollPane1.setBounds(26, 60, 391, 96);
         // This calls getScrollPaneTable, which calls back into getJScrollPane1. The recursion ends
         // because the field was assigned above.
@@ -214,9 +212,9 @@ public class BankAcctGetBupaExportDataView extends javax.swing.JFrame implements
    */
   private void initialize() {
     setName("BankAcctGetBupaExportDataView");
-    // 2 is DISPOSE_ON_CLOSE, so closing the window releases the frame instead of hiding it or
+    // Closing the window releases the frame instead of hiding it or
     // ending the program.
-    setDefaultCloseOperation(2);
+    setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
     setSize(426, 240);
     setTitle("BAPI_BANKACCT_GET_BUPA export parameters");
     setContentPane(getJFrameContentPane());

@@ -354,9 +354,9 @@ private void initConnections() {
 
 private void initialize() {
 	setName("BankAcctGetBupaSampleClientView");
-	// 2 is WindowConstants.DISPOSE_ON_CLOSE, so closing disposes the frame; windowClosing also
+	// Closing disposes the frame; windowClosing also
 	// calls dispose.
-	setDefaultCloseOperation(2);
+	setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 	setSize(488, 326);
 	setTitle("BAPI_BANKACCT_GET_BUPA import parameters");
 	setContentPane(getJFrameContentPane());
