@@ -34,9 +34,9 @@ public interface AditionalDataInterface {
     /**
     * Sets the value of the named aditional data element.
     * @param adi_data_element - the name of the aditional data element
-    * @param thing - the value
+    * @param value - the value
     */
-    void setAditionalData(String adi_data_element, Object thing);
+    void setAditionalData(String adi_data_element, Object value);
 
     /**
     * This method provides the vector names of all the Aditional Data elements
