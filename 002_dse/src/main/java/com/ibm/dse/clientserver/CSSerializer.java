@@ -14,6 +14,7 @@ public Object deserialize(byte[] bytesData)  throws java.io.IOException, java.la
 	java.io.ObjectInputStream objectInputStream = null;
 	java.io.ByteArrayInputStream memory = new java.io.ByteArrayInputStream(bytesData);
 	objectInputStream = new java.io.ObjectInputStream(memory);
+	objectInputStream.setObjectInputFilter(java.io.ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 	Object object = objectInputStream.readObject();
 
 	return object;

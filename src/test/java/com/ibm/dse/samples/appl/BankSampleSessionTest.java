@@ -3,17 +3,28 @@ package com.ibm.dse.samples.appl;
 import static org.junit.Assert.*;
 
 import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEEventObject;
 import com.ibm.dse.base.DSEOperation;
+import com.ibm.dse.base.Hashtable;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.clientserver.CSSerializer;
 import com.ibm.dse.clientserver.CSSessionStatusChangedListener;
 import com.ibm.dse.clientserver.DSECSRemoteOperationException;
 import com.ibm.dse.cs.servlet.CSClient;
+import com.ibm.dse.cs.servlet.CSDataSender;
 
 import container.WebContainer;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.EventObject;
 import java.util.List;
 import java.util.Vector;
+
+import javax.swing.event.ChangeEvent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,6 +98,26 @@ public class BankSampleSessionTest {
 	}
 
 	@Test
+	public void eventToServer() throws Exception {
+		Context.reset();
+		Settings.reset("002_dse/src/main/resources/samples/appl/client/dse.ini");
+		Settings.getSettings().setValueAt("CSClient.CSClient.serverName", "http://localhost:" + server.getPort());
+		Settings.initializeExternalizers(Settings.MEMORY);
+		CSClient client = (CSClient) ((Context) Context.readObject("workstationCtx")).getService("CSClient");
+		client.establishSession();
+		// an event of the channel, with its parameters, reaches the server
+		DSEEventObject event = new DSEEventObject(client);
+		event.setName("customerSelected");
+		Hashtable parameters = new Hashtable();
+		parameters.put("CustomerId", "0001");
+		event.setParameters(parameters);
+		assertEquals("OK", postEvent(event, client.getSessionId()));
+		// an object of a class the channel does not carry is refused before it is built
+		assertEquals("EXCEPTION", postEvent(new ChangeEvent(client), client.getSessionId()));
+		client.closeSession();
+	}
+
+	@Test
 	public void statusListenerRemoved() throws Exception {
 		Context.reset();
 		Settings.reset("002_dse/src/main/resources/samples/appl/client/dse.ini");
@@ -118,5 +149,23 @@ public class BankSampleSessionTest {
 		String[] errors = operation.xValidate();
 		operation.execute();
 		return errors;
+	}
+
+	/**
+	 * Posts the event to the server as the client's CSNotifClToSrvProtocol does and returns the
+	 * result the server answers.
+	 */
+	private static String postEvent(EventObject event, String sessionId) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + server.getPort()
+				+ "/servlet/com.ibm.dse.cs.servlet.CSNotifClToSrvProtocolServlet").openConnection();
+		connection.setDoOutput(true);
+		CSDataSender sender = new CSDataSender();
+		DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+		sender.beginSend(out, 2);
+		sender.sendBytes(sender.getBytesUTF8("param1"), new CSSerializer().serialize(event));
+		sender.sendString(sender.getBytesUTF8("param2"), sender.getBytesUTF8(sessionId));
+		out.close();
+		sender.beginReceive(new DataInputStream(connection.getInputStream()), connection.getContentLength());
+		return sender.receiveString("result");
 	}
 }
