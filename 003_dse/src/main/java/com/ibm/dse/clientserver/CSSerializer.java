@@ -3,6 +3,7 @@ package com.ibm.dse.clientserver;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -32,6 +33,7 @@ public Object deserialize(byte[] bytes) throws IOException, ClassNotFoundExcepti
 
 	ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
 	objectInputStream = new ObjectInputStream(bis);
+	objectInputStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 	deserializedObject = objectInputStream.readObject();
 	
 	return deserializedObject;
