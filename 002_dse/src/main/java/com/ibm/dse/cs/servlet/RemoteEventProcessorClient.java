@@ -7,6 +7,7 @@ import com.ibm.dse.base.Trace;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.Socket;
 
@@ -65,6 +66,7 @@ protected DSEEventObject processDataReceived(DataInputStream data) throws Except
 			bIn    = new ByteArrayInputStream(dataIn);
 
 			in = new ObjectInputStream(bIn);
+			in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 			
 			params = (Hashtable)in.readObject();
 		}
