@@ -489,7 +489,7 @@ public class SecurityIO {
 
 		write(out, "\tpassword "); // NON-NLS
 		// The password is written scrambled, with the user name as second argument. importUser
-		// reverses this only when the encrypt option is true.
+		// reverses this unless the encrypt option is false.
 		writeln(out, scrambler.encrypt(user.getPassword(), user.getName()));
 
 		write(out, "\tlock "); // NON-NLS
@@ -1215,7 +1215,7 @@ public class SecurityIO {
 	}
 
 	private void importUser(SecurityUser user, Array commands, Dictionary options) throws DSESecurityException {
-		boolean decrypt = booleanOption(options, "encrypt", false);
+		boolean decrypt = booleanOption(options, "encrypt", true);
 
 		if (append) {
 			user.resetAttributes();
@@ -1241,8 +1241,8 @@ public class SecurityIO {
 		String command = (String) words.data[0];
 
 		if (command.equalsIgnoreCase("password")) { // NON-NLS
-			// decrypt comes from the encrypt option, default false; without it the word after
-			// password is stored as it stands.
+			// decrypt comes from the encrypt option, default true, as export scrambles; with
+			// encrypt=false the word after password is stored as it stands.
 			if (decrypt) {
 				user.setPassword(scrambler.decrypt((String) words.data[1], user.getName()));
 			} else {

@@ -115,6 +115,21 @@ public class SecurityUtilityTest {
 	}
 
 	/**
+	 * Users exported to a text file and imported again with the default options sign on with
+	 * their passwords.
+	 */
+	@Test
+	public void exportedUsersImportedWithDefaultOptionsSignOn() throws Exception {
+		File dir = folder.getRoot();
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.cfg", new File(dir, "autoload.cfg"));
+		copy("/com/ibm/dse/applsrv/aa/tools/autoload.def", new File(dir, "autoload.def"));
+
+		String out = console(dir, "admin password\ncreateUser alice pw1\nexport admin password users.txt\n"
+			+ "import admin password users.txt\nlogon alice pw1\nquit\n");
+		assertTrue(out, out.indexOf("ERROR") < 0);
+	}
+
+	/**
 	 * SecurityTextPersistence: the SecurityIO text format with scrambled passwords.
 	 */
 	@Test
