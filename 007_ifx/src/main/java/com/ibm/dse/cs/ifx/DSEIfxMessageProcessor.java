@@ -26,6 +26,7 @@ import java.io.StringReader;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -535,6 +536,7 @@ public class DSEIfxMessageProcessor implements MessageProcessor
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			factory.setExpandEntityReferences(false);
+			factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
        		DocumentBuilder parser = factory.newDocumentBuilder();
        		doc = parser.parse(inputSource);
   		}
