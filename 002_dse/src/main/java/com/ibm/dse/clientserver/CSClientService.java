@@ -22,7 +22,7 @@ public interface CSClientService extends Notifier {
   public static final int SSL_RSA_WITH_DES_CBC_SHA = 1;
   public static final int SSL_RSA_EXPORT_WITH_RC4_40_MD5 = 2;
   public static final int SSL_RSA_EXPORT_WITH_RC2_CBC_40_MD5 = 3;
-  public static final int SSL_RSA_WITH_NULL_MD5 = 3;
+  public static final int SSL_RSA_WITH_NULL_MD5 = 5;
   public static final int SSL_RSA_WITH_NULL_SHA = 4;
 
 
