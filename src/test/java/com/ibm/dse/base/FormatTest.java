@@ -60,6 +60,26 @@ public class FormatTest {
 	}
 
 	@Test
+	public void compressesANameAndUnformatsItBack() throws Exception {
+		KeyedCollection sent = new KeyedCollection();
+		sent.setName("payee");
+		DataField name = new DataField();
+		name.setName("name");
+		name.setValue("Ann Smith of 12 High Street, Springfield");
+		sent.addElement(name);
+		StringFormat nameFormat = new StringFormat();
+		nameFormat.setDataElementName("name");
+		Compressor format = new Compressor();
+		format.setDecorated(nameFormat);
+		Context payee = new Context("payeeCtx", "op", sent);
+
+		String record = format.format(payee);
+		name.setValue("Bob Brown");
+		format.unformat(record, payee);
+		assertEquals("Ann Smith of 12 High Street, Springfield", payee.getValueAt("name"));
+	}
+
+	@Test
 	public void refusesARecordWhoseStringFieldHasNoValue() throws Exception {
 		customer.setValueAt("accounts.0.number", "ES-01");
 		customer.setValueAt("accounts.1.number", null);

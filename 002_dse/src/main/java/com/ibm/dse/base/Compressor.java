@@ -13,7 +13,7 @@ import java.util.zip.Inflater;
 
 /**
  * Decorator that deflates the string's UTF-8 bytes in raw deflate format, with no zlib header or
- * checksum. The compressed bytes are carried as a UTF-8 decoded String.
+ * checksum. The compressed bytes are carried as an ISO-8859-1 decoded String, one char a byte.
  */
 public class Compressor extends FormatDecorator {
 
@@ -101,11 +101,11 @@ public class Compressor extends FormatDecorator {
 
     compressor.end();
     try {
-      return baos.toString("UTF8");
+      return baos.toString("ISO8859_1");
     } catch (UnsupportedEncodingException ex) {
       throw new DSEInvalidArgumentException(
           DSEException.harmless,
-          "getBytes(UTF8)",
+          "toString(ISO8859_1)",
           "InvalidArgument (addDecoration: " + aString + " "+
           "(converter error)" +
           ". Format: " + getName() + 
@@ -162,11 +162,11 @@ public class Compressor extends FormatDecorator {
     byte[] iBuffer = new byte[DEFAULT_BUFFER_SIZE];
 
     try {
-      inputBytes = aString.getBytes("UTF8");
+      inputBytes = aString.getBytes("ISO8859_1");
     } catch (UnsupportedEncodingException ex) {
       throw new DSEInvalidArgumentException(
           DSEException.harmless,
-          "getBytes(UTF8)",
+          "getBytes(ISO8859_1)",
           "InvalidArgument (removeDecoration: " + aString + " "+
           "(converter error)" +
           ". Format: " + getName() + 

@@ -13,7 +13,8 @@ import java.util.zip.Inflater;
 
 /**
  * Decorator that turns a string into raw deflate data on addDecoration and back into text on
- * removeDecoration. Both directions run the bytes through UTF-8.
+ * removeDecoration. Both directions run the text through UTF-8 and carry the compressed bytes as
+ * ISO-8859-1 chars, one char a byte.
  */
 public class  Compressor extends  FormatDecorator
 {
@@ -104,12 +105,12 @@ public class  Compressor extends  FormatDecorator
 
         try
         {
-            return compressedOut.toString("UTF8");
+            return compressedOut.toString("ISO8859_1");
         }
         catch(UnsupportedEncodingException e)
         {
             throw new DSEInvalidArgumentException(DSEException.harmless,
-                "getBytes(UTF8)", "InvalidArgument (addDecoration: "+string+" (converter error)"+
+                "toString(ISO8859_1)", "InvalidArgument (addDecoration: "+string+" (converter error)"+
                 ". Format: "+getName()+", DataElement: "+getDataElementName()+", Decorator: "+"Compressor"+
                 ", Process: addDecoration");
         }
@@ -178,12 +179,12 @@ public class  Compressor extends  FormatDecorator
             byte[] bytes = null;
             try
             {
-                bytes = string.getBytes("UTF8");
+                bytes = string.getBytes("ISO8859_1");
             }
             catch(UnsupportedEncodingException e)
             {
                 throw new DSEInvalidArgumentException(DSEException.harmless,
-                    "getBytes(UTF8)", "InvalidArgument (removeDecoration: "+string+" (converter error)"+
+                    "getBytes(ISO8859_1)", "InvalidArgument (removeDecoration: "+string+" (converter error)"+
                     ". Format: "+getName()+", DataElement: "+getDataElementName()+", Decorator: "+"Compressor"+
                     ", Process: removeDecoration");
             }
