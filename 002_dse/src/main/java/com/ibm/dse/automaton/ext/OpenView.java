@@ -50,7 +50,7 @@ protected int determineNavInt (String navigation)
 		return 1;
 	}
 	if (navigation.equals("child")) {
-		return 1;
+		return 2;
 	}
 	return 0;
 }
