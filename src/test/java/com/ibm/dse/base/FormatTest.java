@@ -60,6 +60,23 @@ public class FormatTest {
 	}
 
 	@Test
+	public void escapesAndUnescapesMarkupCharactersThroughTheDynamicXmlFormat() throws Exception {
+		KeyedCollection sent = new KeyedCollection();
+		sent.setName("payee");
+		DataField field = new DataField();
+		field.setName("name");
+		field.setValue("Smith & Jones <UK>");
+		sent.addElement(field);
+		DynamicXMLFormat format = new DynamicXMLFormat();
+
+		String xml = format.formatKeyedCollection(sent);
+		assertEquals("<name T=fS>Smith &amp; Jones &lt;UK&gt;</name>", xml);
+		KeyedCollection received = new KeyedCollection();
+		format.unformatKeyedCollection(xml, received);
+		assertEquals("Smith & Jones <UK>", received.getValueAt("name"));
+	}
+
+	@Test
 	public void compressesANameAndUnformatsItBack() throws Exception {
 		KeyedCollection sent = new KeyedCollection();
 		sent.setName("payee");

@@ -209,7 +209,7 @@ private Object addNumber (String elementName, String element, char type) {
 private Object addString(String elementName, String element) {
 	DataField localField = new DataField();
 	localField.setName(elementName); 
-	localField.setValue(element);
+	localField.setValue(unescapeXml(element));
 	return localField;
 }
 /**
@@ -323,6 +323,21 @@ protected Object createNumber(String number, char type) {
 		}
 	}
 	return null;
+}
+/**
+ * Escapes '&', '<' and '>' in a field value, so the value cannot end its element or start
+ * another one. unescapeXml reverses it.
+ */
+private static String escapeXml(String text) {
+	StringBuffer escaped = new StringBuffer(text.length());
+	for (int i = 0; i < text.length(); i++) {
+		char c = text.charAt(i);
+		if (c == '&') escaped.append("&amp;");
+		else if (c == '<') escaped.append("&lt;");
+		else if (c == '>') escaped.append("&gt;");
+		else escaped.append(c);
+	}
+	return escaped.toString();
 }
 /**
  * Splits the string into the content of the first element and the rest after it.
@@ -899,7 +914,7 @@ throws DSEInvalidArgumentException {
 					if(data instanceof java.util.Hashtable)
 						parsedString = formatHashtableXml((java.util.Hashtable) element.getValue());
 					else
-						parsedString = data.toString();
+						parsedString = escapeXml(data.toString());
 		if (parsedString != null)
 			xmlTree.append(parsedString);
 	}
@@ -1052,6 +1067,14 @@ public String toString() {
 	return (toStrings().toOneString());
 }
 /**
+ * Reverses escapeXml on the text of a field element; null stays null.
+ */
+private static String unescapeXml(String text) {
+	if (text == null)
+		return null;
+	return text.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+}
+/**
  * Returns the externalized lines of this format.
  * @return Vector
  */
@@ -1175,7 +1198,7 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 					else {
 						if (isString(type)) {
 							if(extractData[0] != null) {
-								context.setValueAt(elementName, extractData[0]);
+								context.setValueAt(elementName, unescapeXml(extractData[0]));
 							}
 							else
 								context.setValueAt(elementName, "");
@@ -1228,7 +1251,7 @@ public KeyedCollection unformatKeyedCollection (String treeString, KeyedCollecti
 						// An empty element yields null content, which is stored as an empty
 						// string.
 						if(extractData[0] != null) {
-							keyedCollection.setValueAt( elementName, extractData[0]);
+							keyedCollection.setValueAt( elementName, unescapeXml(extractData[0]));
 						}
 						else
 							keyedCollection.setValueAt( elementName, "");

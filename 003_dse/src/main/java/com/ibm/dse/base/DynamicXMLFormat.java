@@ -257,7 +257,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
         DataField theField;
         theField = new DataField();
         theField.setName(name);
-        theField.setValue(info);
+        theField.setValue(unescapeXml(info));
         return theField;
     }
 
@@ -406,6 +406,23 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
             }
         }
         return null;
+    }
+
+    /**
+     * Escapes '&', '<' and '>' in a field value, so the value cannot end its
+     * element or start another one. unescapeXml reverses it.
+     */
+
+    private static String escapeXml(String text) {
+        StringBuffer escaped = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '&') escaped.append("&amp;");
+            else if (c == '<') escaped.append("&lt;");
+            else if (c == '>') escaped.append("&gt;");
+            else escaped.append(c);
+        }
+        return escaped.toString();
     }
 
     /**
@@ -1146,7 +1163,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
         if (value != null) {
             retString.append(value);
         }
-        // Values are written as they are, with no XML escaping.
+        // Text values are written with '&', '<' and '>' escaped; dates and numbers hold none of them.
         if (theValue != null) {
             String theString;
             if (theValue instanceof Date) {
@@ -1158,7 +1175,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
             } else if (theValue instanceof java.util.Hashtable) {
                 theString = formatHashtableXml((java.util.Hashtable) theElement.getValue());
             } else {
-                theString = theValue.toString();
+                theString = escapeXml(theValue.toString());
             }
             retString.append(theString);
         }
@@ -1365,6 +1382,16 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
     }
 
     /**
+     * Reverses escapeXml on the text of a field element; null stays null.
+     */
+
+    private static String unescapeXml(String text) {
+        if (text == null)
+            return null;
+        return text.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
+    /**
      * This is the method overriden from the Externalizable interface. Since this
      * is a formatElement, this method returns the format turned into a string.
      * This may be consulted not only from within the externalization engine, but
@@ -1503,7 +1530,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
                             theContext.getValueAt(elementName);
                         } else if (isString(type)) {
                             if (pieces[0] != null) {
-                                theContext.setValueAt(elementName, pieces[0]);
+                                theContext.setValueAt(elementName, unescapeXml(pieces[0]));
                             } else {
                                 // Empty content is stored as "", so a String element is never set
                                 // to null here.
@@ -1546,7 +1573,7 @@ public class DynamicXMLFormat extends KeyedCollectionFormat {
                         theKeyedCollection.getValueAt(elementName);
                     } else if (isString(type)) {
                         if (pieces[0] != null) {
-                            theKeyedCollection.setValueAt(elementName, pieces[0]);
+                            theKeyedCollection.setValueAt(elementName, unescapeXml(pieces[0]));
                         } else {
                             theKeyedCollection.setValueAt(elementName, "");
                         }
