@@ -14,8 +14,9 @@ import org.junit.Test;
 /**
  * An Sp text field in a panel bound to a context shows the context value through its
  * converter, writes a valid entry back and refuses an invalid one: the field is in error, the
- * context holds no value and the panel is not in a correct status. The data name editors list the
- * data names of an operation's context and its parents.
+ * context holds no value and the panel is not in a correct status. The clear button editor shows
+ * the words of the value last set. The data name editors list the data names of an operation's
+ * context and its parents.
  */
 public class SpTextFieldTest {
 
@@ -94,6 +95,16 @@ public class SpTextFieldTest {
 		field.setCaretPosition(2);
 		field.processKeyEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0L, 0, KeyEvent.VK_UNDEFINED, '5'));
 		assertEquals("12534", field.getText());
+	}
+
+	@Test
+	public void theClearButtonEditorShowsOnlyTheWordsOfTheValueSet() {
+		ClearButtonTypeEditor editor = new ClearButtonTypeEditor();
+		editor.setValue("Both  Output");
+		editor.setValue("Input");
+		assertEquals("Input  ", editor.getValue());
+		editor.setValue("");
+		assertEquals("", editor.getValue());
 	}
 
 	@Test

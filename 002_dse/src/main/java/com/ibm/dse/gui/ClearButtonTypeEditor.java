@@ -259,13 +259,16 @@ public class ClearButtonTypeEditor extends javax.swing.JPanel implements java.aw
     public void setValue(Object value)
     {
         // Each word is matched as a substring, so a value such as "Both  Output" selects the Both
-        // and Output boxes. The value must not be null, since toString is called on it.
+        // and Output boxes and unchecks Input. The value must not be null, since toString is called on it.
         if (value.toString().indexOf("Both") >= 0)
             getCkBoth().setSelected(true);
+        else getCkBoth().setSelected(false);
         if (value.toString().indexOf("Input") >= 0)
             getCkInput().setSelected(true);
+        else getCkInput().setSelected(false);
         if (value.toString().indexOf("Output") >= 0)
             getCkOutput().setSelected(true);
+        else getCkOutput().setSelected(false);
 
     }
     // ****************************************************************************************************
