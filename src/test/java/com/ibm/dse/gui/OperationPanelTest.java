@@ -4,13 +4,17 @@ import static org.junit.Assert.*;
 
 import com.ibm.dse.base.OperationRepliedEvent;
 
+import java.util.Vector;
+
 import javax.swing.JLabel;
 
 import org.junit.Test;
 
 /**
  * An operation panel that is disabled while its operation runs and has no OK button set is
- * enabled again when there is no operation to run, and takes the reply of an operation.
+ * enabled again when there is no operation to run, and takes the reply of an operation. A button
+ * group that the panel sets to a value none of its buttons holds selects nothing and tells its
+ * coordination listeners so.
  */
 public class OperationPanelTest {
 
@@ -27,5 +31,27 @@ public class OperationPanelTest {
 		panel.setEnabled(false);
 		panel.handleOperationRepliedEvent(new OperationRepliedEvent(panel));
 		assertTrue(panel.isEnabled());
+	}
+
+	@Test
+	public void aButtonGroupSetToNoButtonsValueSelectsNothingAndSaysSo() {
+		SpButtonGroup group = new SpButtonGroup();
+		SpRadioButton cash = new SpRadioButton("Cash");
+		cash.setValue("cash");
+		group.add(cash);
+		SpRadioButton cheque = new SpRadioButton("Cheque");
+		cheque.setValue("cheque");
+		group.add(cheque);
+		final Vector events = new Vector();
+		group.addCoordinatedEventListener(new CoordinatedEventListener() {
+			public void handleDSECoordinationEvent(DSECoordinationEvent event) {
+				events.addElement(event.getEventName());
+			}
+		});
+
+		group.setDataValue("cheque");
+		group.setDataValue("card");
+		assertNull(group.getDataValue());
+		assertEquals("SpButtonGroup.nothingSelected", events.lastElement());
 	}
 }

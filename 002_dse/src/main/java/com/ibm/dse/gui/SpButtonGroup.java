@@ -439,10 +439,10 @@ public class SpButtonGroup
 			}
 			// No button matched, so the group is left with nothing selected.
 			if (newFlag == false) {
-				setSelected(null, true);
+				clearSelection();
 			}
 		} else {
-			setSelected(null, true);
+			clearSelection();
 		}
 		// Fires only when a selection existed and none remains. "A" to null fires; "A" to "B" and
 		// null to null do not.
