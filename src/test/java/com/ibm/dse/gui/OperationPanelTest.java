@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.ibm.dse.base.OperationRepliedEvent;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.Vector;
 
 import javax.swing.JLabel;
@@ -14,7 +16,7 @@ import org.junit.Test;
  * An operation panel that is disabled while its operation runs and has no OK button set is
  * enabled again when there is no operation to run, and takes the reply of an operation. A button
  * group that the panel sets to a value none of its buttons holds selects nothing and tells its
- * coordination listeners so.
+ * coordination listeners so, and a tabbed pane tells its listeners when its OK key setting changes.
  */
 public class OperationPanelTest {
 
@@ -53,5 +55,20 @@ public class OperationPanelTest {
 		group.setDataValue("card");
 		assertNull(group.getDataValue());
 		assertEquals("SpButtonGroup.nothingSelected", events.lastElement());
+	}
+
+	@Test
+	public void aTabbedPaneTellsItsListenersOfTheOkKeySetting() {
+		SpTabbedPane pane = new SpTabbedPane();
+		final Vector events = new Vector();
+		pane.addPropertyChangeListener("activatedOkKey", new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent event) {
+				events.addElement(event.getNewValue());
+			}
+		});
+
+		pane.setActivatedOkKey(false);
+		assertEquals(1, events.size());
+		assertEquals(Boolean.FALSE, events.firstElement());
 	}
 }

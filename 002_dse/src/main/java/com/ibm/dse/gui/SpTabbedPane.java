@@ -153,6 +153,7 @@ public void repeat() {
 public void setActivatedOkKey(boolean activatedOkKey) {
 boolean oldValue = fieldActivatedOkKey;
 	fieldActivatedOkKey = activatedOkKey;
+	firePropertyChange("activatedOkKey", oldValue, activatedOkKey);
 }
 /**
  * Enables or disables the pane and the components of all tabs.
