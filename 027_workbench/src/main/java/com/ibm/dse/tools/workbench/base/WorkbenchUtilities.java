@@ -3,6 +3,7 @@ package com.ibm.dse.tools.workbench.base;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.Timestamp;
 import java.util.Random;
 
@@ -68,8 +69,7 @@ public class WorkbenchUtilities
 	{
 		if (rnd == null)
 		{
-			rnd = new Random();
-			rnd.setSeed(System.currentTimeMillis());
+			rnd = new SecureRandom();
 		}
 		StringBuffer temp = new StringBuffer();
 		for (int i = 0; i < length; i++)
