@@ -5,7 +5,12 @@ import static org.junit.Assert.*;
 import com.ibm.dse.base.Context;
 import com.ibm.dse.base.Settings;
 
+import java.lang.reflect.Field;
 import java.util.Vector;
+
+import lotus.notes.ACL;
+import lotus.notes.ACLEntry;
+import lotus.notes.Session;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +49,41 @@ public class NotesTest {
 		notes.selectDocuments("smith");
 		notes.readDocument(ctx);
 		assertEquals("Madrid", ((Vector) ctx.getValueAt("city")).elementAt(0));
+	}
+
+	@Test
+	public void aUserWhoseAclEntryGrantsReaderCannotAppend() throws Exception {
+		ACLEntry reader = new ACLEntry();
+		set(reader, "name", "CN=Carl Reader/O=Bank");
+		set(reader, "level", Integer.valueOf(2));
+		ACL acl = Session.newInstance().getDatabase("", "readers.nsf").getACL();
+		Field entries = ACL.class.getDeclaredField("entries");
+		entries.setAccessible(true);
+		((Vector) entries.get(acl)).addElement(reader);
+		notes.closeDatabase();
+		notes.setDatabaseName("readers.nsf");
+		notes.setUserName("Carl Reader");
+		notes.setVerifyACL(true);
+		try {
+			notes.openDatabase();
+			ctx.setValueAt("customerName", "Carl Reader");
+			ctx.setValueAt("city", "Porto");
+			notes.appendDocument(ctx);
+			notes.selectDocuments("all");
+			assertEquals(0, notes.numOfDocuments());
+		} finally {
+			notes.closeDatabase();
+			notes.setVerifyACL(false);
+			notes.setDatabaseName("branch.nsf");
+			notes.openDatabase();
+		}
+	}
+
+	/** Sets a field of an ACL entry of the in-memory Notes. */
+	private static void set(ACLEntry entry, String name, Object value) throws Exception {
+		Field field = ACLEntry.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(entry, value);
 	}
 
 	@Test

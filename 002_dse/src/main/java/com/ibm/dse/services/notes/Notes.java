@@ -656,9 +656,10 @@ public class Notes extends Service implements Runnable {
 				return true;
 			}
 			// Entries are matched by substring of the entry name, and the first match decides:
-			// level 0 denies, any other level allows.
+			// its level becomes accessLevel; level 0 denies, any other level allows.
 			entry = acl.getFirstEntry();
 			if (entry.getName().indexOf(userName) >= 0){
+				accessLevel = entry.getLevel();
 				if (entry.getLevel() == 0) {
 					return false;
 				}
@@ -666,6 +667,7 @@ public class Notes extends Service implements Runnable {
 			}
 			while ((entry = acl.getNextEntry(entry)) != null) {
 				if (entry.getName().indexOf(userName) >= 0) {
+					accessLevel = entry.getLevel();
 					if (entry.getLevel() == 0) {
 						return false;
 					}
@@ -2270,8 +2272,8 @@ public class Notes extends Service implements Runnable {
 			return true;
 		}
 
-		// accessLevel is only ever 6 in this class, so with the check on, both read and write are
-		// permitted.
+		// accessLevel is taken from the user's ACL entry when the database is opened; uniform
+		// access leaves it as it was (6 at first).
 		switch (actionRequired) {
 			case (ACTION_READ) :
 				if (accessLevel == 0) {
@@ -2280,16 +2282,16 @@ public class Notes extends Service implements Runnable {
 					return true;
 				} 
 
-			// Write is allowed for levels 1, 3, 5 and 6. It is refused for 0, 2, 4 and any other
+			// Write is allowed for levels 1, 3, 4, 5 and 6. It is refused for 0, 2 and any other
 			// value.
 			case (ACTION_WRITE) :
 				switch (accessLevel) {
 					case 0 :
 					case 2 :
-					case 4 :
 					return false;
 					case 1 :
 					case 3 :
+					case 4 :
 					case 5 :
 					case 6 :
 					return true;
