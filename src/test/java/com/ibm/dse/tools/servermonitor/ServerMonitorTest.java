@@ -166,6 +166,15 @@ public class ServerMonitorTest {
 	}
 
 	@Test
+	public void fileOutsideTheMonitorsFolders() throws Exception {
+		// a file of the web application's folder, which is none of the folders the menu lists
+		File notes = folder.newFile("notes.txt");
+		Files.write(notes.toPath(), "first line\n".getBytes("UTF-8"));
+		String name = URLEncoder.encode(notes.getPath(), "UTF-8");
+		assertFalse(get(servlet("ServerMonitorServletHigh?op=getFile&edit=true&name=" + name)).contains("first line"));
+	}
+
+	@Test
 	public void editedFileIsSavedAsItWas() throws Exception {
 		// a definition file, then a trace file, opened for editing and saved unchanged
 		File definitions = folder.newFile("branch.xml");

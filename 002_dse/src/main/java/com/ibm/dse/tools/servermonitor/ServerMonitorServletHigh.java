@@ -170,6 +170,28 @@ public String editFile(String file, String s1, String s2){
 	}
 }
 /**
+ * Returns the given file name if it denotes a file of a folder the monitor lists: the client
+ * directory, the folder of the settings file, the folders of the definition and operation files,
+ * or the traces folder.
+ */
+@SuppressWarnings("unchecked")
+static String monitorFilePath(String name) throws Exception {
+	String parent = new File(name).getCanonicalFile().getParent();
+	Vector folders = new Vector();
+	folders.add(m_clientDirectory);
+	folders.add(new File(com.ibm.dse.base.Settings.getIniPathAndFileName()).getAbsoluteFile().getParent());
+	if (com.ibm.dse.base.Settings.getSettings() != null) {
+		folders.add(com.ibm.dse.base.Settings.getSgmlPath());
+		if (((com.ibm.dse.base.KeyedCollection)com.ibm.dse.base.Settings.getSettings().getElementAt("paths")).getIndexOf("operations") != -1) folders.add(com.ibm.dse.base.Settings.getSettings().getValueAt("paths.operations"));
+		if (((com.ibm.dse.base.KeyedCollection)com.ibm.dse.base.Settings.getSettings().getElementAt("files")).getIndexOf("operations") != -1)
+			for (Enumeration e = ((Hashtable)com.ibm.dse.base.Settings.getSettings().getValueAt("files.operations")).elements(); e.hasMoreElements(); )
+				folders.add(((OperField)e.nextElement()).getPath());
+	}
+	for (int i = 0; i < folders.size(); i++)
+		if (folders.elementAt(i) != null && new File((String)folders.elementAt(i)).getCanonicalPath().equals(parent)) return name;
+	return ServerMonitorServletLow.traceFilePath(name);
+}
+/**
  * Returns the given text with its markup characters replaced by entities.
  */
 static String escapeHtml(String s){
@@ -274,7 +296,7 @@ public String getFile(String file, String s1, String s2, boolean editable){
 		} else if (file.equals("ini")) {
 			filename = com.ibm.dse.base.Settings.getIniPathAndFileName();      
 		} else {
-			filename = file;
+			filename = monitorFilePath(file);
 		}
 		fs = new FileInputStream(filename);
 		try {

@@ -73,7 +73,7 @@ public class ServerMonitorServletLow extends HttpServlet {
   /**
    * Returns the given file name if it denotes a file of the traces directory.
    */
-  private static String traceFilePath(String name) throws Exception {
+  static String traceFilePath(String name) throws Exception {
     String separator = File.separator;
     String traceFileName =
       (String)(Settings.getSettings().getElementAt("traces").getElementAt("traceFileName").getValue());
