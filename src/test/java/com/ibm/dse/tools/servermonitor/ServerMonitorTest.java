@@ -172,12 +172,13 @@ public class ServerMonitorTest {
 		Files.write(notes.toPath(), "first line\n".getBytes("UTF-8"));
 		String name = URLEncoder.encode(notes.getPath(), "UTF-8");
 		assertFalse(get(servlet("ServerMonitorServletHigh?op=getFile&edit=true&name=" + name)).contains("first line"));
+		assertFalse(get(servlet("ServerMonitorServletHigh?op=editFile&name=" + name)).contains("first line"));
 	}
 
 	@Test
 	public void editedFileIsSavedAsItWas() throws Exception {
 		// a definition file, then a trace file, opened for editing and saved unchanged
-		File definitions = folder.newFile("branch.xml");
+		File definitions = new File(folder.getRoot(), "WEB-INF/server/branch.xml");
 		Files.write(definitions.toPath(), "<field id=\"bankName\" value=\"Smith &amp; Sons\"/>\n".getBytes("UTF-8"));
 		File log = new File(traces, "teller.log");
 		Files.write(log.toPath(), "Reply: <name>Smith &amp; Sons</name>\n".getBytes("UTF-8"));

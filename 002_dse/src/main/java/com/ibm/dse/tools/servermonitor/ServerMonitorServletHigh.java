@@ -139,7 +139,7 @@ public String editFile(String file, String s1, String s2){
 		} else if (file.equals("ini")) {
 			filename = com.ibm.dse.base.Settings.getIniPathAndFileName();      
 		} else {
-			filename = file;
+			filename = monitorFilePath(file);
 		}
 		fs = new FileInputStream(filename);
 		try {
