@@ -173,6 +173,11 @@ public class ServerMonitorTest {
 		String name = URLEncoder.encode(notes.getPath(), "UTF-8");
 		assertFalse(get(servlet("ServerMonitorServletHigh?op=getFile&edit=true&name=" + name)).contains("first line"));
 		assertFalse(get(servlet("ServerMonitorServletHigh?op=editFile&name=" + name)).contains("first line"));
+		HttpURLConnection save = (HttpURLConnection) servlet("ServerMonitorServletHigh?saveFile").openConnection();
+		save.setDoOutput(true);
+		save.getOutputStream().write(("fileName=" + name + "&area=second+line").getBytes("UTF-8"));
+		assertFalse(get(save).contains("successfully saved"));
+		assertEquals("first line\n", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
 	}
 
 	@Test

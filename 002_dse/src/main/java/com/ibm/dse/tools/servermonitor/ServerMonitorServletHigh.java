@@ -446,7 +446,7 @@ void saveFile(HttpServletRequest request, HttpServletResponse response) throws j
 	try{
 		String fileName = request.getParameterValues("fileName")[0];
 		ctt = request.getParameterValues("area")[0];
-		File f = new File(fileName);
+		File f = new File(monitorFilePath(fileName));
 		FileOutputStream out = new FileOutputStream(f);
 		byte [] b = ctt.getBytes();
 		out.write(b);
