@@ -203,6 +203,25 @@ public class ServerMonitorTest {
 		}
 	}
 
+	@Test
+	public void settingsFileEditedByItsKeyword() throws Exception {
+		// the settings file opened for editing as "ini" in each editor, a comment added, saved
+		Path ini = folder.getRoot().toPath().resolve("WEB-INF/server/dse.ini");
+		String[] editors = {"ServerMonitorServletHigh?op=editFile&name=ini", "ServerMonitorServletLow?op=editFile&name=ini"};
+		for (int i = 0; i < editors.length; i++) {
+			Matcher form = Pattern.compile("name=\"fileName\" value=\"([^\"]*)\"><textarea[^>]*>\n(.*)</textarea>", Pattern.DOTALL)
+				.matcher(get(servlet(editors[i])));
+			assertTrue(form.find());
+			String edited = text(form.group(2)) + "<!-- edited " + i + " -->\n";
+			HttpURLConnection save = (HttpURLConnection) servlet("ServerMonitorServletHigh?saveFile").openConnection();
+			save.setDoOutput(true);
+			save.getOutputStream().write(("fileName=" + URLEncoder.encode(text(form.group(1)), "UTF-8")
+				+ "&area=" + URLEncoder.encode(edited, "UTF-8")).getBytes("UTF-8"));
+			assertTrue(get(save).contains("successfully saved"));
+			assertEquals(edited, new String(Files.readAllBytes(ini), "UTF-8"));
+		}
+	}
+
 	/**
 	 * Returns the page at the given address.
 	 */

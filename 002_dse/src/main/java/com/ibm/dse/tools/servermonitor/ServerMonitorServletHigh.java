@@ -154,7 +154,7 @@ public String editFile(String file, String s1, String s2){
 		button1 = "<form  METHOD=\"POST\" ACTION=\"http://"+s1+":"+s2+"/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?saveFile\">";
 		button1 += escapeHtml(file); 
 		button1 += "<center>\n";
-		button1 += "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + escapeHtml(file)+"\">";
+		button1 += "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + escapeHtml(filename)+"\">";
 		button1 += "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
 		result = button1+escapeHtml(result)+"</textarea><p>\n";
 		button1 = "<input type=\"submit\" name=\"sendbutton\" value=\"Update File\">            ";

@@ -367,7 +367,7 @@ public class ServerMonitorServletLow extends HttpServlet {
 	String s = "<form  METHOD=\"POST\" ACTION=\"http://" + serverName + ":" + serverPort + "/servlet/com.ibm.dse.tools.servermonitor.ServerMonitorServletHigh?saveFile\">"  ;  
     s = s + ServerMonitorServletHigh.escapeHtml(args);
     s = s + "<center>\n";
-    s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + ServerMonitorServletHigh.escapeHtml(args) + "\">";
+    s = s + "<input type=\"hidden\" id=\"fileName\" name=\"fileName\" value=\"" + ServerMonitorServletHigh.escapeHtml(name) + "\">";
     s = s + "<textarea id=\"area\" name=\"area\" rows=24 cols=91>\n";
     s = s + ServerMonitorServletHigh.escapeHtml(parcial);
     s = s + "</textarea><p>\n";
