@@ -22,6 +22,7 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.regex.Matcher;
@@ -178,6 +179,24 @@ public class ServerMonitorTest {
 		save.getOutputStream().write(("fileName=" + name + "&area=second+line").getBytes("UTF-8"));
 		assertFalse(get(save).contains("successfully saved"));
 		assertEquals("first line\n", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
+	}
+
+	@Test
+	public void clientDirectory() throws Exception {
+		// a client folder beside the server's settings folder, then the traces folder, which is not
+		File client = new File(folder.getRoot(), "WEB-INF/client");
+		client.mkdir();
+		Files.write(new File(client, "dse.ini").toPath(), "<dse.ini/>\n".getBytes("UTF-8"));
+		Files.write(new File(traces, "teller 2.log").toPath(), "first line\n".getBytes("UTF-8"));
+		File[] directories = {client, traces};
+		for (int i = 0; i < directories.length; i++) {
+			HttpURLConnection set = (HttpURLConnection) servlet("ServerMonitorServletHigh?setClientDirectory").openConnection();
+			set.setDoOutput(true);
+			set.getOutputStream().write(("clientDirectory=" + URLEncoder.encode(directories[i].getPath(), "UTF-8")).getBytes("UTF-8"));
+			assertEquals(i == 0, get(set).contains("Rebuilding menu"));
+			Vector files = (Vector) ServletWriter.postObjects(servlet("ServerMonitorServletHigh?clientFilesList"), new Serializable[0]).readObject();
+			assertEquals(Collections.singletonList(new File(client, "dse.ini").getPath()), files);
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import com.ibm.dse.base.OperField;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -468,7 +469,10 @@ public void setClientDirectory(HttpServletRequest request, HttpServletResponse r
 	String s1 = request.getServerName();
 	String s2 = new Integer(request.getServerPort()).toString();
 	try{
-		m_clientDirectory = request.getParameterValues("clientDirectory")[0];
+		String directory = request.getParameterValues("clientDirectory")[0];
+		// kept in the folder that holds the server's settings folder, as c:\dse\client beside c:\dse\server
+		if (!new File(directory).getCanonicalPath().startsWith(new File(com.ibm.dse.base.Settings.getIniPathAndFileName()).getCanonicalFile().getParentFile().getParent() + File.separator)) throw new FileNotFoundException(directory);
+		m_clientDirectory = directory;
 
 		response.setContentType("text/html");
 		PrintWriter out_stream = response.getWriter();
