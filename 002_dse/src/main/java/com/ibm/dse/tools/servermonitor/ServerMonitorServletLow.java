@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.StreamCorruptedException;
@@ -632,6 +633,7 @@ public class ServerMonitorServletLow extends HttpServlet {
     throws ServletException, IOException {
     
     ObjectInputStream requestInput = new ObjectInputStream (request.getInputStream());
+    requestInput.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
     
     try {
       Boolean[] globalTypes = (Boolean[])requestInput.readObject();
