@@ -33,6 +33,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.beans.Beans;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.net.URL;
@@ -1089,6 +1090,7 @@ public class AppletTraces
                 URL servlet = new URL(address.toString());
 
                 ois = ServletWriter.postObjects(servlet, new Serializable[] {});
+                ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 
                 m_typeOptions = (Boolean[]) ois.readObject();
                 m_levelOptions = (Boolean[]) ois.readObject();
@@ -1180,6 +1182,7 @@ public class AppletTraces
             URL servlet = new URL(address.toString());
 
             ois = ServletWriter.postObjects(servlet, new Serializable[] {});
+            ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 
             m_typeOptions = (Boolean[]) ois.readObject();
             m_levelOptions = (Boolean[]) ois.readObject();

@@ -32,6 +32,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.net.URL;
@@ -136,6 +137,7 @@ public void executeButton_ActionPerformed(java.awt.event.ActionEvent actionEvent
 
 		URL url = new URL(servlet);
    		input = ServletWriter.postObjects(url, new java.io.Serializable[0]);
+   		input.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 
 		//Obtain the KC passed from the server.
 		java.lang.Object obj = input.readObject();
@@ -692,6 +694,7 @@ public void initialize() {
 	{
 		String servlet = "http://"+ m_host + ":" + m_port + "/servlet/com.ibm.dse.tools.servermonitor.ContextsTreeServlet";
 		input = ServletWriter.postObjects(new URL(servlet), new Serializable[0]);
+		input.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.**;com.ibm.dse.**;!*"));
 		String contextXML = (String) input.readObject();
 		new DynamicXMLFormat().unformatKeyedCollection(contextXML, contextsKC);
 		input.close();
