@@ -2,9 +2,11 @@ package com.ibm.dse.desktop;
 
 import static org.junit.Assert.*;
 
+import com.ibm.dse.automaton.ext.OpenView;
 import com.ibm.dse.base.Settings;
 
 import java.awt.Component;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
@@ -71,6 +73,23 @@ public class DesktopTaskTest {
 		click(launcher);
 		assertEquals(2, tasks.size());
 		assertTrue(((DSETaskButton) tasks.elementAt(1)).getCurrentPanel() instanceof TellerView);
+
+		// A processor's OpenView action with navigation "child" opens the view as a child.
+		task = (DSETaskButton) tasks.elementAt(1);
+		((TellerView) task.getCurrentPanel()).getOperation().getContext().addNotifier(task.getNavigationController(), "NavController", "NavController");
+		final OpenView openView = new OpenView();
+		openView.setContext(((TellerView) task.getCurrentPanel()).getOperation().getContext());
+		Hashtable parms = new Hashtable();
+		parms.put("viewName", "com.ibm.dse.desktop.TellerDetailView");
+		parms.put("navigation", "child");
+		parms.put("linkContextTo", "activeView");
+		openView.setParms(parms);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				openView.execute();
+			}
+		});
+		assertEquals("TellerView", task.getNavigationController().getParent("TellerDetailView"));
 	}
 
 	/**
