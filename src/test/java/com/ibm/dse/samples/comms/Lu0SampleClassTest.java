@@ -89,7 +89,12 @@ public class Lu0SampleClassTest {
 			frame.setVisible(true);
 			press(component(applet, "StartButton"));
 			assertTrue("no session", component(applet, "SendButton").isEnabled());
-			((TextField) component(applet, "TransactionTextField")).setText("INQ100012345");
+			final TextField transaction = (TextField) component(applet, "TransactionTextField");
+			java.awt.EventQueue.invokeAndWait(new Runnable() {
+				public void run() {
+					transaction.setText("INQ100012345");
+				}
+			});
 			press(component(applet, "AddTransaction"));
 			press(component(applet, "SendButton"));
 			// the operation is signalled before its listeners run, so the last answer may show a little later

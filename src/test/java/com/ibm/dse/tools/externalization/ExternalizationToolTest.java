@@ -254,10 +254,18 @@ public class ExternalizationToolTest {
 		fire(b, new ActionEvent(b, ActionEvent.ACTION_PERFORMED, ""));
 	}
 
-	static void type(Container view, String name, String text) {
-		TextField t = (TextField) find(view, name);
-		t.setText(text);
-		fire(t, new TextEvent(t, TextEvent.TEXT_VALUE_CHANGED));
+	/**
+	 * Types the text into the field on the event thread: the field's peer sets its text under the
+	 * locks the event thread takes when it repaints, so setting it from another thread can deadlock.
+	 */
+	static void type(Container view, String name, final String text) throws Exception {
+		final TextField t = (TextField) find(view, name);
+		java.awt.EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				t.setText(text);
+				fire(t, new TextEvent(t, TextEvent.TEXT_VALUE_CHANGED));
+			}
+		});
 	}
 
 	static void select(java.awt.List list, String item) {

@@ -67,9 +67,13 @@ public class ExternalizationViewsTest {
 		click((Container) definition.getSon(), "Button1");
 
 		// Its SGML is typed over and taken when the pane loses the focus (to another window).
-		TextSGML sgml = definition.getTextSGML();
-		sgml.setText("<fString dataName=\"formName\"/>");
-		sgml.focusLost(new FocusEvent(sgml, FocusEvent.FOCUS_LOST));
+		final TextSGML sgml = definition.getTextSGML();
+		java.awt.EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				sgml.setText("<fString dataName=\"formName\"/>");
+				sgml.focusLost(new FocusEvent(sgml, FocusEvent.FOCUS_LOST));
+			}
+		});
 
 		assertEquals("formName", ((StringFormat) ((FormatDefinition) definition.getExternalizable()).getFormat()).getDataElementName());
 		assertEquals("com.ibm.dse.base.StringFormat", ((java.awt.List) find(definition, "ListFormats")).getSelectedItem());
@@ -77,17 +81,23 @@ public class ExternalizationViewsTest {
 
 	@Test
 	public void cutFromThePopupMenuRemovesTheSelectedText() throws Exception {
-		TextSGML sgml = newFormatDefinition().getTextSGML();
+		final TextSGML sgml = newFormatDefinition().getTextSGML();
 		String text = sgml.getText();
-		int start = text.indexOf("NoName");
+		final int start = text.indexOf("NoName");
 		assertTrue(text, start > 0);
 
 		// Two letters of the name selected forward (the caret after them), then the popup menu takes
 		// the focus and Cut is chosen.
-		sgml.select(start, start + 2);
-		sgml.focusLost(new FocusEvent(sgml, FocusEvent.FOCUS_LOST));
-		MenuItem cut = item(sgml.getPopupMenu(), "Cut");
-		cut.dispatchEvent(new ActionEvent(cut, ActionEvent.ACTION_PERFORMED, "Cut"));
+		// On the event thread: the pane's peer changes its text under the locks that thread takes
+		// when it repaints, so changing it from another thread can deadlock.
+		java.awt.EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				sgml.select(start, start + 2);
+				sgml.focusLost(new FocusEvent(sgml, FocusEvent.FOCUS_LOST));
+				MenuItem cut = item(sgml.getPopupMenu(), "Cut");
+				cut.dispatchEvent(new ActionEvent(cut, ActionEvent.ACTION_PERFORMED, "Cut"));
+			}
+		});
 
 		assertEquals(text.substring(0, start) + text.substring(start + 2), sgml.getText());
 	}
