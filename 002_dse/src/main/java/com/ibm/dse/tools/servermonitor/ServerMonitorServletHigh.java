@@ -175,7 +175,6 @@ public String editFile(String file, String s1, String s2){
  * directory, the folder of the settings file, the folders of the definition and operation files,
  * or the traces folder.
  */
-@SuppressWarnings("unchecked")
 static String monitorFilePath(String name) throws Exception {
 	String parent = new File(name).getCanonicalFile().getParent();
 	Vector folders = new Vector();
@@ -183,7 +182,8 @@ static String monitorFilePath(String name) throws Exception {
 	folders.add(new File(com.ibm.dse.base.Settings.getIniPathAndFileName()).getAbsoluteFile().getParent());
 	if (com.ibm.dse.base.Settings.getSettings() != null) {
 		folders.add(com.ibm.dse.base.Settings.getSgmlPath());
-		if (((com.ibm.dse.base.KeyedCollection)com.ibm.dse.base.Settings.getSettings().getElementAt("paths")).getIndexOf("operations") != -1) folders.add(com.ibm.dse.base.Settings.getSettings().getValueAt("paths.operations"));
+		if (((com.ibm.dse.base.KeyedCollection)com.ibm.dse.base.Settings.getSettings().getElementAt("paths")).getIndexOf("operations") != -1)
+			folders.add(com.ibm.dse.base.Settings.getSettings().getValueAt("paths.operations"));
 		if (((com.ibm.dse.base.KeyedCollection)com.ibm.dse.base.Settings.getSettings().getElementAt("files")).getIndexOf("operations") != -1)
 			for (Enumeration e = ((Hashtable)com.ibm.dse.base.Settings.getSettings().getValueAt("files.operations")).elements(); e.hasMoreElements(); )
 				folders.add(((OperField)e.nextElement()).getPath());
