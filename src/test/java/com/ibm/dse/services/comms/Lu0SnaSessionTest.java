@@ -73,4 +73,25 @@ public class Lu0SnaSessionTest {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("RESET") >= 0);
 		}
 	}
+
+	@Test
+	public void bindThatIsNotHalfDuplexFlipFlopGetsAParameterSense() {
+		// brackets reset between transactions, definite or exception responses, full duplex (byte 7)
+		char[] bind = new char[36];
+		bind[0] = 0x31;
+		bind[5] = 0x30;
+		bind[6] = 0x20;
+		Lu0Bind lu0Bind = new Lu0Bind();
+		lu0Bind.setBind(bind);
+		assertEquals(new String(new char[] { 0x08, 0x35, 0x00, 0x07 }), lu0Bind.checkBind());
+	}
+
+	@Test
+	public void hostProcedureErrorIsToldFromOtherHostData() {
+		LuaCommon common = new LuaCommon();
+		common.setlua_data_ptr(new char[] { 0x01, 0x06, 0x04, 0x00, 0x08, 0x01, 0x00, 0x00 });
+		assertTrue(common.isNSPE());
+		common.setlua_data_ptr("INQ 00012345");
+		assertFalse(common.isNSPE());
+	}
 }

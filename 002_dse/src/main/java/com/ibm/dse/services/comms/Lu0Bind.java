@@ -82,7 +82,7 @@ public String checkApplicationName(String hostApplicationName, String adpPsEncod
  */
 public String checkBind(){
 	
-char res[] = {};
+char res[] = {0x08,0x35,0x00,0x00};
 	if(((getByte(5) & 2) == 2) | ((getByte(5) & 8) == 8))  
 		res[3] = (char) 0x5;
 	else

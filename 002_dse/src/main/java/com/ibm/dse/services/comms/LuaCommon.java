@@ -131,7 +131,7 @@ public class LuaCommon{
 	}
 	private    String getNSPEPattern(){
 		char[] pattern = {
-
+			0x01,0x06,0x04
 		};
 		return new String(pattern);
 	}

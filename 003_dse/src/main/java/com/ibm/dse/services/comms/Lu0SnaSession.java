@@ -1798,7 +1798,7 @@ public Lu0Message peekMessageReceived()
 /**
  * Invoked when a BID has been received. When between brackets and no send or response is pending, the BID is answered positively (unless the application manages BIDs, in which case sense 0814 is returned); otherwise sense 0813 is returned. Then the BIDReceived event is signaled.
  */
-private synchronized void processBID()
+private void processBID()
 	throws
 		DSELu0InvalidRequestException,
 		DSELu0InternalErrorException,
@@ -1901,7 +1901,7 @@ private void processBind()
 /**
  * Invoked when a data RU has been received. While discarding, the chain is dropped until its end. Otherwise the RU is copied into the last message received (concatenating chained RUs when chaining is enabled), the receive status is updated and, at the end of the chain, the data ready semaphore is signaled and listeners are notified.
  */
-private synchronized void processData() throws DSEException {
+private void processData() throws DSEException {
 	traceIfSelected(getLuName(), INFO);
 	synchronized (syncronizerSem) {
 		if (getReceivingChain().equals("DISCARDING")) {
