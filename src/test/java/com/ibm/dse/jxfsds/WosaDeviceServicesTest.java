@@ -161,4 +161,24 @@ public class WosaDeviceServicesTest {
 		assertEquals(0, supervisor.waitFor(service.close(second)).getResult());
 		assertEquals("SAVINGS\ndate=2024-03-02\namount=40.00\n", new String(Files.readAllBytes(paper.toPath())));
 	}
+
+	@Test
+	public void theRetractCountIsReadWhileQueuedPrintsRun() throws Exception {
+		File paper = File.createTempFile("printer", ".txt");
+		paper.delete();
+		System.setProperty("dsewosa.printer", paper.getPath());
+		WosaPTRService service = new WosaPTRService();
+		service.initialize(info("PASSBOOKPTR"));
+		Control control = new Control();
+		int id = service.registerControl("JxfsPassbookPrinter", control);
+		assertEquals(0, control.waitFor(service.open(id)).getResult());
+		int[] prints = new int[4];
+		for (int i = 0; i < prints.length; i++)
+			prints[i] = service.printForm("SAVINGS", "PASSBOOK", new String[] { "amount=" + i + "0.00" }, id);
+		for (int i = 0; i < 8; i++)
+			assertEquals(0, service.getRetractCount(id).getRetractCount());
+		for (int i = 0; i < prints.length; i++)
+			assertEquals(0, control.waitFor(prints[i]).getResult());
+		assertEquals(0, control.waitFor(service.close(id)).getResult());
+	}
 }

@@ -32,7 +32,8 @@ public class WOSADeviceBean implements Runnable, WOSAConst
    private static int  activeInstances;
    /**
     * Type of the last command completion seen by the message thread. The sync methods reset it to
-    * 0 and then poll it.
+    * 0 and then poll it. They hold the bean, so the commands of two threads never share this wait
+    * or lastCmdEvent; a caller that reads lastCmdEvent after the call holds the bean over both.
     */
    private volatile int lastMsgCmdType;
    private int     msgType = 0;
@@ -141,7 +142,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
 //      SYNCHRONOUS INTERFACE
 // =========================================================================
 
-   public boolean closeSync()
+   public synchronized boolean closeSync()
    {
       // Reset before the call so that a confirmation left over from an earlier command cannot end
       // the wait.
@@ -175,7 +176,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
 //      SYNCHRONOUS INTERFACE
 // =========================================================================
 
-   public boolean executeSync(WOSAMessageRequest req, int timeOut)
+   public synchronized boolean executeSync(WOSAMessageRequest req, int timeOut)
    {
       lastMsgCmdType = 0;
       lastResult = execute(req, timeOut);
@@ -221,7 +222,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
       return result;
    }
 
-   public boolean getInfoSync(WOSAMessageRequest request, int timeout)
+   public synchronized boolean getInfoSync(WOSAMessageRequest request, int timeout)
    {
       lastMsgCmdType = 0;
       lastResult = getInfo(request, timeout);
@@ -291,7 +292,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
 //      SYNCHRONOUS INTERFACE
 // =========================================================================
 
-   public boolean lockSync(int timeOut)
+   public synchronized boolean lockSync(int timeOut)
    {
       lastMsgCmdType = 0;
       lastResult = lock(timeOut);
@@ -343,7 +344,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
 //      SYNCHRONOUS INTERFACE
 // =========================================================================
 
-   public boolean openSync(int timeOut)
+   public synchronized boolean openSync(int timeOut)
    {
       lastMsgCmdType = 0;
       lastResult = open(timeOut);
@@ -559,7 +560,7 @@ public class WOSADeviceBean implements Runnable, WOSAConst
 //      SYNCHRONOUS INTERFACE
 // =========================================================================
 
-   public boolean unlockSync()
+   public synchronized boolean unlockSync()
    {
       lastMsgCmdType = 0;
       lastResult = unlock();

@@ -1006,11 +1006,17 @@ public class WosaMSDService implements
    */
   private void getMsdStatusSync() throws JxfsException
   {
-    if(!wosa.getInfoSync(new WOSAMessageRequest(201),0))
-    {
-      throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+    // The query and the take of its reply hold the bean, so a queued job's command cannot replace
+    // the reply in between.
+    IdcStatusReply reply;
+    synchronized (wosa) {
+      if(!wosa.getInfoSync(new WOSAMessageRequest(201),0))
+      {
+        throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+      }
+      reply = (IdcStatusReply)wosa.lastCmdEvent.reply;
     }
-    switch(((IdcStatusReply)wosa.lastCmdEvent.reply).fwDevice)
+    switch(reply.fwDevice)
     {
       case 0                          : goOnline(false);
                                         break;
@@ -1022,7 +1028,7 @@ public class WosaMSDService implements
       default                         : break;
     }
     int mediaStatus;
-    switch(((IdcStatusReply)wosa.lastCmdEvent.reply).fwMedia)
+    switch(reply.fwMedia)
     {
       case 1                          : mediaStatus = 4;
                                         break;
@@ -1037,7 +1043,7 @@ public class WosaMSDService implements
     }
     myMediaStatus = new JxfsMediaStatus( mediaStatus );
     int retainStatus;
-    switch(((IdcStatusReply)wosa.lastCmdEvent.reply).fwRetainBin)
+    switch(reply.fwRetainBin)
     {
       case 1                          : retainStatus = 4;
                                         break;
@@ -1049,7 +1055,7 @@ public class WosaMSDService implements
                                         break;
     }
     myRetainStatus = new JxfsThresholdStatus( retainStatus );
-    switch(((IdcStatusReply)wosa.lastCmdEvent.reply).fwSecurity)
+    switch(reply.fwSecurity)
     {
       case 2                          : mySecStatus = 4053;
                                         break;
@@ -1058,7 +1064,7 @@ public class WosaMSDService implements
       default                         : mySecStatus = 4054;
                                         break;
     }
-    myRetCards = ((IdcStatusReply)wosa.lastCmdEvent.reply).usCards;
+    myRetCards = reply.usCards;
   }
 
 
@@ -1243,17 +1249,20 @@ public class WosaMSDService implements
   private void getWosaCapsOnce() throws JxfsException
   {
     if(myWosaCaps==null) {
-      if(!wosa.getInfoSync(new WOSAMessageRequest(202),0))
-      {
-        throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+      // The query and the reads of its reply hold the bean, so no other WOSA call comes in between.
+      synchronized (wosa) {
+        if(!wosa.getInfoSync(new WOSAMessageRequest(202),0))
+        {
+          throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+        }
+        switch(wosa.lastCmdEvent.reply.result) {
+          case -14                        :
+          case -13                        :   throw new JxfsException(JxfsConst.JXFS_E_NOHARDWARE);
+          case 0                          :   break;
+          default                         :   throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+        }
+        myWosaCaps = (IdcCapsReply)wosa.lastCmdEvent.reply;
       }
-      switch(wosa.lastCmdEvent.reply.result) {
-        case -14                        :
-        case -13                        :   throw new JxfsException(JxfsConst.JXFS_E_NOHARDWARE);
-        case 0                          :   break;
-        default                         :   throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
-      }
-      myWosaCaps = (IdcCapsReply)wosa.lastCmdEvent.reply;
     }
   }
 
@@ -2255,10 +2264,12 @@ public class WosaMSDService implements
     isCallOk( controlId, "resetRetainCardCount" );
 
     // Runs synchronously on the caller's thread, not through the job queue. A failed send or an
-    // error result throws.
-    if (!wosa.executeSync(new WOSAMessageRequest(205),0) || wosa.lastCmdEvent.reply.result != 0)
-    {
-      throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+    // error result throws. The call and the read of its reply hold the bean.
+    synchronized (wosa) {
+      if (!wosa.executeSync(new WOSAMessageRequest(205),0) || wosa.lastCmdEvent.reply.result != 0)
+      {
+        throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+      }
     }
   }
 
@@ -2417,9 +2428,12 @@ public class WosaMSDService implements
     // with usKeyLen -25536.
     setkeyRequest.usKeyLen = (short)keyValue.length;
     setkeyRequest.lpbKeyValue = keyValue;
-    if (!wosa.executeSync(setkeyRequest,0) || wosa.lastCmdEvent.reply.result != 0)
-    {
-      throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+    // The call and the read of its reply hold the bean.
+    synchronized (wosa) {
+      if (!wosa.executeSync(setkeyRequest,0) || wosa.lastCmdEvent.reply.result != 0)
+      {
+        throw new JxfsException(JxfsConst.JXFS_E_FAILURE);
+      }
     }
     // The key is remembered only after the device accepted it. The same array reference is stored
     // and later returned by getSecureModuleKey, which returns null until a key has been set.

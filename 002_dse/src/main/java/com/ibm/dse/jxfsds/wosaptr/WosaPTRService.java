@@ -2330,16 +2330,21 @@ public class WosaPTRService implements
     private JxfsPtrStatus getPtrStatusSync() throws JxfsException {
 
         // Request 101 is the status query also used by openInternal. Each call refreshes every
-        // cached status field, not only the three in the returned object.
-        if (!wosa.getInfoSync(new WOSAMessageRequest(101), 0)) {
-            throw new JxfsException(JXFS_E_FAILURE);
+        // cached status field, not only the three in the returned object. The query and the take
+        // of its reply hold the bean, so a queued job's command cannot replace the reply in between.
+        PrtStatusReply reply;
+        synchronized (wosa) {
+            if (!wosa.getInfoSync(new WOSAMessageRequest(101), 0)) {
+                throw new JxfsException(JXFS_E_FAILURE);
+            }
+            reply = (PrtStatusReply) wosa.lastCmdEvent.reply;
         }
 
         //Media status
         int jxfsMedia;
         // WOSA 0 and 5 both give 4. These values must agree with the codes sendMediaStatus
         // receives from device events (1 on media taken, 4 on media inserted).
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia) {
+        switch (reply.fwMedia) {
             case 0 :
                 jxfsMedia = 4;
                 break;
@@ -2361,7 +2366,7 @@ public class WosaPTRService implements
         int jxfsPaper;
         // Paper, toner and ink share one table: 0 to 1, 1 to 4, 2 to 8, anything else 16. The
         // threshold events in handleDevEvt use the same table.
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwPaper) {
+        switch (reply.fwPaper) {
             case 0 :
                 jxfsPaper = 1;
                 break;
@@ -2378,7 +2383,7 @@ public class WosaPTRService implements
 
         //Toner status
         int jxfsToner;
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwToner) {
+        switch (reply.fwToner) {
             case 0 :
                 jxfsToner = 1;
                 break;
@@ -2397,7 +2402,7 @@ public class WosaPTRService implements
         int jxfsRetract;
         // The retract bin uses its own table: 0 to 4, 1 to 1, 4 to 2, anything else 16. It matches
         // the retract threshold event.
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwRetractBin) {
+        switch (reply.fwRetractBin) {
             case 0 :
                 jxfsRetract = 4;
                 break;
@@ -2415,7 +2420,7 @@ public class WosaPTRService implements
         //Lamp status
         int jxfsLamp;
         // WOSA lamp codes 0 and 1 both map to 3032.
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwLamp) {
+        switch (reply.fwLamp) {
             case 0 :
                 jxfsLamp = 3032;
                 break;
@@ -2434,7 +2439,7 @@ public class WosaPTRService implements
         myLampStatus = new JxfsPtrLampStatus(jxfsLamp);
 
         //Device status
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwDevice) {
+        switch (reply.fwDevice) {
             case 0 :
                 // These transitions are not forced, so a status event goes out only when the
                 // hardware error flag actually changes. Device codes outside 0..4 leave the state
@@ -2451,7 +2456,7 @@ public class WosaPTRService implements
 
         //Ink status
         int jxfsInk;
-        switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwInk) {
+        switch (reply.fwInk) {
             case 0 :
                 jxfsInk = 1;
                 break;
@@ -2576,10 +2581,12 @@ public class WosaPTRService implements
     public JxfsPtrRetractCount getRetractCount(int controlId) throws JxfsException {
         isCallOk(controlId, "getRetractCount");
 
-        getPtrStatusSync();
-        // Reads the reply that getPtrStatusSync left in lastCmdEvent. No other WOSA call may run
-        // on the bean between these two lines, or a different reply type is cast here.
-        return new JxfsPtrRetractCount(((PrtStatusReply) wosa.lastCmdEvent.reply).usRetractCount);
+        // Reads the reply that getPtrStatusSync left in lastCmdEvent. Holding the bean keeps any
+        // other WOSA call out between these two lines, so no different reply type is cast here.
+        synchronized (wosa) {
+            getPtrStatusSync();
+            return new JxfsPtrRetractCount(((PrtStatusReply) wosa.lastCmdEvent.reply).usRetractCount);
+        }
     }
 
     /**
@@ -2608,21 +2615,25 @@ public class WosaPTRService implements
         if (myWosaCaps != null) {
             return;
         }
-        if (!wosa.getInfoSync(new WOSAMessageRequest(102), 0)) {
-            throw new JxfsException(JXFS_E_FAILURE);
-        }
-
-        // Only result 0 is cached. -13 and -14 throw NOHARDWARE; everything else throws FAILURE.
-        int rc = wosa.lastCmdEvent.reply.result;
-        switch (rc) {
-            case 0 :
-                myWosaCaps = (PrtCapsReply) wosa.lastCmdEvent.reply;
-                break;
-            case -13 :
-            case -14 :
-                throw new JxfsException(JXFS_E_NOHARDWARE);
-            default :
+        // The query and the reads of its reply hold the bean, so no other WOSA call comes in
+        // between.
+        synchronized (wosa) {
+            if (!wosa.getInfoSync(new WOSAMessageRequest(102), 0)) {
                 throw new JxfsException(JXFS_E_FAILURE);
+            }
+
+            // Only result 0 is cached. -13 and -14 throw NOHARDWARE; everything else throws FAILURE.
+            int rc = wosa.lastCmdEvent.reply.result;
+            switch (rc) {
+                case 0 :
+                    myWosaCaps = (PrtCapsReply) wosa.lastCmdEvent.reply;
+                    break;
+                case -13 :
+                case -14 :
+                    throw new JxfsException(JXFS_E_NOHARDWARE);
+                default :
+                    throw new JxfsException(JXFS_E_FAILURE);
+            }
         }
     }
 
@@ -4298,12 +4309,14 @@ public class WosaPTRService implements
             throw new JxfsException(1018);
         }
         // WOSA request 106 is sent synchronously on the caller's thread, not through the job
-        // queue.
-        if (!wosa.executeSync(new WOSAMessageRequest(106), 0)) {
-            throw new JxfsException(JXFS_E_FAILURE);
-        }
-        if (wosa.lastCmdEvent.reply.result != 0) {
-            throw new JxfsException(JXFS_E_FAILURE);
+        // queue; the call and the read of its reply hold the bean.
+        synchronized (wosa) {
+            if (!wosa.executeSync(new WOSAMessageRequest(106), 0)) {
+                throw new JxfsException(JXFS_E_FAILURE);
+            }
+            if (wosa.lastCmdEvent.reply.result != 0) {
+                throw new JxfsException(JXFS_E_FAILURE);
+            }
         }
     }//setRetractCount
 

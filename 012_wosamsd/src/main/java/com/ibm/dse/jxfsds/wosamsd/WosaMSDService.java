@@ -1321,19 +1321,25 @@ public class WosaMSDService
 		throws JxfsException
 	{ // getMsdStatusSync.
 		// One status query refreshes online state, media, retain bin, security status and retained
-		// card count together.
-		if (wosa.getInfoSync(new WOSAMessageRequest(201), 0))
+		// card count together. The query and the take of its reply hold the bean, so a queued
+		// job's command cannot replace the reply in between.
+		IdcStatusReply reply;
+		synchronized (wosa)
 		{
-			;
-		}
-		else
-		{
-			throw new JxfsException(1015);
+			if (wosa.getInfoSync(new WOSAMessageRequest(201), 0))
+			{
+				;
+			}
+			else
+			{
+				throw new JxfsException(1015);
+			}
+			reply=(IdcStatusReply)wosa.lastCmdEvent.reply;
 		}
 		
 		// Not forced, so a status goes out only when the state changes. fwDevice values other than
 		// 0 to 4 leave the state as it is.
-		switch (((IdcStatusReply)wosa.lastCmdEvent.reply).fwDevice)
+		switch (reply.fwDevice)
 		{ // device
 		case 0:
 			goOnline(false);
@@ -1349,7 +1355,7 @@ public class WosaMSDService
 		int code;
 		// fwMedia 1 and 6 both give 4, the same value sent on a media inserted event. Unknown
 		// values give 8.
-		switch (((IdcStatusReply)wosa.lastCmdEvent.reply).fwMedia)
+		switch (reply.fwMedia)
 		{ // fwMedia
 		case 1:
 			code=4;
@@ -1370,7 +1376,7 @@ public class WosaMSDService
 		myMediaStatus=new JxfsMediaStatus(code);
 
 		// Same mapping as the retain bin threshold event in handleDevEvt; unknown values give 16.
-		switch (((IdcStatusReply)wosa.lastCmdEvent.reply).fwRetainBin)
+		switch (reply.fwRetainBin)
 		{ // fwRetainBin
 		case 1:
 			code=4;
@@ -1388,7 +1394,7 @@ public class WosaMSDService
 		myRetainStatus=new JxfsThresholdStatus(code);
 
 		// fwSecurity 2 gives 4053 and 3 gives 4052; every other value gives 4054.
-		switch (((IdcStatusReply)wosa.lastCmdEvent.reply).fwSecurity)
+		switch (reply.fwSecurity)
 		{ // fwSecurity
 		case 2:
 			mySecStatus=4053;
@@ -1403,7 +1409,7 @@ public class WosaMSDService
 
 		// handle the amount of retained
 		// cards in retain bin.
-		myRetCards=((IdcStatusReply)wosa.lastCmdEvent.reply).usCards;
+		myRetCards=reply.usCards;
 	} // getMsdStatusSync.
 
 	/**
@@ -1657,27 +1663,32 @@ public class WosaMSDService
 		// query stores nothing, so the next call asks again.
 		if (myWosaCaps==null)
 		{ // empty
-			if (wosa.getInfoSync(new WOSAMessageRequest(202), 0))
+			// The query and the reads of its reply hold the bean, so no other WOSA call comes in
+			// between.
+			synchronized (wosa)
 			{
-				;
-			}
-			else
-			{
-				throw new JxfsException(1015);
-			}
-			
-			// -13 and -14 become JXFS_E_NOHARDWARE and other non-zero results become failure.
-			// Unlike the jobs, this does not set the service offline.
-			switch (wosa.lastCmdEvent.reply.result)
-			{
-			case -14:
-			case -13:
-				throw new JxfsException(1011);
-			case 0:
-				myWosaCaps=(IdcCapsReply)wosa.lastCmdEvent.reply;
-				break;
-			default:
-				throw new JxfsException(1015);
+				if (wosa.getInfoSync(new WOSAMessageRequest(202), 0))
+				{
+					;
+				}
+				else
+				{
+					throw new JxfsException(1015);
+				}
+				
+				// -13 and -14 become JXFS_E_NOHARDWARE and other non-zero results become failure.
+				// Unlike the jobs, this does not set the service offline.
+				switch (wosa.lastCmdEvent.reply.result)
+				{
+				case -14:
+				case -13:
+					throw new JxfsException(1011);
+				case 0:
+					myWosaCaps=(IdcCapsReply)wosa.lastCmdEvent.reply;
+					break;
+				default:
+					throw new JxfsException(1015);
+				}
 			}
 		} // empty
 	} // getWosaCapsOnce.
@@ -2880,14 +2891,17 @@ public class WosaMSDService
 	{ // resetRetainCardCount.
 		isCallOk(controlID,"resetRetainCardCount");
 		// Runs on the caller's thread, outside the job queue, and does not refresh the cached
-		// retain bin status.
-		if (wosa.executeSync(new WOSAMessageRequest(205), 0) && wosa.lastCmdEvent.reply.result==0)
+		// retain bin status. The call and the read of its reply hold the bean.
+		synchronized (wosa)
 		{
-			;
-		}
-		else
-		{
-			throw new JxfsException(1015);
+			if (wosa.executeSync(new WOSAMessageRequest(205), 0) && wosa.lastCmdEvent.reply.result==0)
+			{
+				;
+			}
+			else
+			{
+				throw new JxfsException(1015);
+			}
 		}
 	} // resetRetainCardCount.
 	
@@ -3100,13 +3114,17 @@ public class WosaMSDService
 		rq.usKeyLen=(short)key.length;
 		rq.lpbKeyValue=key;
 		
-		if (wosa.executeSync(rq, 0) && wosa.lastCmdEvent.reply.result==0)
+		// The call and the read of its reply hold the bean.
+		synchronized (wosa)
 		{
-			;
-		}
-		else
-		{
-			throw new JxfsException(1015);
+			if (wosa.executeSync(rq, 0) && wosa.lastCmdEvent.reply.result==0)
+			{
+				;
+			}
+			else
+			{
+				throw new JxfsException(1015);
+			}
 		}
 
 		// Stored only after Wosa accepted the command; the caller's array is kept, not copied.

@@ -2452,12 +2452,20 @@ public class WosaPTRService
    private JxfsPtrStatus getPtrStatusSync() throws JxfsException
    {
       int code;
+      PrtStatusReply reply = null;
       // ---- WOSA -----
-      if (wosa.getInfoSync(new WOSAMessageRequest(101), 0))
+      // The query and the take of its reply hold the bean, so a queued job's command cannot
+      // replace the reply in between.
+      synchronized (wosa)
+      {
+         if (wosa.getInfoSync(new WOSAMessageRequest(101), 0))
+            reply = (PrtStatusReply) wosa.lastCmdEvent.reply;
+      }
+      if (reply != null)
       {
 
          // ---- media ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwMedia)
+         switch (reply.fwMedia)
          {
 
             // fwMedia 0 and 5 both map to 4. Unknown values map to 8.
@@ -2480,7 +2488,7 @@ public class WosaPTRService
          myMediaStatus = new JxfsMediaStatus(code);
 
          // ---- paper ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwPaper)
+         switch (reply.fwPaper)
          {
             case 0 :
                code = 1;
@@ -2498,7 +2506,7 @@ public class WosaPTRService
          myPaperStatus = new JxfsThresholdStatus(code);
 
          // ---- toner ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwToner)
+         switch (reply.fwToner)
          {
             case 0 :
                code = 1;
@@ -2516,7 +2524,7 @@ public class WosaPTRService
          myTonerStatus = new JxfsThresholdStatus(code);
 
          // ---- retract bin ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwRetractBin)
+         switch (reply.fwRetractBin)
          {
             case 0 :
                code = 4;
@@ -2534,7 +2542,7 @@ public class WosaPTRService
          myRetractStatus = new JxfsThresholdStatus(code);
 
          // ---- lamp ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwLamp)
+         switch (reply.fwLamp)
          {
             // fwLamp 0 and 1 both report 3032.
             case 0 :
@@ -2556,7 +2564,7 @@ public class WosaPTRService
          myLampStatus = new JxfsPtrLampStatus(code);
 
          // ---- device ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwDevice)
+         switch (reply.fwDevice)
          {
             // Unlike openInternal, device state 6 is ignored here and does not bring the device
             // online.
@@ -2574,7 +2582,7 @@ public class WosaPTRService
          }
 
          // ---- ink ------
-         switch (((PrtStatusReply) wosa.lastCmdEvent.reply).fwInk)
+         switch (reply.fwInk)
          {
             case 0 :
                code = 1;
@@ -2681,9 +2689,13 @@ public class WosaPTRService
    public JxfsPtrRetractCount getRetractCount(int controlID) throws JxfsException
    {
       isCallOk(controlID, "getRetractCount"); //Test if service can be called
-      getPtrStatusSync();
-      // Reads the reply directly after the status query, so no other WOSA call may run in between.
-      return new JxfsPtrRetractCount(((PrtStatusReply) wosa.lastCmdEvent.reply).usRetractCount);
+      // Reads the reply directly after the status query; holding the bean keeps any other WOSA
+      // call out in between.
+      synchronized (wosa)
+      {
+         getPtrStatusSync();
+         return new JxfsPtrRetractCount(((PrtStatusReply) wosa.lastCmdEvent.reply).usRetractCount);
+      }
    }
 
    /**
@@ -2711,23 +2723,28 @@ public class WosaPTRService
       if (myWosaCaps == null)
       {
          WOSAMessageRequest rq = new WOSAMessageRequest(102);
-         if (wosa.getInfoSync(rq, 0))
-            switch (wosa.lastCmdEvent.reply.result)
-            {
-               case 0:
-                  myWosaCaps = (PrtCapsReply) wosa.lastCmdEvent.reply;
-                  break;
-               // Results -13 and -14 are reported as 1011 (JXFS_E_NOHARDWARE), the same mapping
-               // the jobs use.
-               case -14:
-               case -13:
-                  throw new JxfsException(1011);
+         // The query and the reads of its reply hold the bean, so no other WOSA call comes in
+         // between.
+         synchronized (wosa)
+         {
+            if (wosa.getInfoSync(rq, 0))
+               switch (wosa.lastCmdEvent.reply.result)
+               {
+                  case 0:
+                     myWosaCaps = (PrtCapsReply) wosa.lastCmdEvent.reply;
+                     break;
+                  // Results -13 and -14 are reported as 1011 (JXFS_E_NOHARDWARE), the same mapping
+                  // the jobs use.
+                  case -14:
+                  case -13:
+                     throw new JxfsException(1011);
 
-               default :
-                  throw new JxfsException(1015);
-            }
-         else
-            throw new JxfsException(1015);
+                  default :
+                     throw new JxfsException(1015);
+               }
+            else
+               throw new JxfsException(1015);
+         }
       }
    } // eof. getWosaCapsOnce
 
@@ -3719,8 +3736,8 @@ public class WosaPTRService
                      throw new JxfsException(1015);
                   ocTrc(code);
 
-                  // The form query uses the same wait and retry rule. Its final code does not stop
-                  // the print below.
+                  // The form query uses the same wait and retry rule. Of its final codes, only a
+                  // cancel (1021) stops the print below.
                   switch (code)
                   {
                      case 1015:
@@ -3738,10 +3755,22 @@ public class WosaPTRService
                   }
                }
                while (waiting);
+               // cancelled during the form query: the job ends with 1021 and prints nothing
+               if (code == 1021)
+               {
+                  control.fireOperationCompleteEvent(
+                     new OperationCompleteEvent(
+                        WosaPTRService.this,
+                        getOperationID(),
+                        getIdentificationID(),
+                        1021));
+                  myTrc("OC JXFS_E_CANCELLED");
+                  return;
+               }
 
                // Copy the offsets now, because the print executeSync below replaces
                // wosa.lastCmdEvent. If the form query did not succeed, the offsets keep the
-               // request's own defaults, and the print is still sent whatever that outcome was.
+               // request's own defaults, and the print is still sent.
                if (code == 0)
                {
                   // take the offsets from the form definition
@@ -4808,8 +4837,11 @@ public class WosaPTRService
       // comes first, so an unsupported device reports 1022 whatever count is passed.
       if (rc.getRetractCount() != 0)
          throw new JxfsException(1018);
-      if (!wosa.executeSync(new WOSAMessageRequest(106), 0) || wosa.lastCmdEvent.reply.result != 0)
-         throw new JxfsException(1015);
+      synchronized (wosa)
+      {
+         if (!wosa.executeSync(new WOSAMessageRequest(106), 0) || wosa.lastCmdEvent.reply.result != 0)
+            throw new JxfsException(1015);
+      }
    }
 
    /**
