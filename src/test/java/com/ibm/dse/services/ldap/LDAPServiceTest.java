@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.ibm.dse.base.DSEException;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.services.ldap.model.LDAPSearchRequest;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
@@ -75,6 +76,35 @@ public class LDAPServiceTest {
 		ldap.setAuthenticationPrincipal(null);
 		ldap.setAuthenticationCredentials(null);
 		ldap.execute(search);
+		assertEquals("555-0101", search.getValueAt("foundPhone"));
+	}
+
+	/**
+	 * A search request for the customer Smith, on the value filter.
+	 */
+	private static LDAPSearchRequest smithSearch() {
+		LDAPSearchRequest request = new LDAPSearchRequest();
+		request.setName("ou=Customers");
+		request.setFilterType("value");
+		request.setFilter("(sn=Smith)");
+		return request;
+	}
+
+	@Test
+	public void searchRequestWithTheOperationUsesItsResponseFormat() throws Exception {
+		DSEOperation search = operation("ldapSearchOp", new String[0]);
+		LDAPSearchRequest request = smithSearch();
+		request.addAttributeToReturn("cn");
+		request.addAttributeToReturn("telephoneNumber");
+		((LDAPService) search.getService("ldap")).performSearch(request, search);
+		assertEquals("555-0101", search.getValueAt("foundPhone"));
+	}
+
+	@Test
+	public void searchRequestNamingNoAttributesReturnsThemAll() throws Exception {
+		DSEOperation search = operation("ldapSearchOp", new String[0]);
+		((LDAPService) search.getService("ldap")).performSearch(smithSearch(), search.getContext(), (LDAPResponseFormat) search.getFormat("ldapResFmt"));
+		assertEquals("Ann Smith", search.getValueAt("foundName"));
 		assertEquals("555-0101", search.getValueAt("foundPhone"));
 	}
 

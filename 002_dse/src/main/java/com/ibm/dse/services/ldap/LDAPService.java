@@ -1403,8 +1403,8 @@ private static final String COPYRIGHT =
                                searchReq.getSearchControls());
 
       } else if (searchReq.getFilterType().equals("attributes")) {
-        // This form returns only the attributes named by getReturningAttributes and searches with
-        // no SearchControls.
+        // This form returns only the attributes named by getReturningAttributes, all of them when
+        // none is named, and searches with no SearchControls.
         result = getContext().search(
                                searchReq.getName(),
                                searchReq.getMatchingAttributes(),
@@ -1466,12 +1466,10 @@ private static final String COPYRIGHT =
     LDAPSearchRequest searchReq,
     Operation operation) throws DSEException {
 
-    // This overload reads the format named "ldapResponse", while every other Operation-based
-    // overload reads "ldapResFmt". An Operation passed here must define a format under this name.
     return performSearch(
              searchReq,
              operation.getContext(),
-             (LDAPResponseFormat)operation.getFormat("ldapResponse"));
+             (LDAPResponseFormat)operation.getFormat("ldapResFmt"));
   } // performSearch
 //-------------------------------------------------------------------------------
 /**

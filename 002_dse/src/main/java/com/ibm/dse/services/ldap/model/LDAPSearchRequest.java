@@ -303,9 +303,9 @@ public class LDAPSearchRequest extends LDAPRequest {
 		int i = 0;
 		try {
 			// The store only ever receives Strings, from addAttributeToReturn and
-			// setReturningAttributes, so this cast holds. An empty store gives a zero-length
-			// array.
-			attrs = new String[returningAttributesStore.size()];
+			// setReturningAttributes, so this cast holds. An empty store gives null, which JNDI
+			// reads as all attributes.
+			attrs = returningAttributesStore.isEmpty() ? null : new String[returningAttributesStore.size()];
 			for (Enumeration e = returningAttributesStore.elements(); e
 					.hasMoreElements();) {
 				attrs[i++] = (String) e.nextElement();
@@ -349,8 +349,8 @@ public class LDAPSearchRequest extends LDAPRequest {
 		// SearchControls reads a count limit of 0 as no limit, which matches the maxHits default.
 		sc.setCountLimit(getMaxHits());
 		sc.setDerefLinkFlag(getFollowReferences());
-		// An empty store gives an empty array, which SearchControls takes as returning no
-		// attributes. Only a null array there means all attributes.
+		// An empty store gives a null array, which SearchControls takes as returning all
+		// attributes.
 		sc.setReturningAttributes(getReturningAttributes());
 		sc.setReturningObjFlag(getReturnObjects());
 		// The scope constants of this class equal the SearchControls scope values 0, 1 and 2, so
@@ -681,8 +681,7 @@ public class LDAPSearchRequest extends LDAPRequest {
 		// filter arguments and matching attributes keep their current values.
 		setMaxHits(sc.getCountLimit());
 		setFollowReferences(sc.getDerefLinkFlag());
-		// Null returning attributes (all of them) have no form in the store, which is left as it
-		// is.
+		// Null returning attributes (all of them) leave the store as it is.
 		if (sc.getReturningAttributes() != null)
 			setReturningAttributes(sc.getReturningAttributes());
 		setReturnObjects(sc.getReturningObjFlag());
