@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import com.ibm.dse.base.DSEInvalidArgumentException;
 import com.ibm.dse.base.DSEOperation;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.base.Tag;
+import com.ibm.dse.base.TagAttribute;
+import com.ibm.dse.base.ejb.EJBMapperElement;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -101,5 +104,15 @@ public class EJBConnectorServiceTest {
 		} catch (DSEInvalidArgumentException e) {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("no account ACC-9") >= 0);
 		}
+	}
+
+	@Test
+	public void mapperElementKeepsTheConversionTypeOfItsTag() throws Exception {
+		Tag tag = new Tag();
+		tag.setName("ejbMapperElement");
+		tag.getAttrList().addElement(new TagAttribute("dataName", "balance", true));
+		tag.getAttrList().addElement(new TagAttribute("convType", "host", true));
+		EJBMapperElement element = (EJBMapperElement) new EJBMapperElement().initializeFrom(tag);
+		assertTrue(element.toString(), element.toString().indexOf("convType=\"host\"") >= 0);
 	}
 }

@@ -59,14 +59,16 @@ public class EJBMapperElement extends EJBMapper {
 
 	public Object initializeFrom(Tag aTag) throws IOException {
 
-		// Only dataName, byReference and isPrimitive are read, and super.initializeFrom is not
-		// called. A convType attribute on the element tag is ignored, so the mapper falls back to
-		// EJB_TYPE. new Boolean(String) is true only for "true", in any case.
+		// Only dataName, convType, byReference and isPrimitive are read, and super.initializeFrom
+		// is not called. Without convType the mapper falls back to EJB_TYPE. new Boolean(String)
+		// is true only for "true", in any case.
 		Enumeration attributes = aTag.getAttrList().elements();
 		while (attributes.hasMoreElements()) {
 			TagAttribute attribute = (TagAttribute) attributes.nextElement();
 			if (attribute.getName().equals("dataName"))
 				setDataElementName((String) attribute.getValue());
+			else if (attribute.getName().equals(CONV_TYPE))
+				setConvType((String) attribute.getValue());
 			else if (attribute.getName().equals(BY_REFERENCE))
 				setByReference(new Boolean((String) attribute.getValue()));
 			else if (attribute.getName().equals(IS_PRIMITIVE))
