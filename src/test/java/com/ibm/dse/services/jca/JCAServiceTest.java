@@ -3,6 +3,7 @@ package com.ibm.dse.services.jca;
 import static org.junit.Assert.*;
 
 import com.ibm.dse.base.Context;
+import com.ibm.dse.base.FormatElement;
 import com.ibm.dse.base.Settings;
 import com.ibm.dse.services.comms.DSECCException;
 
@@ -52,6 +53,12 @@ public class JCAServiceTest {
 		public String getRecordShortDescription() { return null; }
 		public void setRecordShortDescription(String s) { }
 		public Object clone() { return this; }
+	}
+
+	/** An account record built through its constructor. */
+	public static class AccountKey extends AccountRecord {
+		public AccountKey() { }
+		public AccountKey(String id) { setAccountId(id); }
 	}
 
 	static final Hashtable balances = new Hashtable();
@@ -166,5 +173,15 @@ public class JCAServiceTest {
 		assertEquals("75.00", ctx.getValueAt("balance"));
 		accounts.ccSendReceive(ctx, "accountInRecord", "accountOutRecord", 5000);
 		assertEquals("1500.00", ctx.getValueAt("balance"));
+	}
+
+	@Test
+	public void mapperBuildsEachRecordFromItsOwnContext() throws Exception {
+		Context ctx = (Context) Context.readObject("jcaCtx");
+		JCARecordMapper mapper = (JCARecordMapper) FormatElement.readObject("accountKeyRecord");
+		ctx.setValueAt("accountId", "ACC-1");
+		assertEquals("ACC-1", ((AccountRecord) mapper.formatRecord(ctx, false)).getAccountId());
+		ctx.setValueAt("accountId", "ACC-2");
+		assertEquals("ACC-2", ((AccountRecord) mapper.formatRecord(ctx, false)).getAccountId());
 	}
 }

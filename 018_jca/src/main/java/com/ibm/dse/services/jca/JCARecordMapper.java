@@ -68,8 +68,8 @@ public class JCARecordMapper extends RecordFormat
   /**
    * One Object[3] per attribute, filled by formatRecord(Context, boolean): [0] the Java type, or
    * the base type for arrays; [1] the trimmed attribute name; [2] the value, a single object for
-   * scalars and an Object[] of elements for arrays. Within this class entries are only ever added,
-   * and the init methods consume them in insertion order.
+   * scalars and an Object[] of elements for arrays. Each such call starts it empty, and the init
+   * methods consume the entries in insertion order.
    */
   private Vector							_recordDataMembers = new Vector ();
 
@@ -562,6 +562,7 @@ public String unformatRecord (Record record) throws DSEException
     {	
       com.ibm.dse.base.Vector container = getElements();
       Enumeration dataMembers = container.elements();
+      _recordDataMembers.removeAllElements();
     
     
       while (dataMembers.hasMoreElements()) 
