@@ -118,6 +118,14 @@ public class FormatTest {
 	}
 
 	@Test
+	public void packsAnAmountWithItsCentsAndReadsItBack() throws Exception {
+		PackedFormat format = new PackedFormat();
+		format.setDecimalPlaces(2);
+		assertEquals(0.29, format.parseToDouble(format.format(0.29)), 0);
+		assertEquals(1.23, format.parseToDouble(format.format(1.239)), 0);
+	}
+
+	@Test
 	public void refusesAPackedBalanceBeyondTheRangeOfALong() throws Exception {
 		FormatElement format = (FormatElement) FormatElement.readObject("balanceFmt");
 		StringBuffer packed = new StringBuffer();

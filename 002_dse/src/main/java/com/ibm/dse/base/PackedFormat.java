@@ -157,15 +157,15 @@ public String format (double value)
   throws  DSEInvalidArgumentException {
 
   if (isSigned()) {
-    // Scaling by 10^decimalPlaces and casting to long truncates toward zero. With 2 places, 1.239
-    // packs as 123.
-    return basicFormat( (long)( value*Math.pow(10, getDecimalPlaces()) ) );
+    // The value is scaled by 10^decimalPlaces in decimal, from its shortest text, so 0.29 packs as
+    // 29; longValue truncates toward zero, so with 2 places 1.239 packs as 123.
+    return basicFormat( new java.math.BigDecimal(Double.toString(value)).movePointRight(getDecimalPlaces()).longValue() );
   }
   else {
     // Unsigned output scales by one more power of ten, so the sign shares its character with a
     // zero digit, and dropping that character leaves only digits. With 0 places, 123 becomes 1230,
     // which packs as 0x01 0x23 0x0C and is returned as 0x01 0x23.
-    String s = basicFormat((long)(value*Math.pow(10,getDecimalPlaces()+1)) );
+    String s = basicFormat(new java.math.BigDecimal(Double.toString(value)).movePointRight(getDecimalPlaces()+1).longValue() );
     return s.substring(0,s.length()-1);
   // remove sign nibble (12)
   }

@@ -191,16 +191,16 @@ public class PackedFormat extends FieldFormat {
    */
   public String format(double value)
     throws DSEInvalidArgumentException {
-      // Scales to an integer by 10^decimalPlaces. The cast truncates toward zero, so with 2 places
-      // 1.239 becomes 123.
+      // Scales to an integer by 10^decimalPlaces in decimal, from the value's shortest text, so 0.29
+      // becomes 29. longValue truncates toward zero, so with 2 places 1.239 becomes 123.
       if (isSigned ())
-        return basicFormat((long) (value * Math.pow (10,getDecimalPlaces ())));
+        return basicFormat(new java.math.BigDecimal(Double.toString(value)).movePointRight(getDecimalPlaces ()).longValue());
       else {
         // Unsigned output has no sign nibble. Scaling by one extra power of ten puts a zero in the
         // units nibble, so the last byte holds only that zero and the sign and can be dropped. 123
         // becomes 1230, packed 0x01 0x23 0x0C, returned as 0x01 0x23. A negative value loses its
         // sign.
-        String str = basicFormat((long) (value * Math.pow(10,getDecimalPlaces ()+1)));
+        String str = basicFormat(new java.math.BigDecimal(Double.toString(value)).movePointRight(getDecimalPlaces ()+1).longValue());
         str=str.substring(0,str.length()-1);
         return str;
       }
