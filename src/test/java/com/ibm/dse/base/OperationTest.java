@@ -90,4 +90,19 @@ public class OperationTest {
 		transfer.execute();
 		assertEquals("[teller1, teller2]", replies.toString());
 	}
+
+	@Test
+	public void describesTheReplyEventAListenerReceives() throws Exception {
+		DSEOperation transfer = (DSEOperation) DSEOperation.readObject("transferOp");
+		final java.util.Vector replies = new java.util.Vector();
+		transfer.addOperationRepliedListener(new OperationRepliedListener() {
+			public void handleOperationRepliedEvent(OperationRepliedEvent event) {
+				replies.addElement(event.toString());
+			}
+		});
+		transfer.setValueAt("amount", "1500");
+		transfer.execute();
+		assertEquals("[com.ibm.dse.base.OperationRepliedEvent[ name = null; sourceName = null; parameters = null ]]",
+			replies.toString());
+	}
 }

@@ -151,15 +151,15 @@ public class DSEEventObject extends EventObject {
 	 * @return String
 	 */
 	public String toString() {
-		// Requires parameters to be non-null. The one-argument constructor leaves it null until
-		// setParameters is called.
+		// The one-argument constructor leaves parameters null until setParameters is called;
+		// a null table is shown as null.
 		return getClass().getName()
 			+ "[ name = "
 			+ name
 			+ "; sourceName = "
 			+ sourceName
 			+ "; parameters = "
-			+ parameters.toString()
+			+ parameters
 			+ " ]";
 	}
 

@@ -27,7 +27,7 @@ public class DSEEventObject extends java.util.EventObject{
   protected String originTID;
 
   /**
-   * Leaves name, sourceName, parameters and the TID null. toString needs parameters to be set.
+   * Leaves name, sourceName, parameters and the TID null; toString shows them as null.
    */
   public DSEEventObject(Object source)
   {
@@ -110,6 +110,6 @@ public void setSourceName(java.lang.String newSourceName) {
    */
   public String toString() {
 
-    return getClass().getName()+"[ name = "+name+"; sourceName = "+sourceName+"; parameters = "+parameters.toString()+" ]";
+    return getClass().getName()+"[ name = "+name+"; sourceName = "+sourceName+"; parameters = "+parameters+" ]";
   }
 }
