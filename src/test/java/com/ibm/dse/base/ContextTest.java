@@ -76,6 +76,24 @@ public class ContextTest {
 	}
 
 	@Test
+	public void describesAServiceThatKeepsTheDefaultText() throws Exception {
+		Context customer = (Context) Context.readObject("customerCtx");
+		customer.addService(new Service() {}, "audit", "server");
+		String text = customer.getService("audit").toString();
+		customer.removeService("audit");
+		assertTrue(text, text.startsWith("com.ibm.dse.base.ContextTest$"));
+	}
+
+	@Test
+	public void readsTheContextsWithTheFileOption() throws Exception {
+		Settings.reinitializeContext(Settings.FILE);
+		assertEquals("customerCtx", ((Context) Context.readObject("transferCtx")).getParent().getName());
+		ContextExternalizer fromStream = new ContextExternalizer(Settings.FILE,
+			new java.io.BufferedInputStream(new java.io.FileInputStream("src/test/resources/base/dsectxt.def")));
+		assertNotNull(fromStream.getTagInputStream().tagWithId("transferCtx"));
+	}
+
+	@Test
 	public void chainsANewContextBelowTheCurrentContextOfTheTree() throws Exception {
 		Context.readObject("transferCtx");
 		Context current = Context.currentContext();

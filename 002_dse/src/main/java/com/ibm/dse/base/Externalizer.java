@@ -106,9 +106,8 @@ public Externalizer(String option, BufferedInputStream aIniFile, String aType) t
 
 		makeTagClassTable();
 		try {
-			// Only the "memory" option reads aIniFile into a new stream here.
-			if (option.equals("memory"))
-				setTagInputStream(new TagInputStream(aIniFile, aType));
+			// A stream has no file to read from, so both options read aIniFile in memory.
+			setTagInputStream(new TagInputStream(aIniFile, aType));
 		} catch(Exception e) {
 			// Only the message of the original exception is kept; its type and stack trace are
 			// lost.
@@ -152,14 +151,14 @@ public Externalizer(String option, String pathAndFile, String aType) throws IOEx
 			if ( ! new java.io.File(pathAndFile).isFile() ) {
 				throw new FileNotFoundException(pathAndFile);
 			} else {
-				// out of run time (the definition-file editor) the file is also written, as 003 has it
-				if (option.equals("memory"))
-					setTagInputStream(isRunTime() ? new TagInputStream(pathAndFile, aType) : new TagOutputStream(pathAndFile, aType));	
+				// out of run time (the definition-file editor) the file is also written, as 003 has it;
+				// this copy has no file-backed stream, so the file option reads it in memory too
+				setTagInputStream(isRunTime() ? new TagInputStream(pathAndFile, aType) : new TagOutputStream(pathAndFile, aType));	
 			}
 		}
 		// A valid URL is read in memory here; a file has already been handled above.
 			
-		if ( (isURL) && (option.equals("memory")) )
+		if (isURL)
 			setTagInputStream(new TagInputStream(aURL, aType));
 	
 		getTagInputStream().setExternalizer(this);

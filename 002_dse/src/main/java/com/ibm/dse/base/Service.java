@@ -130,7 +130,13 @@ public abstract class Service extends DSENotifier implements Externalizable {
 	 * @return java.lang.String
 	 */
 	public String toString() {
-		// Subclasses override toString or toStrings; the base versions call each other.
+		// Subclasses override toString or toStrings; the base versions call each other, so a
+		// service that overrides neither gets Object's text here.
+		try {
+			if (getClass().getMethod("toStrings").getDeclaringClass() == Service.class)
+				return super.toString();
+		} catch (NoSuchMethodException e) {
+		}
 		return toStrings().toOneString();
 	}
 	/**

@@ -40,7 +40,7 @@ public abstract class Externalizer {
 
 	/**
 	 * Constructor for Externalizer. The option must be memory or file;
-	 * the stream is only read with the memory option.
+	 * a stream has no file to read from, so it is read in memory with either option.
 	 */
 	public Externalizer(String option, BufferedInputStream bis)
 		throws IOException		 {
@@ -68,9 +68,7 @@ public abstract class Externalizer {
 							type = TYPE_UNKNOWN;
 
 		try {
-			if (option.equals("memory")) {
-				this.setTagInputStream(new TagInputStream(bis, type));
-			}
+			this.setTagInputStream(new TagInputStream(bis, type));
 		} catch (Exception e) {
 			throw new IOException("Externalizer can not read the stream. " + e.toString());
 		}

@@ -217,6 +217,12 @@ public void terminateStats() {
  * concatenated as a String. 
  */
 public String toString() {
+  // toStrings calls back here, so a service that overrides neither gets Object's text.
+  try {
+    if (getClass().getMethod("toStrings").getDeclaringClass() == Service.class)
+      return super.toString();
+  } catch (NoSuchMethodException e) {
+  }
   return toStrings().toOneString();
 }
 /**
