@@ -8,10 +8,13 @@ import com.ibm.dse.tools.workbench.base.DefaultTableRow;
 import com.ibm.dse.tools.workbench.base.InstancesTable;
 import com.ibm.dse.tools.workbench.base.Table;
 import com.ibm.dse.tools.workbench.base.TableRow;
+import com.ibm.dse.tools.workbench.base.TypeValidator;
+import com.ibm.dse.tools.workbench.base.WorkbenchSettings;
 import com.ibm.dse.tools.workbench.base.Workspace;
 import com.ibm.dse.tools.workbench.gui.SGMLExternalizer;
 import com.ibm.dse.tools.workbench.gui.XMLExternalizer;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -112,5 +115,23 @@ public class EntityInstanceTest {
 		java.sql.ResultSet result = repository.getConnection().createStatement().executeQuery("select count(*) from INSTANCES where " + repository.getTable("INSTANCES").getColumns()[0] + " = 'I1'");
 		result.next();
 		assertEquals(1, result.getInt(1));
+	}
+
+	@Test
+	public void formatsAndParsesNumbersWithTheConfiguredPattern() throws Exception {
+		// an IDE number pattern with five fraction digits; the cached format is built anew from it
+		String shipped = WorkbenchSettings.getProperty("IDE", "numberPattern");
+		Field cached = TypeValidator.class.getDeclaredField("numberFormat");
+		cached.setAccessible(true);
+		WorkbenchSettings.setProperty("IDE", "numberPattern", "#,##0.#####");
+		cached.set(null, null);
+		try {
+			String text = TypeValidator.format(new Double(1234.56789));
+			assertEquals("1,234.56789", text);
+			assertEquals(new Double(1234.56789), TypeValidator.parse(text, "java.lang.Double"));
+		} finally {
+			WorkbenchSettings.setProperty("IDE", "numberPattern", shipped);
+			cached.set(null, null);
+		}
 	}
 }

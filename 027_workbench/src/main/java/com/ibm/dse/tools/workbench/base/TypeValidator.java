@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -203,12 +204,13 @@ public class TypeValidator {
 
 			// One cached format serves every number format, parse and check method, and is only
 			// built while null, so later setLocale or setNumberPattern calls leave it unchanged.
-			// The English default groups thousands and keeps at most three fraction digits:
+			// It is built from the IDE numberPattern with the symbols of locale; the shipped
+			// "#,##0.###" groups thousands and keeps at most three fraction digits:
 			// 1234.56789 formats as "1,234.568".
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			return numberFormat.format(value);
 
@@ -245,8 +247,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			return numberFormat.format(value);
 		} catch (Exception exc) {
@@ -289,8 +291,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			return numberFormat.format(value);
 
@@ -318,8 +320,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			return numberFormat.format(value);
 
@@ -365,8 +367,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			return numberFormat.format(value);
 
@@ -455,8 +457,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// NumberFormat.parse(String) reads from the start and ignores trailing text, so
 			// "12abc" counts as a number; only text with no leading number fails.
@@ -490,8 +492,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			numberFormat.parse(value);
 			return true;
@@ -530,8 +532,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// Any text NumberFormat can read counts, with no fraction or range check, so "1.5"
 			// passes here while parseToInteger rejects it.
@@ -575,8 +577,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			numberFormat.parse(value);
 			return true;
@@ -604,8 +606,8 @@ public class TypeValidator {
 
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// Any readable number counts, with no range or fraction check, so "40000" passes here
 			// while parseToShort rejects it.
@@ -758,8 +760,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// Whatever NumberFormat reads, Long or Double, goes through its text form, so "3"
 			// becomes 3.0.
@@ -802,8 +804,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			return new java.lang.Float(numberFormat.parse(value).toString());
 
@@ -895,8 +897,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// NumberFormat.parse yields a Long or a Double whose text must then fit Integer:
 			// "1,234" gives 1234, but "1.5" stays "1.5", which Integer rejects, so fractional
@@ -959,8 +961,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// A whole number beyond long range comes back from NumberFormat as a Double, whose
 			// text such as "1.0E20" Long cannot read, so it ends in ParseException.
@@ -1007,8 +1009,8 @@ public class TypeValidator {
 				return null;
 			if (numberFormat == null) {
 				setNumberPattern(WorkbenchSettings.getProperty(_IDESECTION, _NUMBERPATTERN));
-				DecimalFormat dformat = new DecimalFormat(numberPattern);
-				numberFormat = NumberFormat.getInstance(locale);
+				DecimalFormat dformat = new DecimalFormat(numberPattern, new DecimalFormatSymbols(locale));
+				numberFormat = dformat;
 			}
 			// The parsed text must fit a short; "40000" parses to a Long but fails here and
 			// becomes a ParseException.
