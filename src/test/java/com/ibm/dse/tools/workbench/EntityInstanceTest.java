@@ -11,7 +11,9 @@ import com.ibm.dse.tools.workbench.base.TableRow;
 import com.ibm.dse.tools.workbench.base.TypeValidator;
 import com.ibm.dse.tools.workbench.base.WorkbenchSettings;
 import com.ibm.dse.tools.workbench.base.Workspace;
+import com.ibm.dse.tools.workbench.gui.PropertyCellEditor;
 import com.ibm.dse.tools.workbench.gui.SGMLExternalizer;
+import com.ibm.dse.tools.workbench.gui.TextField;
 import com.ibm.dse.tools.workbench.gui.XMLExternalizer;
 
 import java.lang.reflect.Field;
@@ -133,5 +135,24 @@ public class EntityInstanceTest {
 			WorkbenchSettings.setProperty("IDE", "numberPattern", shipped);
 			cached.set(null, null);
 		}
+	}
+
+	@Test
+	public void editingADomainPropertyKeepsItsStoredValue() throws Exception {
+		DefaultRepository repository = WorkbenchTestSupport.installRepository("jdbc:derby:memory:domains;create=true");
+		workspace = WorkbenchTestSupport.addUser(repository, "dora", "dora1");
+		row("DOMAINS", new String[] {"D1", "currency", "java.lang.String"}).flush();
+		row("ALLOWED_VALUES", new String[] {"D1", "Euro", "EUR", "1"}).flush();
+		row("ALLOWED_VALUES", new String[] {"D1", "Dollar", "USD", "2"}).flush();
+		TableRow attribute = row("ATTRIBUTES", new String[] {"A1", "E1", "currency", "DOMAIN", "", "Currency", "N", "", "", "", "D1", "Y"});
+		TableRow property = row("PROPERTIES", new String[] {"P1", "USD", "I1", "A1"});
+		PropertyCellEditor editor = new PropertyCellEditor();
+		editor.setCurrentValue(attribute, property);
+		assertEquals("USD", ((TableRow) editor.getCellEditorValue()).getValueAt(1));
+	}
+
+	@Test
+	public void limitedTextFieldKeepsItsInitialText() {
+		assertEquals("1001", new TextField("1001", 10).getText());
 	}
 }

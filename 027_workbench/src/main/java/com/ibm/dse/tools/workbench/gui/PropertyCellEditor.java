@@ -88,8 +88,13 @@ public class PropertyCellEditor extends AbstractCellEditor implements TableCellE
      * Sets the component value.
      */
     public void setValue(Object value) {
-      // JComboBox moves the selection only to a list item equal to the given value. For a
-      // non-editable combo, an unmatched value leaves the selection where it was.
+      // The stored value is matched against column 2 of each allowed-value row, the column
+      // getValue yields. An unmatched value leaves the selection where it was.
+      for (int i = 0; i < getItemCount(); i++)
+        if (((TableRow) getItemAt(i)).getValueAt(2).equals(value)) {
+          value = getItemAt(i);
+          break;
+        }
       this.setSelectedItem(value);
     }
     /*

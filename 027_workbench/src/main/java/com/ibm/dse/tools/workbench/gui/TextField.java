@@ -48,10 +48,10 @@ public class TextField extends JTextField {
    * @param maxChars
    */
   public TextField(String text, int maxChars) {
-    // The text given to super sits in the document that setDocument replaces just below.
     super(text);
     document = new MaxLengthPlainDocument(maxChars);
     setDocument(document);
+    setText(text);
   }
 
   /**
@@ -65,6 +65,7 @@ public class TextField extends JTextField {
     super(text, columns);
     document = new MaxLengthPlainDocument(maxChars);
     setDocument(document);
+    setText(text);
   }
 
   /**
@@ -81,10 +82,11 @@ public class TextField extends JTextField {
     String text,
     int columns,
     int maxChars) {
-    // Both the passed document and the text in it are replaced by the new limited document.
+    // The passed document is replaced by the new limited document, which is given the text.
     super(doc, text, columns);
     document = new MaxLengthPlainDocument(maxChars);
     setDocument(document);
+    setText(text);
   }
 
   /**
