@@ -36,11 +36,13 @@ public class ClearButtonTypeEditor extends javax.swing.JPanel implements java.aw
         // the order Both, Input, Output, whatever order they were clicked in. For example,
         // checking Output and then Both gives "Both  Output", and Both with Input gives "Both
         // Input  " with two trailing spaces.
+        String oldValue = value;
         value = new String();
 
         if (getCkBoth().isSelected()) value += "Both"+"  ";
         if (getCkInput().isSelected()) value += "Input"+"  ";
         if (getCkOutput().isSelected()) value += "Output";
+        firePropertyChange(null, oldValue, value);
     }
 
     private void connEtoC1(java.awt.event.ItemEvent arg1)

@@ -209,8 +209,10 @@ public boolean isPaintable() {
 
 private void listValueChanged(ListSelectionEvent listSelectionEvent) {
   // this listener is a mouse click on the list, so copy the new val to the field
+  String oldValue = value;
   value = (String)getJList1().getSelectedValue();
   getJTextField1().setText(value);
+  firePropertyChange(null, oldValue, value);
 }
 /**
  * Starts the application.
@@ -270,6 +272,8 @@ public boolean supportsCustomEditor() {
 
 private void textFieldChanged(FocusEvent focusEvent) {
   // this listener is a focusLost on a text field, so copy field to var
+  String oldValue = value;
   value = getJTextField1().getText();
+  firePropertyChange(null, oldValue, value);
 }
 }

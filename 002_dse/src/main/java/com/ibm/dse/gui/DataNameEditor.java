@@ -136,7 +136,9 @@ private void dataNameSelected() {
 // Null when nothing is selected; the field, value and label are then left as they were.
 if (obj != null){
 	getJTextField1().setText(obj.toString());
+	String oldValue = value;
 	value = getJTextField1().getText();
+	firePropertyChange(null, oldValue, value);
 	// Only a match after position 0 counts, so "orders.?" (match at 7) shows the index hint, while
 	// a name that starts with ".?" does not.
 	if( value.indexOf(".?")>0)
@@ -464,7 +466,9 @@ public void itemStateChanged(java.awt.event.ItemEvent e) {
 private void jTextField_FocusLost() {
 	// Typed text reaches value only when the field loses focus; text still being edited is not
 	// returned by getValue or getAsText.
+	String oldValue = value;
 	value = getJTextField1().getText();
+	firePropertyChange(null, oldValue, value);
 }
 /**
  * main entrypoint - starts the part when it is run as an application

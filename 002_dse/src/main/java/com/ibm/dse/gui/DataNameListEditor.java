@@ -128,7 +128,9 @@ private void dataNameSelected(){
         getJTextField1().setText(selected.toString());
         // The value is read back from the text field, so it always matches what the field
         // displays.
+        String oldValue = value;
         value = getJTextField1().getText();
+        firePropertyChange(null, oldValue, value);
         // The index hint shows only when ".?" appears after position 0. For "acct.?", indexOf
         // gives 4 and the hint is set, but for ".?x" it gives 0 and the label is cleared.
         if( value.indexOf(".?") > 0){
@@ -478,7 +480,9 @@ public void itemStateChanged(java.awt.event.ItemEvent itemEvent) {
 private void jTextField_FocusLost() {
     // Typed text becomes the value only when the field loses focus. Until then, getValue and
     // getAsText still return the previous value.
+    String oldValue = value;
     value = getJTextField1().getText();
+    firePropertyChange(null, oldValue, value);
 }
 /**
  * Shows the editor in a frame.

@@ -673,6 +673,7 @@ public void setEnabled(boolean b) {
 public void setHelpID(String helpIDValue) {
 	String oldValue = fieldHelpID;
 	fieldHelpID = helpIDValue;
+	firePropertyChange("helpID", oldValue, helpIDValue);
 }
 public void setListElements(java.util.Vector list) {
 	IndexedCollection indexedCollection1 = new IndexedCollection();

@@ -201,8 +201,10 @@ private void listValueChanged()
 {
      // Selecting an entry overwrites any typed text. A cleared selection yields null, which leaves
      // the value unset.
+     String oldValue = value;
      value = (String)getJList1().getSelectedValue();
      getJTextField1().setText(value);
+     firePropertyChange(null, oldValue, value);
 }
 /**
  * Starts the application.
@@ -269,7 +271,9 @@ public boolean supportsCustomEditor()
 }
 private void textFieldChanged() 
 {
+     String oldValue = value;
      value = getJTextField1().getText();
+     firePropertyChange(null, oldValue, value);
 }
 public void valueChanged(ListSelectionEvent e) 
 {

@@ -175,5 +175,6 @@ public void setEnabled( boolean enabled )
 public void setHelpID(String helpID) {
 String oldValue = fieldHelpID;
 	fieldHelpID = helpID;
+	firePropertyChange("helpID", oldValue, helpID);
 }
 }
