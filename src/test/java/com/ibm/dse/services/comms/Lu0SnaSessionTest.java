@@ -75,6 +75,43 @@ public class Lu0SnaSessionTest {
 	}
 
 	@Test
+	public void openWithAnInvalidLuNameFails() {
+		Lu0SnaSession session = new Lu0SnaSession();
+		session.setLuName("");
+		try {
+			session.ccOpen();
+			fail("the open reported success though the LU name was refused");
+		} catch (DSECCException e) {
+			assertTrue(e.getMessage(), e.getMessage().indexOf("LUA_INVALID_LUNAME") >= 0);
+		}
+	}
+
+	@Test
+	public void timedEstablishWaitsOnlyTheGivenTimeout() throws Exception {
+		Context ctx = (Context) Context.readObject("lu0Ctx");
+		Lu0SnaSession session = (Lu0SnaSession) ctx.getService("lu0");
+		final CountDownLatch established = new CountDownLatch(1);
+		session.addSessionEstablishedListener(new SessionEstablishedListener() {
+			public void sessionEstablished(SessionEstablishedEvent e) {
+				established.countDown();
+			}
+		});
+		session.ccOpen();
+		assertTrue(established.await(5, TimeUnit.SECONDS));
+		long start = System.currentTimeMillis();
+		session.establishSession(200);
+		assertTrue("waited the configured 5 s", System.currentTimeMillis() - start < 2000);
+		session.ccClose();
+	}
+
+	@Test
+	public void receiveIntoAContextGivesNullOnTimeout() throws Exception {
+		Context ctx = (Context) Context.readObject("lu0Ctx");
+		Lu0SnaSession session = (Lu0SnaSession) ctx.getService("lu0");
+		assertNull(session.receive(200, ctx, "hostReceiveFmt"));
+	}
+
+	@Test
 	public void bindThatIsNotHalfDuplexFlipFlopGetsAParameterSense() {
 		// brackets reset between transactions, definite or exception responses, full duplex (byte 7)
 		char[] bind = new char[36];

@@ -571,6 +571,7 @@ public void establishSession() throws DSELu0InternalErrorException
 		catch (DSEException e)
 		{
 				setSessionId("");
+				throw new DSELu0InternalErrorException(e.getSeverity(),e.getCode(),e.getMessage());
 		}
 	}
 	else
@@ -579,7 +580,7 @@ public void establishSession() throws DSELu0InternalErrorException
 	}		
 }
 /**
- * To establish a session, waiting up to the establish timeout
+ * To establish a session, waiting up to the given timeout
  *
  * @parm int timeout. 
  */
@@ -592,7 +593,7 @@ public void establishSession(int timeout) throws DSELu0InternalErrorException
 
 	establishSem.clearSignal();
 	establishSession();
-	establishSem.waitOn(getEstablishTimeout());
+	establishSem.waitOn(timeout);
 	if (establishSem.hasTimedOut() && getSessionStatus().equals("ESTABLISHING")) 
 	{
 		myTerminate();
@@ -1639,7 +1640,8 @@ public Lu0Message messageReceived(Context context,FormatElement format) throws D
 	try
 	{
 		Lu0Message lastMessage = messageReceived();
-		format.unformat(lastMessage.getData(),context);
+		if (lastMessage != null)
+			format.unformat(lastMessage.getData(),context);
 		return lastMessage;
 	}
 	catch (DSELu0InternalErrorException e)
@@ -2297,7 +2299,8 @@ public Lu0Message receive(long timeout,Context context,FormatElement format) thr
 	try
 	{
 		Lu0Message lastMessage = receive(timeout);
-		format.unformat(lastMessage.getData(),context);
+		if (lastMessage != null)
+			format.unformat(lastMessage.getData(),context);
 		return lastMessage;
 	}
 	catch (DSELu0InternalErrorException e)

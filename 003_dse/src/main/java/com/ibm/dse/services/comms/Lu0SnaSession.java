@@ -1641,7 +1641,8 @@ public Lu0Message messageReceived(Context aContext, FormatElement aFormat)
 
 	try {
 		Lu0Message messageReceived = messageReceived();
-		aFormat.unformat(messageReceived.getData(), aContext);
+		if (messageReceived != null)
+			aFormat.unformat(messageReceived.getData(), aContext);
 		return messageReceived;
 	} catch (DSELu0InternalErrorException dsee) {
 		throw dsee;
@@ -2240,7 +2241,8 @@ public Lu0Message receive(
 
 	try {
 		Lu0Message messageReceived = receive(atimeout);
-		aFormat.unformat(messageReceived.getData(), aContext);
+		if (messageReceived != null)
+			aFormat.unformat(messageReceived.getData(), aContext);
 		return messageReceived;
 	} catch (DSELu0InternalErrorException dsee) {
 		throw dsee;
