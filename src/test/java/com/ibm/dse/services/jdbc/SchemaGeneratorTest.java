@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * The journal and store schema generators and the samples.ej create/remove table
- * programs, on embedded Derby.
+ * programs, on embedded Derby (two store tables also on in-memory HSQLDB).
  */
 public class SchemaGeneratorTest {
 
@@ -86,6 +86,18 @@ public class SchemaGeneratorTest {
 			fail("an existing store table was generated again");
 		} catch (DSEInvalidRequestException e) {
 			assertTrue(e.getMessage().indexOf("already exists") >= 0);
+		}
+	}
+
+	@Test
+	public void oneGeneratorCreatesTwoStoreTablesOnHsqldb() throws Exception {
+		JDBCStoreSchemaGenerator stores = new JDBCStoreSchemaGenerator();
+		stores.connect("jdbc:hsqldb:mem:storegen", "SA", "");
+		try {
+			stores.generateTable("HSTORE", "QUEUE1", "DATA VARCHAR(40)");
+			stores.generateTable("HSTORE", "QUEUE2", "DATA VARCHAR(40)");
+		} finally {
+			stores.connect(DerbyFixture.URL, "app", "app");
 		}
 	}
 

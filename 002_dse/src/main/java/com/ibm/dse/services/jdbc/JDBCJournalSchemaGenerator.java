@@ -1914,7 +1914,7 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
   /**
    * Removes all subscribed entities.
    * The control table content is checked to get the list of all entity names.
-   * Each entity is removed with removeEntity(String), that is, from the current schema.
+   * Each entity is removed with removeEntity(String, String) from the given schema.
    * @param schema java.lang.String
    * @exception com.ibm.dse.base.DSEInternalErrorException
    * @exception com.ibm.dse.base.DSEInvalidArgumentException If the schema name is not valid.
@@ -1939,14 +1939,13 @@ public class JDBCJournalSchemaGenerator extends JDBCServicesAdministrator {
                     "The Schema name is not valid: "
                       + schema);
     }
-    // allEntities lists the names of the schema argument, but removeEntity(String) removes from
-    // the current schemaName; the two match only when schema equals schemaName. Iterating over a
-    // clone keeps the loop independent of the Vector. Each entity is committed on its own, so a
-    // failure midway leaves the earlier removals committed.
+    // allEntities lists the names of the schema argument, and each is removed from that same
+    // schema. Iterating over a clone keeps the loop independent of the Vector. Each entity is
+    // committed on its own, so a failure midway leaves the earlier removals committed.
     Vector tempEntityVector = (Vector)allEntities(schema, createSchema).clone(); 
     Enumeration entityNames = tempEntityVector.elements();
     while (entityNames.hasMoreElements()) {
-        removeEntity((String)entityNames.nextElement());
+        removeEntity((String)entityNames.nextElement(), schema);
     } // end while
   }
  

@@ -63,8 +63,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
     public static boolean createSchema = true;
 
     /**
-     * Per instance; defaults to the record id column name and names the unique index of every
-     * table this instance creates.
+     * Per instance; defaults to the record id column name and is the general part of the name of
+     * the unique index of every table this instance creates, followed by the table name.
      */
     public String indexName = StoreConstants.ST_RECID_COLUMN_NAME;
 
@@ -210,11 +210,11 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
             statement.executeUpdate(sqlStatement);
 
             // The unique index on the record id column is created after the table on the same
-            // statement. The index name comes from the instance field, so every table this
-            // instance creates uses the same name unless setIndexName changes it.
+            // statement. The index name is the instance field followed by the table name, so each
+            // table this instance creates gets its own index name.
             sqlStatement =
                 "CREATE UNIQUE INDEX "
-                    + getIndexName()
+                    + getIndexName() + tableName
                     + " ON "
                     + tableName
                     + "("
@@ -425,10 +425,10 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
             statement.executeUpdate(sqlStatement); // creating a table or table under new schema
 
             // The unique index on the record id column is created after the table on the same
-            // statement, using the instance-wide index name.
+            // statement, named in the table's schema by the instance field and the table name.
             sqlStatement =
                 "CREATE UNIQUE INDEX "
-                    + getIndexName()
+                    + schemaName + "." + getIndexName() + tableName
                     + " ON "
                     + fullyQualifiedName
                     + "("
@@ -1269,8 +1269,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
     }
 
     /**
-     * Returns the name of the Index to be used.
-     * @return a String that represents the name of the Index
+     * Returns the general part of the name of the Index to be used; the table name follows it.
+     * @return a String that represents the general part of the name of the Index
      * @see JDBCStoreSchemaGenerator#setIndexName(String)
      */
     public String getIndexName() {
@@ -1470,8 +1470,8 @@ public class JDBCStoreSchemaGenerator extends JDBCServicesAdministrator {
     }
 
     /**
-     * Sets the name of the Index to be used.
-     * @param name The Name of the Index to be used
+     * Sets the general part of the name of the Index to be used; the table name follows it.
+     * @param name The general part of the name of the Index to be used
      * @see JDBCStoreSchemaGenerator#getIndexName()
      */
     public void setIndexName(String name) {
