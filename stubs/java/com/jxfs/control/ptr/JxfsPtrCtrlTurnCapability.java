@@ -4,7 +4,7 @@ import com.jxfs.general.JxfsType;
 
 /**
  * Stand-in for the J/XFS API (com.jxfs, not available): which page turns a printer supports. The
- * device service combines 0xbf0 (backward), 0xbf1 (forward) and 0xbf2 (turn media).
+ * device service sets the bits 1 (backward), 2 (forward) and 4 (turn media).
  */
 public class JxfsPtrCtrlTurnCapability extends JxfsType {
 	private int code;
@@ -16,16 +16,16 @@ public class JxfsPtrCtrlTurnCapability extends JxfsType {
 
 	/** Returns true if turning a page backward is supported. */
 	public boolean isCtrlATPBackwardSupported() {
-		return (code & 0xbf0) == 0xbf0;
+		return (code & 1) != 0;
 	}
 
 	/** Returns true if turning a page forward is supported. */
 	public boolean isCtrlATPForwardSupported() {
-		return (code & 0xbf1) == 0xbf1;
+		return (code & 2) != 0;
 	}
 
 	/** Returns true if turning the media is supported. */
 	public boolean isCtrlTurnMediaSupported() {
-		return (code & 0xbf2) == 0xbf2;
+		return (code & 4) != 0;
 	}
 }

@@ -163,6 +163,23 @@ public class WosaDeviceServicesTest {
 	}
 
 	@Test
+	public void aPrinterThatOnlyTurnsMediaTurnsNoPages() throws Exception {
+		WosaPTRService service = new WosaPTRService();
+		service.initialize(info("PASSBOOKPTR"));
+		Control control = new Control();
+		int id = service.registerControl("JxfsPassbookPrinter", control);
+		assertEquals(0, control.waitFor(service.open(id)).getResult());
+		com.ibm.dse.wosabean.PrtCapsReply caps = new com.ibm.dse.wosabean.PrtCapsReply();
+		caps.fwControl = 0x800; // WOSA turn media only
+		java.lang.reflect.Field field = WosaPTRService.class.getDeclaredField("myWosaCaps");
+		field.setAccessible(true);
+		field.set(service, caps);
+		com.jxfs.control.ptr.JxfsPtrCtrlTurnCapability turn = service.getCtrlTurnCapability(id);
+		assertEquals("true false false", turn.isCtrlTurnMediaSupported() + " " + turn.isCtrlATPBackwardSupported() + " " + turn.isCtrlATPForwardSupported());
+		assertEquals(0, control.waitFor(service.close(id)).getResult());
+	}
+
+	@Test
 	public void theRetractCountIsReadWhileQueuedPrintsRun() throws Exception {
 		File paper = File.createTempFile("printer", ".txt");
 		paper.delete();

@@ -1171,13 +1171,13 @@ public class WosaPTRService implements
         // WOSA 0x400, 0x200 and 0x800 are the bits that atpBackward, atpForward and turnMedia
         // send.
         if ((myWosaCaps.fwControl & 0x400) != 0) {
-            jxfsAttr |= 0xbf0;
+            jxfsAttr |= 1;
         }
         if ((myWosaCaps.fwControl & 0x200) != 0) {
-            jxfsAttr |= 0xbf1;
+            jxfsAttr |= 2;
         }
         if ((myWosaCaps.fwControl & 0x800) != 0) {
-            jxfsAttr |= 0xbf2;
+            jxfsAttr |= 4;
         }
 
         return new JxfsPtrCtrlTurnCapability(jxfsAttr);

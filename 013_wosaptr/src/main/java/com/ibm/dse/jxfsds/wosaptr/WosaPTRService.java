@@ -1208,13 +1208,13 @@ public class WosaPTRService
 
       code = 0;
       if ((myWosaCaps.fwControl & 0x400) != 0)
-         code |= 0xbf0;
+         code |= 1;
 
       if ((myWosaCaps.fwControl & 0x200) != 0)
-         code |= 0xbf1;
+         code |= 2;
 
       if ((myWosaCaps.fwControl & 0x800) != 0)
-         code |= 0xbf2;
+         code |= 4;
 
       return new JxfsPtrCtrlTurnCapability(code);
    }
