@@ -86,6 +86,15 @@ public class NotesTest {
 		field.set(entry, value);
 	}
 
+	@Test(timeout = 20000)
+	public void aSessionClosedTwiceReturns() throws Exception {
+		Notes other = new Notes();
+		other.establishSession();
+		other.closeSession();
+		other.closeSession();
+		assertFalse(other.isSessionEstablished());
+	}
+
 	@Test
 	public void formulaNotesCannotReadIsRefused() throws Exception {
 		try {

@@ -469,8 +469,12 @@ public class Notes extends Service implements Runnable {
 	public synchronized void closeSession() throws Exception {
 
 		resetExceptions();
+		// A worker already stopped by an earlier close would never answer.
+		if (!running) {
+			return;
+		}
 
-		// The worker skips its usual signalOn for this code. It notifies semReply only after
+		// The worker skips its usual signalOn for this code. It signals semReply only after
 		// leaving its loop and ending the Notes thread.
 		request = REQUEST_TERMINATE;
 
@@ -1789,7 +1793,7 @@ public class Notes extends Service implements Runnable {
 					notesEx = new DSENotesException(DSEException.harmless, "Notes.run", e.toString());
 				} 
 				// The terminate request gets no reply inside the loop. It is answered by the
-				// notify on semReply after the loop ends.
+				// signal on semReply after the loop ends.
 				if (request != REQUEST_TERMINATE) {
 					synchronized(semReply) {
 						semReply.signalOn();
@@ -1810,7 +1814,7 @@ public class Notes extends Service implements Runnable {
 		// exception.
 		NotesThread.stermThread();
 		synchronized(semReply) {
-			semReply.notify();
+			semReply.signalOn();
 		}
 	}
 
