@@ -151,6 +151,30 @@ public class ServerMonitorTest {
 	}
 
 	@Test
+	public void contextsTreeApplication() throws Exception {
+		// the view run as an application, given the server's host and port
+		ContextsTreeView2.main(new String[] {"localhost", String.valueOf(server.getPort())});
+		for (java.awt.Frame frame : java.awt.Frame.getFrames())
+			if ("Contexts Tree".equals(frame.getTitle())) {
+				javax.swing.JTree tree = tree(frame);
+				frame.dispose();
+				assertEquals("branchServerCtx", tree.getModel().getRoot().toString());
+				return;
+			}
+		fail("no window");
+	}
+
+	/** Returns the first tree inside the container. */
+	private static javax.swing.JTree tree(java.awt.Container container) {
+		for (java.awt.Component c : container.getComponents())
+			if (c instanceof javax.swing.JTree)
+				return (javax.swing.JTree) c;
+			else if (c instanceof java.awt.Container && tree((java.awt.Container) c) != null)
+				return tree((java.awt.Container) c);
+		return null;
+	}
+
+	@Test
 	public void callWithoutOperation() throws Exception {
 		assertTrue(get(servlet("ServerMonitorServletLow")).contains("Wrong servlet call"));
 		assertTrue(get(servlet("ServerMonitorServletHigh")).contains("Wrong servlet call"));

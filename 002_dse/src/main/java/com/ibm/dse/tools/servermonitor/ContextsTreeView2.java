@@ -633,12 +633,12 @@ private JTree getJTreeContexts() {
 }
 /**
  * main entrypoint - starts the part when it is run as an application
- * @param args java.lang.String[]
+ * @param args java.lang.String[] the host and the port of the server
  */
 public static void main(java.lang.String[] args) {
 	try {
 		JFrame frame = new JFrame("Contexts Tree");
-		ContextsTreeView2 aContextsTreeView2 = new ContextsTreeView2();
+		ContextsTreeView2 aContextsTreeView2 = new ContextsTreeView2(args[0], args[1]);
 		
 		frame.getContentPane().setLayout(new java.awt.BorderLayout());
 		JPanel panel = new JPanel();
