@@ -124,6 +124,26 @@ public class HtmlSampleTest {
 		assertTrue(page, page.contains("<h1>Select a card</h1>"));
 	}
 
+	@Test
+	public void readOnlyListIsSentButCannotBeChanged() throws Exception {
+		// a list whose field is read-only: disabled in the browser, its value sent in a hidden field
+		com.ibm.dse.base.KeyedCollection cards = new com.ibm.dse.base.KeyedCollection();
+		com.ibm.dse.base.DataField gold = new com.ibm.dse.base.DataField();
+		gold.setName("Gold");
+		gold.setValue("G");
+		cards.addElement(gold);
+		com.ibm.dse.cs.html.JspContextServices services = (com.ibm.dse.cs.html.JspContextServices) java.lang.reflect.Proxy.newProxyInstance(
+			getClass().getClassLoader(), new Class[] {com.ibm.dse.cs.html.JspContextServices.class},
+			(proxy, method, args) -> method.getName().equals("isFieldReadOnly") ? Boolean.TRUE : method.getName().equals("getElement") ? cards : "G");
+		org.apache.jasper.runtime.BodyContentImpl body = new org.apache.jasper.runtime.BodyContentImpl(null);
+		new com.ibm.dse.gui.jsptags.ListTag() {
+			{ out = body; dataName = "card"; }
+			public com.ibm.dse.cs.html.JspContextServices getJspContextServices() { return services; }
+		}.doStartTag();
+		assertTrue(body.getString(), body.getString().contains("<select name=\"card\" size=\"1\" disabled=\"disabled\">"));
+		assertEquals("G", fields(body.getString()).get("card"));
+	}
+
 	/**
 	 * Opens a session and returns the page that starts a credit card application.
 	 */

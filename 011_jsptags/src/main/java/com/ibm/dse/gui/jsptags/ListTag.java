@@ -59,7 +59,7 @@ public class ListTag extends DSEListTagSupport {
     if (custom != "")
       buffer.append(" ").append(custom);
     if (getJspContextServices().isFieldReadOnly(dataName))
-      buffer.append(" readonly=\"readonly\"");
+      buffer.append(" disabled=\"disabled\"");
     buffer.append(">\n");
 
     // generate each option
@@ -92,6 +92,12 @@ public class ListTag extends DSEListTagSupport {
 
     // end element
     buffer.append("</select>");
+    // a disabled list is not sent with the form, so its selected values go in hidden fields
+    if (getJspContextServices().isFieldReadOnly(dataName) && selectedValues != null) {
+      Object[] selected = (selectedValues instanceof Object[]) ? (Object[]) selectedValues : new Object[] {selectedValues};
+      for (int i = 0; i < selected.length; i++)
+        buffer.append("\n<input type=\"hidden\" name=\"").append(dataName).append("\" value=\"").append(DSEJspContextServices.encodeAttribute(selected[i])).append("\" />");
+    }
     out.print(buffer.toString());
   }
 
@@ -111,7 +117,7 @@ public class ListTag extends DSEListTagSupport {
     if (custom != "")
       buffer.append(" ").append(custom);
     if (getJspContextServices().isFieldReadOnly(dataName))
-      buffer.append(" readonly=\"readonly\"");
+      buffer.append(" disabled=\"disabled\"");
     buffer.append(">\n");
 
     // generate each option
@@ -144,6 +150,9 @@ public class ListTag extends DSEListTagSupport {
 
     // end element
     buffer.append("</select>");
+    // a disabled list is not sent with the form, so its selected value goes in a hidden field
+    if (getJspContextServices().isFieldReadOnly(dataName) && selectedValue.length() > 0)
+      buffer.append("\n<input type=\"hidden\" name=\"").append(dataName).append("\" value=\"").append(DSEJspContextServices.encodeAttribute(selectedValue)).append("\" />");
     out.print(buffer.toString());
   }
   
