@@ -29,10 +29,10 @@ public class FileTagInputStream extends TagInputStream {
                     && (!Settings.getModularityValue().equals("mixed"))) {
                 return;
             }
-            // The caller's stream is read, and the stored SGML file name is set to empty. The
-            // sgmlFile argument is used only for the title check and setDate.
+            // The caller's stream is read, and sgmlFile is stored as the SGML file name, so
+            // readTag can reopen that file.
             inputStream = dataInputStream;
-            setSgmlFile("");
+            setSgmlFile(sgmlFile);
             setTags(new Vector());
             setTagIndexes(new Hashtable());
             setDate(sgmlFile);

@@ -316,11 +316,11 @@ class TraceFile {
 
 	        // Seek to position where record is to be written
 			seekFile();
-			// Only the text from the first newline on is kept, the newline included. A line
-			// without a newline is written whole.
+			// Newlines are written as blanks, so the record keeps its text and stays one line of
+			// the same width. A line without a newline is written as is.
 			int idx = line.indexOf('\n');
 			if (idx >= 0)
-				line = line.substring(idx);
+				line = line.replace('\n', ' ');
 
 		    // Now write the record
 		    writeLine (new StringBuffer(line).append(getEndLine()).toString());
