@@ -102,6 +102,7 @@ public class OperationPanelTest {
 		assertTrue(edit(new DataNameEditor(), "amount").contains("amount"));
 		assertTrue(edit(new DataNameListEditor(), "amount").contains("amount"));
 		assertTrue(edit(new SpOperationEditor(), "transfer").contains("transfer"));
+		assertEquals(1, edit(new TextFieldMinLengthEditor(), "5").size());
 	}
 
 	/** Checks the first box, or types the text in the field and leaves it; returns the new values heard. */

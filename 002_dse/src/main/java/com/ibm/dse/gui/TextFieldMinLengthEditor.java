@@ -271,7 +271,9 @@ private void jTextField_FocusLost(FocusEvent arg1) {
       l = i.intValue();
    } catch (Exception e) {}; // no number  
    // Each focus loss replaces value with a new object instead of changing the old one.
+   Object oldValue = value;
    value = new TextFieldMinLengthProperty(l, ((JTextComponent) getJTextField2()).getText());
+   firePropertyChange(null, oldValue, value);
 }
 private void jTextField1_KeyTyped(KeyEvent arg1) {
    int v = 0;
