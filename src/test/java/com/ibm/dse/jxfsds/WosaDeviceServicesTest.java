@@ -198,4 +198,21 @@ public class WosaDeviceServicesTest {
 			assertEquals(0, control.waitFor(prints[i]).getResult());
 		assertEquals(0, control.waitFor(service.close(id)).getResult());
 	}
+
+	@Test
+	public void aWriteCompletesAsAWriteOperation() throws Exception {
+		File card = File.createTempFile("card", ".txt");
+		Files.write(card.toPath(), "\n\n\n".getBytes());
+		System.setProperty("dsewosa.card", card.getPath());
+		WosaMSDService service = new WosaMSDService();
+		service.initialize(info("CARDREADER"));
+		Control control = new Control();
+		int id = service.registerControl("JxfsMagStripe", control);
+		assertEquals(0, control.waitFor(service.open(id)).getResult());
+		Vector tracks = new Vector();
+		tracks.addElement("011223".getBytes());
+		OperationCompleteEvent write = control.waitFor(service.writeData(tracks, false, id));
+		assertEquals(4008, write.getOperationID());
+		assertEquals(0, control.waitFor(service.close(id)).getResult());
+	}
 }

@@ -2528,7 +2528,7 @@ public class WosaMSDService implements
                           boolean proDrip,
                           int controlID)
       {
-        super(controlID, 4006);
+        super(controlID, 4008);
         saveWdata = wData;
         saveNewCard = proDrip;
       }

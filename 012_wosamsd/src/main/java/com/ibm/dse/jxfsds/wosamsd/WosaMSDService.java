@@ -3253,7 +3253,7 @@ public class WosaMSDService
 				
 				public WriteDataJob(Vector aWdata, boolean aNewCard, int aControlID)
 				{
-					super(aControlID,4006);
+					super(aControlID,4008);
 					saveWdata=aWdata;
 					saveNewCard=aNewCard;
 				}
