@@ -104,4 +104,10 @@ public class NotesTest {
 			assertTrue(e.toString(), e.toString().indexOf("Invalid formula") >= 0);
 		}
 	}
+
+	@Test
+	public void theLastDocumentCanBeSelectedByPosition() throws Exception {
+		notes.selectDocuments("all");
+		assertTrue(notes.selectDocument(notes.numOfDocuments()));
+	}
 }

@@ -764,7 +764,7 @@ public class Notes extends Service implements Runnable {
 	 **/
 	public synchronized Vector getField(String key, int docNumber) throws DSENotesSessionNotEstablishedException, DSENotesException, Exception {
 		// Selects docNumber for the read, then reselects the previous index. The restore goes
-		// through selectDocument, whose range check is index < getCount().
+		// through selectDocument, whose range check is index <= getCount().
 		Vector result = null;
 		int notesIndexOrigin = this.notesIndex;
 		selectDocument(docNumber);
@@ -2051,10 +2051,10 @@ public class Notes extends Service implements Runnable {
 	private void selectNotesDocument(int index) throws DSENotesSessionNotEstablishedException, DSENotesException, Exception {
 
 		try {
-			// Indexes at or above getCount() are refused; for example, with 5 documents, index 5
-			// returns false. documents must be set, otherwise the failure surfaces as a
-			// DSENotesException from run.
-			if (index < documents.getCount()) {
+			// Positions count from 1; indexes above getCount() are refused; for example, with 5
+			// documents, index 6 returns false. documents must be set, otherwise the failure
+			// surfaces as a DSENotesException from run.
+			if (index <= documents.getCount()) {
 				document = documents.getNthDocument(index);
 				if (document != null) {
 					notesIndex = index;
