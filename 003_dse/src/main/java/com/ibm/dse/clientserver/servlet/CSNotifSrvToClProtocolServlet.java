@@ -60,6 +60,9 @@ public void doPost(javax.servlet.http.HttpServletRequest request, javax.servlet.
 		catch(ThreadDeath e) {
 			return;
 		}
+		// interrupted by kill: a client with a new session id took over this terminal
+		if (Thread.interrupted())
+			return;
 
 		server.setNotificationEventsBuffer(bufferEvent);
 
@@ -127,7 +130,7 @@ public void doPost(javax.servlet.http.HttpServletRequest request, javax.servlet.
 		if (((Long)allVector.elementAt(3)).longValue()!=newSessionId.longValue()) {
 
 			Thread toWaitThread=(Thread)allVector.elementAt(4);
-			toWaitThread.stop();
+			toWaitThread.interrupt();
 
 			//fill some info
 			allVector.setElementAt(newSessionId,3);
