@@ -2,8 +2,15 @@ package com.ibm.dse.desktop;
 
 import static org.junit.Assert.*;
 
+import com.ibm.dse.automaton.Action;
+import com.ibm.dse.automaton.DSEAction;
+import com.ibm.dse.automaton.DSEProcessor;
+import com.ibm.dse.automaton.DSEState;
+import com.ibm.dse.automaton.TransitionDescriptor;
 import com.ibm.dse.automaton.ext.OpenView;
+import com.ibm.dse.base.DSEEventObject;
 import com.ibm.dse.base.Settings;
+import com.ibm.dse.base.Tag;
 
 import java.awt.Component;
 import java.util.Hashtable;
@@ -114,5 +121,40 @@ public class DesktopTaskTest {
 				fastPath.postActionEvent();
 			}
 		});
+	}
+
+	@Test
+	public void aSuspendDuringATransitionStillRunsItsRemainingActions() throws Exception {
+		final DSEProcessor processor = new DSEProcessor("teller");
+		final Vector ran = new Vector();
+		class SuspendingState extends DSEState {
+			public Action getInstanceOfAction(Tag tag) {
+				DSEAction action = new DSEAction() {
+					public void execute() {
+						ran.addElement(this);
+						getProcessor().suspend();
+					}
+				};
+				action.setProcessor(processor);
+				return action;
+			}
+			void take(DSEEventObject event) throws Exception {
+				processor.getEventQueue().put(event);
+				runningModeFlag = true;
+				processEventQueue(new com.ibm.dse.base.Vector());
+			}
+		}
+		TransitionDescriptor transition = new TransitionDescriptor();
+		transition.setName("teller.go");
+		transition.getActionsTags().addElement(new Tag());
+		transition.getActionsTags().addElement(new Tag());
+		transition.setTargetStateName("next");
+		SuspendingState state = new SuspendingState();
+		state.getTransitions().put("teller.go", transition);
+		state.setProcessor(processor);
+		processor.setCurrentState(state);
+
+		state.take(new DSEEventObject("go", processor));
+		assertEquals(2, ran.size());
 	}
 }

@@ -322,7 +322,7 @@ public class DSEState extends DSEHandler implements State, Externalizable {
 
     // Guard results work as in processEventQueue, except that SKIP_ALL_ACTIONS ends the entry
     // actions and no state change follows.
-    for (int i = 0; i < entryActionsTags.size() && runningModeFlag; i++) {
+    for (int i = 0; i < entryActionsTags.size() && !done; i++) {
 
       tag = (Tag) entryActionsTags.elementAt(i);
 
@@ -724,9 +724,10 @@ public class DSEState extends DSEHandler implements State, Externalizable {
       }
 
       // The label lets SKIP_ALL_ACTIONS leave both loops. Unlike in doEntryActions, the
-      // transition's target state is still fired afterwards.
+      // transition's target state is still fired afterwards. Only abort and terminate (done) stop
+      // the remaining actions; a suspend lets them finish, as the target state is fired anyway.
       actionsLoop:
-      for (int i = 0; i < trDescr.getActionsTags().size() && runningModeFlag; i++) { // for each
+      for (int i = 0; i < trDescr.getActionsTags().size() && !done; i++) { // for each
                                                                                       // action
 
         action = getInstanceOfAction((Tag) trDescr.getActionsTags()
