@@ -4,11 +4,13 @@ import static org.junit.Assert.*;
 
 import com.ibm.dse.base.types.DSEType;
 import com.ibm.dse.base.types.DSETypeException;
+import com.ibm.dse.base.types.ext.NumericStringConverter;
 import com.ibm.dse.base.types.ext.TimeConverter;
 
 import java.io.StringWriter;
 import java.util.GregorianCalendar;
 import java.util.Hashtable;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,5 +69,19 @@ public class TypedDataTest {
 		StringWriter out = new StringWriter();
 		converter.formatToWriterForType(new GregorianCalendar(2001, 0, 1, 14, 30).getTime(), "default", out);
 		assertEquals("02:30pm", out.toString());
+	}
+
+	@Test
+	public void keepsItsOwnSeparatorsAfterACallWithALocale() throws Exception {
+		Hashtable params = new Hashtable();
+		params.put("decPlaces", "2");
+		params.put("decimalsSepChar", ",");
+		params.put("thousandsSepChar", ".");
+		params.put("showThousandsSep", "yes");
+		NumericStringConverter converter = new NumericStringConverter(new String[] {"default"}, params);
+		converter.formatToWriterForType(new Double(1234.5), "default", new StringWriter(), Locale.US);
+		StringWriter out = new StringWriter();
+		converter.formatToWriterForType(new Double(1234.5), "default", out);
+		assertEquals("1.234,50", out.toString());
 	}
 }

@@ -93,11 +93,13 @@ public void formatToWriterForType(Object descriptee, String conversionType, Writ
 public void formatToWriterForType(Object descriptee, String conversionType, Writer writer, Locale locale) throws java.io.IOException, DSETypeException {
 
 	if ("default".equals(conversionType)) {
+		DecimalFormat formatter = this.formatter;
 		if (locale != null) {
-			// The locale's symbols replace the formatter's for this call and every later one,
-			// including any separators set from decimalsSepChar or thousandsSepChar.
+			// The locale's symbols replace the formatter's for this call only, on a copy, so any
+			// separators set from decimalsSepChar or thousandsSepChar stay for later calls.
 			DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(locale);
-			this.formatter.setDecimalFormatSymbols(decimalFormatSymbols);
+			formatter = (DecimalFormat) this.formatter.clone();
+			formatter.setDecimalFormatSymbols(decimalFormatSymbols);
 		}
 		// descriptee must be a Number; anything else, null included, makes DecimalFormat throw
 		// IllegalArgumentException.
@@ -285,10 +287,12 @@ public Object unformatFromReaderForType(Reader reader, String conversionType, Lo
 		theString.append(buf,0,ret);
 
 		try {
+			DecimalFormat formatter = this.formatter;
 			if (locale != null) {
 				DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(locale);
-				// As in formatting, the locale's symbols stay on the formatter for later calls.
-				this.formatter.setDecimalFormatSymbols(decimalFormatSymbols);
+				// As in formatting, the locale's symbols are used for this call only, on a copy.
+				formatter = (DecimalFormat) this.formatter.clone();
+				formatter.setDecimalFormatSymbols(decimalFormatSymbols);
 			}
 			// Parsing stops at the first character that does not fit and ignores the rest. The
 			// result is a Long when the value fits, else a Double: "12" gives 12L and "1,234.50"
