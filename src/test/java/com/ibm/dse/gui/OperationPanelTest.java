@@ -101,6 +101,7 @@ public class OperationPanelTest {
 		assertTrue(edit(new ContextEditorList(), "branch").contains("branch"));
 		assertTrue(edit(new DataNameEditor(), "amount").contains("amount"));
 		assertTrue(edit(new DataNameListEditor(), "amount").contains("amount"));
+		assertTrue(edit(new DataNameListKeyedEditor(), "amount").contains("amount"));
 		assertTrue(edit(new SpOperationEditor(), "transfer").contains("transfer"));
 		assertEquals(1, edit(new TextFieldMinLengthEditor(), "5").size());
 	}

@@ -121,7 +121,9 @@ public class DataNameListKeyedEditor
 			this.getJTextField1().setText((selected).toString());
 			// value is read back from the field, so value and the field text stay equal after a
 			// list pick.
+			String oldValue = value;
 			value = this.getJTextField1().getText();
+			firePropertyChange(null, oldValue, value);
 			//test if we need to set the index
 			if (value.indexOf(".?") > 0) {
 				this.getJLabel3().setText("This is an IndexedCollection, set the index");
@@ -452,7 +454,9 @@ public class DataNameListKeyedEditor
 	}
 	private void jTextField_FocusLost() {
 		//Transfer  the typed data name to the value
+		String oldValue = value;
 		value = this.getJTextField1().getText();
+		firePropertyChange(null, oldValue, value);
 	}
 	/**
 	* Main method for testing.
