@@ -130,4 +130,21 @@ public class MqListenerTest {
 		listening.join(5000);
 		assertFalse(listening.isAlive());
 	}
+
+	/**
+	 * A listener that sends through another queue manager puts its close message on its own
+	 * receive queue, not on a queue of that name of the send queue manager.
+	 */
+	@Test
+	public void terminatePutsTheCloseMessageOnTheReceiveQueueManager() throws Exception {
+		MqListener listener = new MqListener();
+		listener.initializeFrom(new Tag("<MqListener id=\"splitListener\" QMgrName=\"QM.SPLIT.RECEIVE\" SendToQMgr=\"QM.SPLIT.SEND\" receiveToQ=\"SPLIT.REQUEST\" sendToQ=\"SPLIT.REPLY\" serverOrClient=\"server\"/>"));
+		listener.terminate();
+		try {
+			new MQQueueManager("QM.SPLIT.SEND").accessQueue("SPLIT.REQUEST", 1).get(new MQMessage(), new MQGetMessageOptions());
+			fail("the close message went to the send queue manager");
+		} catch (com.ibm.mq.MQException e) {
+			assertEquals(2033, e.reasonCode);
+		}
+	}
 }

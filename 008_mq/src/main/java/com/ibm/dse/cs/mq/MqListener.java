@@ -99,7 +99,7 @@ public class MqListener extends Service implements Runnable {
 		MQQueue auxQueue = null;
 		MQMessage closeMessage = new MQMessage();
 		closeMessage.userId=DSEUSER;
-		MQQueue closeQueue = SendQMgr.accessQueue(ReceiveToQName,1040);
+		MQQueue closeQueue = ReceiveQMgr.accessQueue(ReceiveToQName,1040);
 		MQPutMessageOptions pmo=new MQPutMessageOptions();
 		pmo.options=1088;
 		closeQueue.put(closeMessage,pmo);
