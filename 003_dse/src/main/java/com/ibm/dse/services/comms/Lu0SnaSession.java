@@ -1491,7 +1491,7 @@ public Object initializeFrom(Tag aTag)
 				setDefiniteResponseSolicited(true);
 			else
 				setDefiniteResponseSolicited(false);
-		} else		if (attribute.getName().equals("synchronuosMode")) {
+		} else		if (attribute.getName().equals("synchronousMode")) {
 			if (attribute.getValue().equals("enabled"))
 				setSynchronousMode(true);
 			else
