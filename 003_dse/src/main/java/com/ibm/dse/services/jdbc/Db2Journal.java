@@ -1682,6 +1682,8 @@ public class Db2Journal extends Journal implements JournalService {
                 .append(")")
                 .toString()
         );
+        // set the schema
+		schemaName = aSchemaName;
 
 		wrapNumber     				= currentWrapNumber();
 		date 						= today();
@@ -1713,6 +1715,8 @@ public class Db2Journal extends Journal implements JournalService {
                 .append(")")
                 .toString()
         );
+        // set the schema
+		schemaName = aSchemaName;
 
 		// First get the nextWrapNumber of current wrap number
         // which will overwrite the previous wrap number in the control table 
