@@ -144,6 +144,29 @@ public class HtmlSampleTest {
 		assertEquals("G", fields(body.getString()).get("card"));
 	}
 
+	@Test
+	public void editTableLocksOnlyTheListedColumns() throws Exception {
+		// column 12 is not editable, so columns 1 and 2 still are
+		com.ibm.dse.base.KeyedCollection row = new com.ibm.dse.base.KeyedCollection();
+		for (String name : new String[] {"a", "b"}) {
+			com.ibm.dse.base.DataField field = new com.ibm.dse.base.DataField();
+			field.setName(name);
+			field.setValue("x");
+			row.addElement(field);
+		}
+		com.ibm.dse.base.IndexedCollection rows = new com.ibm.dse.base.IndexedCollection();
+		rows.setDataElement(row);
+		rows.addElement(row);
+		com.ibm.dse.cs.html.JspContextServices services = (com.ibm.dse.cs.html.JspContextServices) java.lang.reflect.Proxy.newProxyInstance(
+			getClass().getClassLoader(), new Class[] {com.ibm.dse.cs.html.JspContextServices.class}, (proxy, method, args) -> rows);
+		org.apache.jasper.runtime.BodyContentImpl body = new org.apache.jasper.runtime.BodyContentImpl(null);
+		new com.ibm.dse.gui.jsptags.EditTableTag() {
+			{ out = body; dataNameForList = "rows"; nonEditableColumns = "{12}"; }
+			public com.ibm.dse.cs.html.JspContextServices getJspContextServices() { return services; }
+		}.doStartTag();
+		assertTrue(body.getString(), body.getString().contains("<input type=\"text\"   name=\"rows.0.b\""));
+	}
+
 	/**
 	 * Opens a session and returns the page that starts a credit card application.
 	 */

@@ -7,6 +7,7 @@ import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.types.DSETypeException;
 
 import java.io.IOException;
+import java.util.StringTokenizer;
 
 /**
  * 
@@ -76,7 +77,7 @@ public class EditTableTag extends TableTag {
          bufferAppendTROpen(row % 2);
          innerIC = (IndexedCollection) ic.getElementAt(row);
          if (nonEditableRows != ""
-            && nonEditableRows.indexOf(Integer.toString(row)) != -1) {
+            && isListed(nonEditableRows, row)) {
             for (int col = 0; col < innerIC.size(); col++) {
                if ((skipCols == ""
                   || !isSkipped(col))) {
@@ -93,7 +94,7 @@ public class EditTableTag extends TableTag {
                   || !isSkipped(col))) {
                   bufferAppendTDOpen(aligns, sizes, col);
                   if (nonEditableColumns != ""
-                     && nonEditableColumns.indexOf(Integer.toString(col)) != -1) {
+                     && isListed(nonEditableColumns, col)) {
                      buffer.append(fontStart).append(
                         escapeHtml(getStringValue(innerIC.getElementAt(col)))).append(
                         fontEnd);
@@ -162,7 +163,7 @@ public class EditTableTag extends TableTag {
          bufferAppendTROpen(row % 2);
          innerKC = (KeyedCollection) ic.getElementAt(row);
          if (nonEditableRows != ""
-            && nonEditableRows.indexOf(Integer.toString(row)) != -1) {
+            && isListed(nonEditableRows, row)) {
             for (int col = 0; col < innerKC.size(); col++) {
                if ((skipCols == ""
                   || !isSkipped(col))) {
@@ -179,7 +180,7 @@ public class EditTableTag extends TableTag {
                   || !isSkipped(col))) {
                   bufferAppendTDOpen(aligns, sizes, col);
                   if (nonEditableColumns != ""
-                     && nonEditableColumns.indexOf(Integer.toString(col)) != -1) {
+                     && isListed(nonEditableColumns, col)) {
                      buffer.append(fontStart).append(
                         escapeHtml(getStringValue(innerKC.getElementAt(col)))).append(
                         fontEnd);
@@ -238,6 +239,17 @@ public class EditTableTag extends TableTag {
     */
    public void setNonEditableRows(String newNonEditableRows) {
       nonEditableRows = newNonEditableRows;
+   }
+
+   /**
+    * Returns whether the index is one of the list, such as "{1,12}".
+    */
+   private static boolean isListed(String list, int index) {
+      StringTokenizer tokens = new StringTokenizer(list, "{, }");
+      while (tokens.hasMoreTokens())
+         if (tokens.nextToken().equals(Integer.toString(index)))
+            return true;
+      return false;
    }
 
    private static String escapeHtml(Object value) {
