@@ -184,4 +184,18 @@ public class JCAServiceTest {
 		ctx.setValueAt("accountId", "ACC-2");
 		assertEquals("ACC-2", ((AccountRecord) mapper.formatRecord(ctx, false)).getAccountId());
 	}
+
+	@Test
+	public void eachStringAttributeKeepsTheTextInItsEncoding() throws Exception {
+		JCARecordMapper mapper = (JCARecordMapper) FormatElement.readObject("accountInRecord");
+		JCARecordAttributeMapper balance = new JCARecordAttributeMapper();
+		balance.setDataName("balance");
+		balance.setJavaType("java.lang.String");
+		mapper.add(balance);
+		for (Object attribute : mapper.getElements())
+			((JCARecordAttributeMapper) attribute).setEncoding("ISO-8859-1");
+		AccountRecord record = (AccountRecord) mapper.formatRecord("caf\u00e9", false);
+		assertEquals("caf\u00e9", record.getAccountId());
+		assertEquals("caf\u00e9", record.getBalance());
+	}
 }

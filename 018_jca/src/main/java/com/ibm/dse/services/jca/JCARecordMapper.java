@@ -301,17 +301,17 @@ private void initializeObjects () throws DSEException
 				 {
 					 classesParameters = new Class[]{java.lang.String.class};
 
+					 String stringMessage = formatedMessage;
+
 					 if (javaEncoding != null && javaEncoding.trim().length() > 0)
 					 {
-						 // Encodes with the platform default charset, then decodes the bytes as
-						 // javaEncoding. With a UTF-8 default and ISO-8859-1 configured, "é"
-						 // (bytes C3 A9) becomes the two characters "Ã©". formatedMessage itself
-						 // is overwritten, so each later String attribute starts from the already
-						 // converted text.
-						 formatedMessage = new String (formatedMessage.getBytes (), javaEncoding.trim ());
+						 // Encodes and decodes with javaEncoding, so the text keeps the characters
+						 // javaEncoding can hold. formatedMessage itself is left as it is, so each
+						 // later attribute starts from the message as received.
+						 stringMessage = new String (formatedMessage.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 					 }
 
-					 valuesParameters = new Object[]{formatedMessage};
+					 valuesParameters = new Object[]{stringMessage};
 				 }
 				 else
 				 {
@@ -483,7 +483,7 @@ public String unformatRecord (Record record) throws DSEException
 
 				if (javaEncoding != null && javaEncoding.trim().length() > 0)
 				{
-					message = new String (message.getBytes (), javaEncoding.trim ());
+					message = new String (message.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 				}
 			 }
 			 else
@@ -618,7 +618,7 @@ public String unformatRecord (Record record) throws DSEException
                 
 				if (javaEncoding != null && javaEncoding.trim().length() > 0)
 				{
-					attrValue = new String (attrValue.getBytes (), javaEncoding.trim ());
+					attrValue = new String (attrValue.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 				}
 
 				// Primitive names such as "int" cannot be loaded with Class.forName, so they are
@@ -1056,7 +1056,7 @@ public String unformatRecord (Record record) throws DSEException
 
 					if (javaEncoding != null && javaEncoding.trim().length() > 0)
 					{
-						dataElementValue = new String (dataElementValue.getBytes (), javaEncoding.trim ());
+						dataElementValue = new String (dataElementValue.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 					}
                 
 					runtimeObjectPieces[i] = 
@@ -1255,7 +1255,7 @@ public String unformatRecord (Record record) throws DSEException
                
 				if (javaEncoding != null && javaEncoding.trim().length() > 0)
 				{
-					arrayObjectValue = new String (arrayObjectValue.getBytes (), javaEncoding.trim ());
+					arrayObjectValue = new String (arrayObjectValue.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 				}
             
 				if (JCAServiceUtil.isPrimitiveTypeWrapper(baseArrayType) || 
@@ -1955,7 +1955,7 @@ public String unformatRecord (Record record) throws DSEException
 		{
 			try
 			{
-				simpleObjectString = new String (simpleObjectString.getBytes (), javaEncoding.trim ());
+				simpleObjectString = new String (simpleObjectString.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 			}
 			catch (java.io.UnsupportedEncodingException uee)
 			{
@@ -2046,7 +2046,7 @@ public String unformatRecord (Record record) throws DSEException
 		{
 			try
 			{
-				dateObjectString = new String (dateObjectString.getBytes (), javaEncoding.trim ());
+				dateObjectString = new String (dateObjectString.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 			}
 			catch (java.io.UnsupportedEncodingException uee)
 			{
@@ -2176,7 +2176,7 @@ public String unformatRecord (Record record) throws DSEException
 					{
 						try
 						{
-							arrayObjectString = new String (arrayObjectString.getBytes (), javaEncoding.trim ());
+							arrayObjectString = new String (arrayObjectString.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 						}
 						catch (java.io.UnsupportedEncodingException uee)
 						{
@@ -2489,7 +2489,7 @@ public String unformatRecord (Record record) throws DSEException
 			{
 				try
 				{
-					listObjectString = new String (listObjectString.getBytes (), javaEncoding.trim ());
+					listObjectString = new String (listObjectString.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 				}
 				catch (java.io.UnsupportedEncodingException uee)
 				{
@@ -2609,7 +2609,7 @@ public String unformatRecord (Record record) throws DSEException
 			{
 				try
 				{
-					mapObjectString = new String (mapObjectString.getBytes (), javaEncoding.trim ());
+					mapObjectString = new String (mapObjectString.getBytes (javaEncoding.trim ()), javaEncoding.trim ());
 				}
 				catch (java.io.UnsupportedEncodingException uee)
 				{
