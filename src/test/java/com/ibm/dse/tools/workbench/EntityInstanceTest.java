@@ -155,4 +155,18 @@ public class EntityInstanceTest {
 	public void limitedTextFieldKeepsItsInitialText() {
 		assertEquals("1001", new TextField("1001", 10).getText());
 	}
+
+	@Test
+	public void externalizesAPropertyValueWithQuoteAndLessThanAsEntities() throws Exception {
+		workspace = WorkbenchTestSupport.addUser(WorkbenchTestSupport.installRepository("jdbc:derby:memory:escapes;create=true"), "xia", "xia1");
+		String user = workspace.getUserCode();
+		String now = workspace.getTable("GROUPS").getTimestamp();
+		row("ENTITIES", new String[] {"E1", "note", "1.0", "data", "N", "N", "", "note", "", "Y", "Y", "N", "", "", user, "N", "N", now, "Y", "Y", "N"}).flush();
+		TableRow text = row("ATTRIBUTES", new String[] {"A1", "E1", "text", "java.lang.String", "", "Text", "N", "", "", "", "", "Y"});
+		text.flush();
+		TableRow instance = row("INSTANCES", new String[] {"I1", "n1", "", "", "", now, "E1", null, "001", user, "N", now, "N", "Y", "data", "", "N"});
+		instance.flush();
+		property(instance, text, "a\"b<c");
+		assertEquals("\t<note text=\"a&quot;b&lt;c\"/>\r\n", new XMLExternalizer().externalize(instance));
+	}
 }

@@ -622,12 +622,14 @@ private Vector internalExternalize(TableRow row) throws WorkbenchException {
     for (int i = 0; i < attrRows.length; i++) {
       TableRow prop = properties.getAttribute(attrRows[i]);
       // Only properties whose attribute has "Y" in column 11 become XML attributes. The name is
-      // column 2 and the value is column 1 of the instance property, written as it is.
+      // column 2 and the value is column 1 of the instance property, with its less-than signs and
+      // double quotes written as XML entities. Ampersands stay as they are: the definition-file
+      // reader (Tag) decodes only &quot;.
       if (prop.getValueAt(11).equals("Y")) {
         localBuffer.append(' ');
         localBuffer.append(prop.getValueAt(2)).append('=');
         
-        value = attrRows[i].getValueAt(1);
+        value = attrRows[i].getValueAt(1).replace("<", "&lt;").replace("\"", "&quot;");
         
         localBuffer.append('"').append(value).append('"');
       }
