@@ -181,9 +181,16 @@ protected String getStringValue(DataElement element) throws DSETypeException {
  * Returns whether the column is listed in <code>skipCols</code>.
  */
 protected boolean isSkipped(int col) {
-	StringTokenizer tokens = new StringTokenizer(skipCols, "{, }");
+	return isListed(skipCols, col);
+}
+
+/**
+ * Returns whether the index is one of the list, such as "{1,12}".
+ */
+protected static boolean isListed(String list, int index) {
+	StringTokenizer tokens = new StringTokenizer(list, "{, }");
 	while (tokens.hasMoreTokens())
-		if (tokens.nextToken().equals(Integer.toString(col)))
+		if (tokens.nextToken().equals(Integer.toString(index)))
 			return true;
 	return false;
 }

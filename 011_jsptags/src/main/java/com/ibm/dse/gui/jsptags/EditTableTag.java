@@ -7,7 +7,6 @@ import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.types.DSETypeException;
 
 import java.io.IOException;
-import java.util.StringTokenizer;
 
 /**
  * 
@@ -239,17 +238,6 @@ public class EditTableTag extends TableTag {
     */
    public void setNonEditableRows(String newNonEditableRows) {
       nonEditableRows = newNonEditableRows;
-   }
-
-   /**
-    * Returns whether the index is one of the list, such as "{1,12}".
-    */
-   private static boolean isListed(String list, int index) {
-      StringTokenizer tokens = new StringTokenizer(list, "{, }");
-      while (tokens.hasMoreTokens())
-         if (tokens.nextToken().equals(Integer.toString(index)))
-            return true;
-      return false;
    }
 
    private static String escapeHtml(Object value) {
